@@ -1,0 +1,17 @@
+package app.account
+
+import android.view.View
+import android.widget.EditText
+import com.project.base.R
+import com.project.base.activity.BindCodeActivity
+import com.project.base.utils.AppUtil
+
+class BindSendCodeListener(val activity: BindCodeActivity): View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Requests an SMS code only when the phone field passes the input check.
+        if (AppUtil.checkPhoneInput(this.activity.findViewById<EditText>(R.id.edit_phone))) {
+            this.activity.sendSmsCode()
+        }
+    }
+}

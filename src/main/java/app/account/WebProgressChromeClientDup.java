@@ -1,0 +1,30 @@
+package app.account;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import com.project.base.activity.WebViewActivity;
+
+public class WebProgressChromeClientDup extends WebChromeClient {
+    public final WebViewActivity activity;
+
+    public WebProgressChromeClientDup(WebViewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int progress) {
+        // At 100 the bar becomes INVISIBLE, keeping its layout space; lower values re-show it if
+        // hidden and update the progress.
+        if (progress == 100) {
+            WebViewActivity.getProgressBar(activity).setVisibility(4);
+        } else {
+            if (4 == WebViewActivity.getProgressBar(activity).getVisibility()) {
+                WebViewActivity.getProgressBar(activity).setVisibility(0);
+            }
+            WebViewActivity.getProgressBar(activity).setProgress(progress);
+        }
+        super.onProgressChanged(view, progress);
+    }
+}

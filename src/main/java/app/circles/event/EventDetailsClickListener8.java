@@ -1,0 +1,27 @@
+package app.circles.event;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.project.circles.event.activity.EventDetailsActivity;
+import com.project.circles.event.activity.EventDetailsActivity_ViewBinding;
+
+/**
+ * Forwards a click to EventDetailsActivity.onClick with its view; the base class ignores taps
+ * until clicks are re-enabled.
+ */
+public class EventDetailsClickListener8 extends DebouncingOnClickListener {
+    public final EventDetailsActivity_ViewBinding binding;
+    public final EventDetailsActivity activity;
+
+    public EventDetailsClickListener8(EventDetailsActivity_ViewBinding binding, EventDetailsActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,31 @@
+package app.course.detail.presenter;
+
+import com.lzy.okgo.model.Response;
+import com.project.base.bean.CourseAllBean;
+import com.project.courses.model.CourseCommentModel;
+
+import courses.view.contract.CourseNewsView;
+
+import java.util.List;
+
+public class MoreCommentLoadListener implements CourseCommentModel.MoreCommentLoadListener {
+    public final CourseCommentPresenter presenter;
+    public MoreCommentLoadListener(CourseCommentPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Further comment pages go to showCourseList. CourseCommentLoadListener has the opposite
+     * pairing and calls moreCourseList.
+     */
+    @Override
+    public void onComplete(List<CourseAllBean> data) {
+        ((CourseNewsView) presenter.viewRef.get()).showCourseList(data);
+    }
+
+    @Override
+    public <T> void onError(Response<T> response) {
+        ((CourseNewsView) presenter.viewRef.get()).showError(response);
+
+    }
+}

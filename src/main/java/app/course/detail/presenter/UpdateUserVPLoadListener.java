@@ -1,0 +1,22 @@
+package app.course.detail.presenter;
+
+import com.project.courses.model.CourseDetailsModel;
+
+import courses.view.contract.CourseDetailView;
+
+public class UpdateUserVPLoadListener implements CourseDetailsModel.UpdateUserVPLoadListener {
+
+    public final CourseDetailsPresenter presenter;
+
+    public UpdateUserVPLoadListener(CourseDetailsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    /**
+     * Completion carries no data. The view is only told to refresh its user VP state.
+     */
+    @Override
+    public void onComplete() {
+        ((CourseDetailView) presenter.viewRef.get()).showRefreshUpdateUserVP();
+    }
+}

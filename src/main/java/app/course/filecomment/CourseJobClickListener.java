@@ -1,0 +1,28 @@
+package app.course.filecomment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.project.courses.student.activity.job.CourseJobActivity;
+import com.project.courses.student.activity.job.CourseJobActivity_ViewBinding;
+
+/**
+ * Debounced click listener for the homework screen. The activity's onClick tells the clicked views
+ * apart.
+ */
+public class CourseJobClickListener extends DebouncingOnClickListener {
+    public final CourseJobActivity_ViewBinding binding;
+    public final CourseJobActivity activity;
+
+    public CourseJobClickListener(CourseJobActivity_ViewBinding binding, CourseJobActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // A repeat click is ignored until the first has been handled.
+        activity.onClick(view);
+    }
+}

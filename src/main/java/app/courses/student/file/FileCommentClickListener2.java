@@ -1,0 +1,28 @@
+package app.courses.student.file;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.project.courses.student.activity.file.StudentFileCommentActivity;
+import com.project.courses.student.activity.file.StudentFileCommentActivity_ViewBinding;
+
+/**
+ * Second debounced listener for the comment screen. Like the others, it passes the clicked view to
+ * the activity's onClick.
+ */
+public class FileCommentClickListener2 extends DebouncingOnClickListener {
+    public final StudentFileCommentActivity_ViewBinding binding;
+    public final StudentFileCommentActivity activity;
+
+    public FileCommentClickListener2(StudentFileCommentActivity_ViewBinding binding, StudentFileCommentActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        // A repeat click is ignored until the first has been handled.
+        activity.onClick(view);
+    }
+}

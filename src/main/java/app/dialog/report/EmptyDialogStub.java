@@ -1,0 +1,7 @@
+package app.dialog.report;
+
+/**
+ * Declares no fields, constructors or methods.
+ */
+public class EmptyDialogStub {
+}

@@ -1,0 +1,22 @@
+package app.h3c.fragment.support;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.project.h3c.fragment.CourseFragment;
+
+/**
+ * Layout callback a goes straight to CourseFragment.refreshData; the layout argument is not read.
+ */
+public class CourseRefreshListener extends RefreshListenerAdapter {
+
+    public final CourseFragment fragment;
+
+    public CourseRefreshListener(CourseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout refreshLayout) {
+        CourseFragment.refreshData(fragment);
+    }
+}

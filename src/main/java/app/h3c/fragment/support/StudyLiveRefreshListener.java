@@ -1,0 +1,27 @@
+package app.h3c.fragment.support;
+
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.project.h3c.fragment.StudyLiveFragment;
+
+public class StudyLiveRefreshListener extends RefreshListenerAdapter {
+    public final StudyLiveFragment fragment;
+
+    public StudyLiveRefreshListener(StudyLiveFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(TwinklingRefreshLayout refreshLayout) {
+        // The page goes back to 1 before refreshData, so later increments continue from the first
+        // page.
+        StudyLiveFragment.setPage(fragment, 1);
+        StudyLiveFragment.refreshData(fragment);
+    }
+
+    @Override
+    public void b(TwinklingRefreshLayout refreshLayout) {
+        // Requests whatever page number incrementPage returns.
+        StudyLiveFragment.loadData(fragment, StudyLiveFragment.incrementPage(fragment));
+    }
+}

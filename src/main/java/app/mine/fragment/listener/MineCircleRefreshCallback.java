@@ -1,0 +1,37 @@
+package app.mine.fragment.listener;
+
+import com.lzy.okgo.model.Response;
+import com.project.base.core.callback.JsonCallback;
+import com.project.base.core.model.LzyResponse;
+import com.project.base.utils.ToastUtils;
+import com.project.mine.R;
+import com.project.mine.bean.MineBean;
+import com.project.mine.fragment.MineCircleEventFragment;
+
+import java.util.List;
+
+/**
+ * Handles a load-more response: new items are appended to the existing list, never replacing it.
+ */
+public class MineCircleRefreshCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
+    public final MineCircleEventFragment fragment;
+
+    public MineCircleRefreshCallback(MineCircleEventFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
+        // Runs before the data check, so it happens even when nothing new arrived.
+        fragment.setLoadingState(true);
+        // Null or empty data only shows the no-data toast; the current list stays as it is.
+        if (response.body().data == null || response.body().data.size() == 0) {
+            ToastUtils.showText(fragment.getResources().getString(R.string.refresh_no_data));
+        } else {
+            MineCircleEventFragment.getItems(fragment).addAll(response.body().data);
+            MineCircleEventFragment.getAdapter(fragment).setList(MineCircleEventFragment.getItems(fragment));
+        }
+        fragment.refreshLayout.e();
+    }
+}

@@ -1,0 +1,27 @@
+package app.mine.listener;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.project.mine.activity.PlatformStudentCourseActivity;
+import com.project.mine.activity.PlatformStudentCourseActivity_ViewBinding;
+
+/**
+ * Butter Knife click listener for the platform student course screen; its base class drops
+ * repeated clicks, then calls the activity's onClick.
+ */
+public class PlatformCourseClickListener extends DebouncingOnClickListener {
+    public final PlatformStudentCourseActivity_ViewBinding binding;
+    public final PlatformStudentCourseActivity activity;
+
+    public PlatformCourseClickListener(PlatformStudentCourseActivity_ViewBinding binding, PlatformStudentCourseActivity _activity) {
+        this.binding = binding;
+        this.activity = _activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package app.mine.presenter;
+
+import app.mine.mvp.view.OrderRecordView;
+import com.lzy.okgo.model.Response;
+import com.project.mine.model.OrderRecordModel;
+
+/**
+ * Relays the confirm-delivery reply. It arrives as an Integer and is passed unchanged to
+ * showConfirmDelivery.
+ */
+public class ConfirmDeliveryListener implements OrderRecordModel.ConfirmDeliveryOnLoadListener{
+
+    public final OrderRecordPresenter presenter;
+
+    public ConfirmDeliveryListener(OrderRecordPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete(Integer data) {
+        ((OrderRecordView) presenter.view.get()).showConfirmDelivery(data);
+    }
+
+    @Override
+    public <T> void onError(Response<T> stringResponse) {
+        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+    }
+}

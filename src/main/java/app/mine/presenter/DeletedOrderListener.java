@@ -1,0 +1,30 @@
+package app.mine.presenter;
+
+import app.mine.mvp.view.OrderRecordView;
+import com.lzy.okgo.model.Response;
+import com.project.mine.model.OrderRecordModel;
+
+public class DeletedOrderListener implements OrderRecordModel.DeletedOrderOnLoadListener {
+
+    public final OrderRecordPresenter presenter;
+    /**
+     * Never sent to the model. It is handed back with the delete reply so the view knows which
+     * item the request was for.
+     */
+    public final int position;
+
+    public DeletedOrderListener(OrderRecordPresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onComplete(Object data) {
+        ((OrderRecordView) presenter.view.get()).showRecordDeleted(data,position);
+    }
+
+    @Override
+    public <T> void onError(Response<T> stringResponse) {
+        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+    }
+}

@@ -1,0 +1,31 @@
+package app.mine.presenter;
+
+import app.mine.mvp.view.TeacherCourseView;
+import com.lzy.okgo.model.Response;
+import com.project.mine.bean.MineVideoBean;
+import com.project.mine.model.TeacherVideoModel;
+
+import java.util.List;
+
+/**
+ * Handles later course pages. It calls the same showCourseList as the first-page listener, so the
+ * view gets no separate call for more pages.
+ */
+public class TeacherMoreCourseListener implements TeacherVideoModel.TeacherMoreCourseListOnLoadListener{
+
+    public final TeacherCoursePresenter presenter;
+
+    public TeacherMoreCourseListener(TeacherCoursePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete(List<MineVideoBean> list) {
+        ((TeacherCourseView) presenter.view.get()).showCourseList(list);
+    }
+
+    @Override
+    public <T> void onError(Response<T> stringResponse) {
+        ((TeacherCourseView) presenter.view.get()).showError(stringResponse);
+    }
+}

@@ -1,0 +1,43 @@
+package app.mine.student.fragment.callback;
+
+import android.content.Context;
+
+import com.lzy.okgo.model.Response;
+import com.project.base.core.callback.JsonCallback;
+import com.project.base.core.model.LzyResponse;
+import com.project.mine.bean.MinePersonalDyBean;
+import com.project.mine.student.fragment.StudentPersonalFragment;
+
+import java.util.List;
+
+/**
+ * 学生动态响应
+ */
+public class StudentPersonalDyMoreCallback extends JsonCallback<LzyResponse<List<MinePersonalDyBean>>> {
+    /**
+     * Student Personal Fragment
+     */
+    public final StudentPersonalFragment fragment;
+
+    public StudentPersonalDyMoreCallback(StudentPersonalFragment fragment, Context context) {
+        super(context);
+        this.fragment = fragment;
+    }
+
+    /**
+     * Appends the next page without clearing. Null or empty data leaves the list unchanged.
+     */
+    @Override
+    public void onSuccess(Response<LzyResponse<List<MinePersonalDyBean>>> response) {
+        if (response.body().data != null && response.body().data.size() != 0) {
+            //有数据
+            StudentPersonalFragment.getDyList(this.fragment).addAll(response.body().data);
+            // The whole list is handed back to the adapter, not just the new items.
+            this.fragment.dyAdapter.setNewData(StudentPersonalFragment.getDyList(this.fragment));
+            this.fragment.recyclerView.b();
+        } else {
+            //无数据
+            this.fragment.recyclerView.c();
+        }
+    }
+}

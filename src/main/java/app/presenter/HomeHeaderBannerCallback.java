@@ -1,0 +1,31 @@
+package app.presenter;
+
+import com.lzy.okgo.model.Response;
+import com.project.h3c.bean.HomeBean;
+import com.project.h3c.model.IHomeModel;
+
+import app.news.view.HomeView;
+
+import java.util.List;
+
+/**
+ * Header banner results feed showTopList. The presenter field is a raw type, so viewRef.get()
+ * yields Object and needs the cast.
+ */
+public class HomeHeaderBannerCallback implements IHomeModel.HomeHeaderBannerOnLoadListener {
+    public final HomePresenter presenter;
+
+    public HomeHeaderBannerCallback(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete(List<HomeBean> list) {
+        ((HomeView) presenter.viewRef.get()).showTopList(list);
+    }
+
+    @Override
+    public <T> void onError(Response<T> response) {
+        ((HomeView) presenter.viewRef.get()).showError(response);
+    }
+}

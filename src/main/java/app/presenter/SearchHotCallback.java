@@ -1,0 +1,30 @@
+package app.presenter;
+
+import com.project.h3c.bean.NewsDetailBean;
+import com.project.h3c.model.ISearchModel;
+
+import app.news.view.HotListView;
+
+import java.util.List;
+
+public class SearchHotCallback implements ISearchModel.SearchHotOnLoadListener {
+    public final SearchPresenter presenter;
+
+    public SearchHotCallback(SearchPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onComplete(List<NewsDetailBean> searchHots) {
+        ((HotListView) presenter.viewRef.get()).showHotList(searchHots);
+    }
+
+
+    /**
+     * Unlike the other callbacks, errors arrive as a String message, not an OkGo Response.
+     */
+    @Override
+    public void onError(String error) {
+        ((HotListView) presenter.viewRef.get()).showError(error);
+    }
+}

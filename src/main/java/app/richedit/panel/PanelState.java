@@ -1,0 +1,10 @@
+package app.richedit.panel;
+
+/**
+ * Which side panel is open, or CLOSE when neither is.
+ */
+public enum PanelState {
+    LEFTOPEN,
+    RIGHTOPEN,
+    CLOSE
+}

@@ -1,0 +1,8 @@
+package app.ui.popup;
+
+/**
+ * Declares no members, so instances carry no state or behaviour.
+ */
+public class ProgressStateMap {
+
+}

@@ -1,0 +1,37 @@
+package app.user;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.project.base.utils.GlideUtils;
+
+import d.c.a.h.a.b_2;
+import d.c.a.h.b.d_2;
+
+/**
+ * 图片加载完成后把 Bitmap 设置到目标 ImageView。
+ */
+public class BitmapViewTargetCopy extends b_2 {
+    public final GlideUtils utils;
+    public final ImageView view;
+
+    /**
+     * Only the third argument receives the bitmap. The second goes to the superclass.
+     */
+    public BitmapViewTargetCopy(GlideUtils utils, ImageView view, ImageView target) {
+        super(view);
+        this.utils = utils;
+        this.view = target;
+    }
+
+    /**
+     * Sets the bitmap on the target ImageView as soon as the resource is ready.
+     */
+    @Override
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d_2<? super Bitmap> transition) {
+        this.view.setImageBitmap(bitmap);
+    }
+}

@@ -1,0 +1,34 @@
+package circles.topic.callback;
+
+import com.lzy.okgo.model.Response;
+import com.project.base.core.callback.JsonCallback;
+import com.project.base.core.model.LzyResponse;
+import com.project.circles.bean.CircleDataBean;
+import com.project.circles.fragment.MineReleaseFragment;
+
+import java.util.List;
+
+/**我的发布话题列表加载更多回调*/
+public class MineReleaseMoreListCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+
+    public final MineReleaseFragment fragment;
+
+    public MineReleaseMoreListCallback(MineReleaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Appends the next page to the topic list and completes load-more. Null or empty data calls
+     * loadMoreEnd.
+     */
+    @Override
+    public void onSuccess(Response<LzyResponse<List<CircleDataBean>>> response) {
+        if (response.body().data != null && response.body().data.size() != 0) {
+            MineReleaseFragment.getTopicList(fragment).addAll(response.body().data);
+            MineReleaseFragment.getTopicAdapter(fragment).setNewData(MineReleaseFragment.getTopicList(fragment));
+            fragment.recyclerView.loadMoreComplete();
+        } else {
+            fragment.recyclerView.loadMoreEnd();
+        }
+    }
+}

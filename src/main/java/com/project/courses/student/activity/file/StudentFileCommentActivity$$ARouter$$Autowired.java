@@ -1,0 +1,21 @@
+package com.project.courses.student.activity.file;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class StudentFileCommentActivity$$ARouter$$Autowired implements ISyringe {
+  public SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    StudentFileCommentActivity substitute = (StudentFileCommentActivity)target;
+    substitute.coursewareId = substitute.getIntent().getIntExtra("coursewareId", substitute.coursewareId);
+    // There is no default here, so coursewareType becomes null when the extra is absent.
+    substitute.coursewareType = substitute.getIntent().getStringExtra("coursewareType");
+    substitute.speakerId = substitute.getIntent().getIntExtra("speakId", substitute.speakerId);
+    substitute.courseId = substitute.getIntent().getIntExtra("courseid", substitute.courseId);
+    substitute.userId = substitute.getIntent().getIntExtra("userId", substitute.userId);
+  }
+}

@@ -1,0 +1,153 @@
+package com.project.courses.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+import com.project.base.constants.ALYConstants;
+import com.project.courses.bean.FileInfo;
+
+import app.downloader.task.DownloadTask;
+import app.user.AppPreferences;
+import app.crypto.FileEncryptor;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.HashMap;
+
+public class MyFileDownLoadUtil {
+    public static final String ACTION = "com.project.courses.utils.MyFileDownLoadUtil.action";
+    public static final String INFO_KEY = "com.project.courses.utils.MyFileDownLoadUtil.info";
+    public static HashMap<String, DownloadTask> taskMap = new HashMap();
+    public static FileDownloadListener downloadListener = new FileDownloadListener() {
+        @Override
+        public void a(DownloadTask task) throws Throwable {
+            new Thread(() -> {
+                int end = task.getPath().lastIndexOf("/");
+                String fileName = "";
+                if (end != -1)
+                    fileName = task.getPath().substring(0, end + 1);
+                FileEncryptor.encryptFile(task.getPath(), fileName + "encrypt" + task.getFilename());
+            }).start();
+
+        }
+
+        @Override
+        public void b(DownloadTask task) {
+            broadcastTaskInfo(task);
+        }
+
+        @Override
+        public void a(DownloadTask task, Throwable throwable) {
+            throwable.printStackTrace();
+            broadcastTaskInfo(task);
+        }
+
+        @Override
+        public void c(DownloadTask task, int soFarBytes, int totalBytes) {
+            broadcastTaskInfo(task);
+        }
+
+        @Override
+        public void b(DownloadTask task, int soFarBytes, int totalBytes) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            String formdat = format.format(System.currentTimeMillis());
+            AppPreferences app = new AppPreferences(FileDownloadHelper.a());
+            app.saveString(task.getTag().toString(), formdat);
+            taskMap.put(task.getFilename(), task);
+            broadcastTaskInfo(task);
+        }
+
+        @Override
+        public void a(DownloadTask task, int soFarBytes, int totalBytes) {
+            broadcastTaskInfo(task);
+        }
+
+        @Override
+        public void d(DownloadTask task) {
+            broadcastTaskInfo(task);
+        }
+    };
+
+
+    /**
+     * 下载文件，保存到 ALYConstants.COURSE_FILE_DIR 下的 path 目录
+     */
+    public static void startDownload(String url, String path, String fileType) {
+        getTaskKey(url);
+        DownloadTask task = FileDownloader.e().a(url);
+        task.setPath(buildFilePath(url, path, fileType)).setForceReDownload(true).setSubDirectory(path).setListener(downloadListener);
+        task.start();
+    }
+
+    public static String getTaskKey(String url) {
+        return url;
+    }
+
+    public static String buildFilePath(String url, String path, String key) {
+        String newKey = key;
+        int i = url.lastIndexOf(".");
+        if (i > 0)
+            newKey += url.substring(i);
+        return ALYConstants.COURSE_FILE_DIR + File.separator + path + File.separator + newKey;
+    }
+
+    public static String getFileNameFromUrl(String url) {
+        if (TextUtils.isEmpty(url))
+            return "";
+        int i = url.lastIndexOf("/");
+        return url.substring(i);
+    }
+
+
+    public static void broadcastTaskInfo(DownloadTask task) {
+        Context context = FileDownloadHelper.a();
+        FileInfo info = new FileInfo(task);
+        info.setUrl(task.getUrl());
+        info.setId(task.getId());
+        info.setStatus(task.getStatus());
+        info.setSoFarBytes(task.getSoFarBytes());
+        info.setTotalBytes(task.getTotalBytes());
+        Intent intent = new Intent(ACTION);
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(INFO_KEY, info);
+        intent.putExtras(bundle);
+        context.sendBroadcast(intent);
+    }
+
+
+    public static class FileDownloadReceiver extends BroadcastReceiver {
+
+
+        public void registerReceiver(Context context) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction(ACTION);
+            context.registerReceiver(this, filter);
+        }
+
+        public void unregisterReceiver(Context context) {
+            context.unregisterReceiver(this);
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            onFileEvent(context, intent);
+        }
+
+        /**
+         * 抽象根据任务状态更新相关UI
+         *
+         * @param intent  任务携带状态
+         */
+        public void onFileEvent(Context context, Intent intent) {
+
+        }
+    }
+
+}

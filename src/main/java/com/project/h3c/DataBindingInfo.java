@@ -1,0 +1,6 @@
+package com.project.h3c;
+
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}
