@@ -34,11 +34,11 @@ public class WebViewAgreementCallback extends JsonCallback<LzyResponse<NameIdBea
             NameIdBean data = response.body().data;
             if (WebViewActivity.getType(activity) == 1) {
                 if (data.getAgreementDesc() != null) {
-                    WebViewActivity.showContent(activity, data.getAgreementDesc());
+                    WebViewActivity.renderContent(activity, data.getAgreementDesc());
                 }
             } else if (WebViewActivity.getType(activity) == 3) {
                 if (data.getDetails() != null) {
-                    WebViewActivity.showContent(activity, data.getDetails());
+                    WebViewActivity.renderContent(activity, data.getDetails());
                 }
             }
         } else {

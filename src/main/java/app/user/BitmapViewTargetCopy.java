@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 
 import com.project.base.utils.GlideUtils;
 
-import d.c.a.h.a.b_2;
-import d.c.a.h.b.d_2;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * 图片加载完成后把 Bitmap 设置到目标 ImageView。
  */
-public class BitmapViewTargetCopy extends b_2 {
+public class BitmapViewTargetCopy extends BitmapImageViewTarget {
     public final GlideUtils utils;
     public final ImageView view;
 
@@ -31,7 +31,7 @@ public class BitmapViewTargetCopy extends b_2 {
      * Sets the bitmap on the target ImageView as soon as the resource is ready.
      */
     @Override
-    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable d_2<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
         this.view.setImageBitmap(bitmap);
     }
 }

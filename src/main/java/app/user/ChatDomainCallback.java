@@ -35,7 +35,7 @@ public class ChatDomainCallback extends PolyvrResponseCallback<PolyvChatDomain> 
         PolyvVodSDKClient.getInstance().initConfig(appId, appSecret);
         // The loading indicator stays up on success because the chain continues with the live
         // status query.
-        ClassStartUtil.fetchLiveStatusOf(utils, classId, ClassStartUtil.getLoginToken(utils));
+        ClassStartUtil.loadLiveStatus(utils, classId, ClassStartUtil.getLoginToken(utils));
         // The chat domain is stored after the status request has been issued.
         PolyvChatDomainManager.getInstance().setChatDomain(chatDomainBean);
     }
@@ -46,14 +46,14 @@ public class ChatDomainCallback extends PolyvrResponseCallback<PolyvChatDomain> 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ClassStartUtil.showErrorOf(utils, e);
-        ClassStartUtil.dismissLoading(utils);
+        ClassStartUtil.onError(utils, e);
+        ClassStartUtil.closeLoading(utils);
     }
 
     @Override
     public void onFailure(PolyvResponseBean<PolyvChatDomain> result) {
         super.onFailure(result);
-        ClassStartUtil.showToastOf(utils, result.getMessage());
-        ClassStartUtil.dismissLoading(utils);
+        ClassStartUtil.toast(utils, result.getMessage());
+        ClassStartUtil.closeLoading(utils);
     }
 }

@@ -8,15 +8,15 @@ import com.project.base.utils.GlideUtils;
 
 import app.ui.popup.LoadingDialog;
 
-import d.c.a.e.a_2;
-import d.c.a.e.b.p;
-import d.c.a.h.a.k_2;
-import d.c.a.h.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 图片加载结束（成功或失败）时关闭加载对话框。
  */
-public class DismissOnLoadListener implements e_2<Drawable> {
+public class DismissOnLoadListener implements RequestListener<Drawable> {
     public final GlideUtils utils;
     public final LoadingDialog dialog;
 
@@ -30,14 +30,14 @@ public class DismissOnLoadListener implements e_2<Drawable> {
      * outcome.
      */
     @Override
-    public boolean onLoadFailed(@Nullable p exception, Object model, k_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         dialog.dismiss();
         // Both methods return false after dismissing and do nothing else.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, k_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         dialog.dismiss();
         return false;
     }

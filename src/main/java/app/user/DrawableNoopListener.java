@@ -6,15 +6,15 @@ import androidx.annotation.Nullable;
 
 import com.project.base.utils.GlideUtils;
 
-import d.c.a.e.a_2;
-import d.c.a.e.b.p;
-import d.c.a.h.a.k_2;
-import d.c.a.h.e_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * 不做任何处理的图片加载监听器。
  */
-public class DrawableNoopListener implements e_2<Drawable> {
+public class DrawableNoopListener implements RequestListener<Drawable> {
     /**
      * The utils reference is stored but not used by this listener.
      */
@@ -28,12 +28,12 @@ public class DrawableNoopListener implements e_2<Drawable> {
      * Both methods only return false and have no side effects.
      */
     @Override
-    public boolean onLoadFailed(@Nullable p exception, Object model, k_2<Drawable> target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
         return false;
     }
 
     @Override
-    public boolean onResourceReady(Drawable drawable, Object model, k_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         return false;
     }
 }

@@ -31,7 +31,7 @@ public class LiveInfoCallback extends JsonCallback<LzyResponse<BLiveBean>> {
     @Override
     public void onError(Response<LzyResponse<BLiveBean>> response) {
         super.onError(response);
-        ClassStartUtil.dismissLoading(utils);
+        ClassStartUtil.closeLoading(utils);
     }
 
     @Override
@@ -65,6 +65,6 @@ public class LiveInfoCallback extends JsonCallback<LzyResponse<BLiveBean>> {
             ((Activity) ClassStartUtil.getContext(utils)).overridePendingTransition(R.anim.push_bottom_in, R.anim.push_bottom_out);
         }
         // Runs after both branches, so loading is always dismissed on success.
-        ClassStartUtil.dismissLoading(utils);
+        ClassStartUtil.closeLoading(utils);
     }
 }

@@ -21,13 +21,13 @@ public class LiveStatusCallback extends PolyvrResponseCallback<PolyvLiveStatusVO
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ClassStartUtil.showErrorOf(utils, e);
+        ClassStartUtil.onError(utils, e);
     }
 
     @Override
     public void onFailure(PolyvResponseBean<PolyvLiveStatusVO> result) {
         super.onFailure(result);
-        ClassStartUtil.showToastOf(utils, result.getMessage());
+        ClassStartUtil.toast(utils, result.getMessage());
     }
 
     /**
@@ -36,6 +36,6 @@ public class LiveStatusCallback extends PolyvrResponseCallback<PolyvLiveStatusVO
     @Override
     public void onSuccess(PolyvLiveStatusVO liveStatusVO) {
         String liveStatus = liveStatusVO.getData();
-        ClassStartUtil.requestRoomInfoOf(utils, liveStatus);
+        ClassStartUtil.loadRoomInfo(utils, liveStatus);
     }
 }

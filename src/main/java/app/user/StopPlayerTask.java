@@ -1,15 +1,15 @@
 package app.user;
 
-import d.c.a.e.d.e.b_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * 停止动画并通知持有者的回调。
  */
 public class StopPlayerTask implements Runnable {
     public final PlayerHolder owner;
-    public final b_2 player;
+    public final GifDrawable player;
 
-    public StopPlayerTask(PlayerHolder owner, b_2 player) {
+    public StopPlayerTask(PlayerHolder owner, GifDrawable player) {
         this.owner = owner;
         this.player = player;
     }

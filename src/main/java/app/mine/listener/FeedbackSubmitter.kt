@@ -9,10 +9,10 @@ import com.project.mine.R
 import app.user.AppPreferences
 
 /**
- * Sends the feedback only when onScanEnd is called back.
+ * Sends the feedback only when onAction is called back.
  */
 class FeedbackSubmitter(val owner: FeedbackClickListener) : BaseFragment.ActionCallback {
-    override fun onScanEnd() {
+    override fun onAction() {
         // Content is read from et_content again here, so text edited after the click is what gets
         // sent.
         OkGo.post<LzyResponse<Any>>(UrlPaths.addFeedback).tag(owner.activity).params("userid", AppPreferences.getUserId())

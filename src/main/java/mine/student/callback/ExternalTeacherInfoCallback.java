@@ -82,7 +82,7 @@ public class ExternalTeacherInfoCallback extends JsonCallback<LzyResponse<MineVi
                 activity.showContent();
             }
         } else {
-            ToastUtils.show("该外部讲师已注销");
+            ToastUtils.showText("该外部讲师已注销");
             activity.ll_header.setVisibility(View.GONE);
             activity.tv_edit.setVisibility(View.GONE);
         }

@@ -27,10 +27,10 @@ public class FollowCallback extends JsonCallback<LzyResponse<Object>> {
         // Actions other than 1 and 2 skip the text and the toast but still reload.
         if (action == 1) {
             activity.tv_edit.setText("已关注");
-            ToastUtils.show("关注成功");
+            ToastUtils.showText("关注成功");
         } else if (action == 2) {
             activity.tv_edit.setText("关注");
-            ToastUtils.show("取消关注成功");
+            ToastUtils.showText("取消关注成功");
         }
 
         activity.getSeeInfoByUserid(1);

@@ -35,7 +35,7 @@ public class MineKnowMapRefreshCallback extends JsonCallback<LzyResponse<List<Mi
             if (activity.currentPage == 1) {
                 activity.ll_recycler.setVisibility(View.GONE);
             } else {
-                ToastUtils.show(activity.getResources().getString(R.string.refresh_no_data));
+                ToastUtils.showText(activity.getResources().getString(R.string.refresh_no_data));
             }
         } else {
             activity.ll_recycler.setVisibility(View.VISIBLE);

@@ -140,16 +140,16 @@ public class RegisterActivity extends BaseActivity implements CountDownTimerHelp
         // counts characters: "1380013800" (10 characters) gets the 11-digit message, and any 11
         // characters pass.
         if (editPhone.getText().length() == 0) {//为空
-            ToastUtils.showToast("请填写电话");
+            ToastUtils.showText("请填写电话");
             return false;
         } else if (11 != editPhone.getText().length()) {
-            ToastUtils.showToast("请填写11位手机号");
+            ToastUtils.showText("请填写11位手机号");
             return false;
         }  else if (editCode.getText().length() == 0) {
-            ToastUtils.showToast("请填写验证码");
+            ToastUtils.showText("请填写验证码");
             return false;
         } else if (editNewPwd.getText().toString().length() == 0) {
-            ToastUtils.showToast("请填写密码");
+            ToastUtils.showText("请填写密码");
             return false;
         }
         return true;

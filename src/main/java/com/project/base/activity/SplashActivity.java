@@ -207,6 +207,18 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    public static void startSkipTimerFor(SplashActivity activity, long totalTime) {
+        activity.startSkipTimer(totalTime);
+    }
+
+    public static void setSplashBeans(SplashActivity activity, List<SplashBean> beans) {
+        activity.splashBeans = beans;
+    }
+
+    public static List<SplashBean> getSplashBeans(SplashActivity activity) {
+        return activity.splashBeans;
+    }
+
     private void startSkipTimer(long totalTime) {
         // totalTime is in milliseconds, and the timer ticks once per second.
         skipTimer = new SkipCountDownTimer(tv_tiaozhuan, totalTime, 1000);
@@ -235,7 +247,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
 
-            ClassCommentUtils.jumpToCourse(
+            ClassCommentUtils.routeByMessageType(
                     this,
                     type[postion],
                     typeId[postion],

@@ -82,7 +82,7 @@ public class MyApp extends Application {
         initOkGo();
         LitePal.initialize(this);
         ARouter.init(this);
-        FileDownloader.b(this);
+        FileDownloader.setup(this);
         init(this);
     }
 

@@ -363,9 +363,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // ConnectException is a subclass of SocketException, so it has to be tested first.
         // Otherwise it would get the timeout message.
         if (ex instanceof UnknownHostException || ex instanceof ConnectException) {
-            ToastUtils.show("网络中断,请稍后重试。");
+            ToastUtils.showText("网络中断,请稍后重试。");
         } else if (ex instanceof SocketException) {
-            ToastUtils.show("网络链接超时，服务器异常");
+            ToastUtils.showText("网络链接超时，服务器异常");
         } else if (ex instanceof IllegalStateException) {
             // The message is expected to be JSON with "Code" and "Msg". If it cannot be parsed,
             // this branch shows nothing.
@@ -376,9 +376,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 String code = errJson.getString("Code");
                 msg = errJson.getString("Msg");
                 if (code.equals("400")) {
-                    ToastUtils.show(msg);
+                    ToastUtils.showText(msg);
                 } else {
-                    ToastUtils.show(msg);
+                    ToastUtils.showText(msg);
                 }
             } catch (Exception E) {
                 E.printStackTrace();
@@ -391,10 +391,10 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 JSONObject errJson = new JSONObject(errStr);
                 String code = errJson.getString("Code");
                 String msg = errJson.getString("Msg");
-                ToastUtils.show(msg);
+                ToastUtils.showText(msg);
             } catch (Exception E) {
                 E.printStackTrace();
-                ToastUtils.show(errStr);
+                ToastUtils.showText(errStr);
             }
         }
     }
@@ -410,7 +410,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     /**
      * 内容审核结果
      */
-    public void getCntScanEnd(String content, BaseFragment.OnScanResultListener listener) {
+    public void getCntScanEnd(String content, BaseFragment.ActionCallback listener) {
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.getContentAliyunScanResult).tag(this)
                 .params("content", content, new boolean[0]);
         request.execute(new ActivityRefreshCallback(this, listener));

@@ -307,6 +307,6 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
 
     public interface ActionCallback {
-        void onComplete();
+        void onAction();
     }
 }

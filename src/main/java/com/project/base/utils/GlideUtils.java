@@ -17,12 +17,12 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.project.base.R;
 
-import d.c.a.a_2;
-import d.c.a.e.b.p;
-import d.c.a.e.b_2;
-import d.c.a.e.h_2;
-import d.c.a.e_2;
-import d.c.a.h.a.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.request.target.Target;
 
 import app.ui.popup.LoadingDialog;
 import app.user.BitmapViewTarget;
@@ -30,7 +30,7 @@ import app.user.BitmapViewTargetCopy;
 import app.user.DismissOnLoadListener;
 import app.user.DrawableNoopListener;
 
-import i.b.a.a.f_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.GrayscaleTransformation;
@@ -46,11 +46,11 @@ public class GlideUtils {
      * singleton, loadFromArray. Changing it changes all of them.
      */
     public RequestOptions defaultOptions = new RequestOptions()
-            .o(R.color.color_f5)
-            .c(R.color.color_f5)
-            .a(e_2.HIGH)
-            .i()
-            .a(DiskCacheStrategy.a);
+            .placeholder(R.color.color_f5)
+            .error(R.color.color_f5)
+            .priority(Priority.HIGH)
+            .dontAnimate()
+            .diskCacheStrategy(DiskCacheStrategy.ALL);
 
     public static final int placeholderColor = R.color.color_f5;
 
@@ -81,11 +81,11 @@ public class GlideUtils {
 
     public static void loadWithPlaceholder(Context context, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .o(placeholderColor)
-                .c(R.color.color_f5)
-                .b(true)
-                .i().a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(options).a(imageView);
+                .placeholder(placeholderColor)
+                .error(R.color.color_f5)
+                .skipMemoryCache(true)
+                .dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
 
@@ -94,9 +94,9 @@ public class GlideUtils {
      * becomes 15 px.
      */
     public void loadRoundedCorners(Context context, String url, ImageView imageView, int dp, int rgb) {
-                new RequestOptions().f().o(rgb).c(rgb).i();
-        RequestOptions glideOptions = RequestOptions.a(new f_2(dpToPx(context, dp), 0, f_2.a_2.ALL)).a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(glideOptions).a(new DrawableTransitionOptions().c()).a(imageView);
+                new RequestOptions().circleCrop().placeholder(rgb).error(rgb).dontAnimate();
+        RequestOptions glideOptions = RequestOptions.bitmapTransform(new RoundedCornersTransformation(dpToPx(context, dp), 0, RoundedCornersTransformation.CornerType.ALL)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(glideOptions).transition(new DrawableTransitionOptions().crossFade()).into(imageView);
     }
 
     /**
@@ -104,9 +104,9 @@ public class GlideUtils {
      */
     public void loadResource(Context context, int resId, ImageView imageView) {
         if (context != null) {
-            a_2.f(context).a(resId)
-                    .a(defaultOptions)
-                    .a(imageView);
+            Glide.with(context).load(resId)
+                    .apply(defaultOptions)
+                    .into(imageView);
         } else {
             Log.i("GLIDE", "Picture loading failed,context is null");
         }
@@ -115,7 +115,7 @@ public class GlideUtils {
 
     public void loadWithoutOptions(Context context, String url, ImageView imageView) {
         if (context != null) {
-            a_2.f(context).load(url).a(defaultOptions).a(imageView);
+            Glide.with(context).load(url).apply(defaultOptions).into(imageView);
         } else {
             Log.i("GLIDE", "Picture loading failed,context is null");
         }
@@ -123,14 +123,14 @@ public class GlideUtils {
 
 
     public void loadBitmap(Activity activity, String url, ImageView imageView) {
-        RequestOptions options = new RequestOptions().o(R.color.color_f5).c(R.color.color_f5).a(e_2.HIGH)
-                .i().k().f(Color.WHITE).j().a(b_2.PREFER_ARGB_8888)
-                .a(DiskCacheStrategy.a);
+        RequestOptions options = new RequestOptions().placeholder(R.color.color_f5).error(R.color.color_f5).priority(Priority.HIGH)
+                .dontAnimate().dontTransform().override(Color.WHITE).disallowHardwareConfig().format(DecodeFormat.PREFER_ARGB_8888)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The request starts only while AppUtil reports the activity alive. Otherwise it is only
         // logged.
         if (!AppUtil.isActivityDestroyed(activity)) {
-            a_2.a(activity).a().load(url).a(options).b(new BitmapViewTarget(this, imageView, imageView));
+            Glide.with(activity).asBitmap().load(url).apply(options).into(new BitmapViewTarget(this, imageView, imageView));
         } else {
             Log.i("GLIDE", "Picture loading failed,activity is null");
         }
@@ -139,14 +139,14 @@ public class GlideUtils {
 
     public void loadRoundTransform(Context context, String url, ImageView imageView, int radius, int rgb) {
         RequestOptions options = new RequestOptions()
-                .o(rgb)
-                .c(rgb)
-                .a(e_2.NORMAL)
-                .a(e_2.HIGH)
-                .i()
-                .c(new h_2(new CenterCrop(), new GlideRoundTransform(context, radius)))
-                .a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(options).a(imageView);
+                .placeholder(rgb)
+                .error(rgb)
+                .priority(Priority.NORMAL)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .transform(new MultiTransformation(new CenterCrop(), new GlideRoundTransform(context, radius)))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
 
     }
 
@@ -157,13 +157,13 @@ public class GlideUtils {
         // 确保activity没有被销毁
         if (!isActivityUnavailable((Activity) context)) {
             RequestOptions options = new RequestOptions()
-                    .a(e_2.HIGH)
-                    .a(DiskCacheStrategy.d_5);
-            a_2.f(context)
-                    .d()
-                    .a(resId)
-                    .a(options)
-                    .a(imageView);
+                    .priority(Priority.HIGH)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(context)
+                    .asGif()
+                    .load(resId)
+                    .apply(options)
+                    .into(imageView);
 
         }
     }
@@ -175,15 +175,15 @@ public class GlideUtils {
      */
     public static void loadGifOrBlur(Context context, String url, ImageView imageView) {
         if (url.endsWith(".gif")) {
-            RequestOptions options = new RequestOptions().b(true)
-                    .a(DiskCacheStrategy.d_5);
-            a_2.f(context).d().a(options)
+            RequestOptions options = new RequestOptions().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(context).asGif().apply(options)
                     .load(url)
-                    .a(new d.c.a.h.e_2<d.c.a.e.d.e.b_2>() {
+                    .listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                         @Override
-                        public boolean onResourceReady(d.c.a.e.d.e.b_2 resource, Object model, k_2<d.c.a.e.d.e.b_2> target, d.c.a.e.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             if (resource != null) {
-                                resource.a(5);
+                                resource.setLoopCount(5);
                             }
                             // Returning false from both callbacks lets normal delivery to the
                             // ImageView continue.
@@ -191,11 +191,11 @@ public class GlideUtils {
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable p e, Object model, k_2<d.c.a.e.d.e.b_2> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(imageView);
+                    .into(imageView);
 
         } else {
             // The non-GIF branch goes through the singleton with a fixed 5 dp radius and the f5
@@ -210,22 +210,22 @@ public class GlideUtils {
         // during the load itself are not.
         try {
             RequestOptions options = new RequestOptions()
-                    .o(R.color.color_f5)
-                    .c(R.color.color_f5)
-                    .a(e_2.HIGH)
-                    .i()
-                    .k()
-                    .f(Integer.MIN_VALUE)
-                    .j()
-                    .a(b_2.PREFER_ARGB_8888)
-                    .a(DiskCacheStrategy.a);
+                    .placeholder(R.color.color_f5)
+                    .error(R.color.color_f5)
+                    .priority(Priority.HIGH)
+                    .dontAnimate()
+                    .dontTransform()
+                    .override(Integer.MIN_VALUE)
+                    .disallowHardwareConfig()
+                    .format(DecodeFormat.PREFER_ARGB_8888)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
 
-            a_2.f(context)
-                    .a()
+            Glide.with(context)
+                    .asBitmap()
                     .load(url)
-                    .a(options)
-                    .b(new BitmapViewTargetCopy(this, imageView, imageView));
+                    .apply(options)
+                    .into(new BitmapViewTargetCopy(this, imageView, imageView));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -245,14 +245,14 @@ public class GlideUtils {
             // along with this instance.
             LoadingDialog dialog = LoadingDialog.showLoading(context);
             RequestOptions options = new RequestOptions()
-                    .o(placeholderColor)
-                    .c(errorColor);
+                    .placeholder(placeholderColor)
+                    .error(errorColor);
 
-            a_2.f(context)
+            Glide.with(context)
                     .load(url)
-                    .a(options)
-                    .a(new DismissOnLoadListener(this, dialog))
-                    .a(imageView);
+                    .apply(options)
+                    .listener(new DismissOnLoadListener(this, dialog))
+                    .into(imageView);
 
         }
     }
@@ -260,18 +260,18 @@ public class GlideUtils {
 
     public void loadFromFragment(Fragment fragment, String url, ImageView imageView) {
         RequestOptions options = new RequestOptions()
-                .o(R.color.color_f5)
-                .c(R.color.color_f5)
-                .a(e_2.HIGH)
-                .i().c(800, 800)
-                .a(DiskCacheStrategy.a);
+                .placeholder(R.color.color_f5)
+                .error(R.color.color_f5)
+                .priority(Priority.HIGH)
+                .dontAnimate().override(800, 800)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
         // The fragment must still be attached; a detached fragment has no activity and the load is
         // skipped.
         if (fragment != null && fragment.getActivity() != null) {
-            a_2.a(fragment)
+            Glide.with(fragment)
                     .load(url)
-                    .a(options)
-                    .a(imageView);
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("GLIDE", "Picture loading failed,fragment is null");
         }
@@ -280,18 +280,18 @@ public class GlideUtils {
 
     public void loadWithSize(Context context, String url, ImageView imageView, int dpWidth, int dpHeight) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .o(placeholderColor)
-                .c(R.color.color_f5)
-                .c(dpWidth, dpHeight)
-                .i()
-                .a(e_2.HIGH)
-                .a(DiskCacheStrategy.a);
+                .centerCrop()
+                .placeholder(placeholderColor)
+                .error(R.color.color_f5)
+                .override(dpWidth, dpHeight)
+                .dontAnimate()
+                .priority(Priority.HIGH)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-        a_2.f(context)
+        Glide.with(context)
                 .load(url)
-                .a(options)
-                .a(imageView);
+                .apply(options)
+                .into(imageView);
     }
 
 
@@ -301,19 +301,19 @@ public class GlideUtils {
     @TargetApi(17)
     public void loadFromActivity(Activity activity, String url, ImageView imageView, int id) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .f()
-                .o(id)
-                .c(R.drawable.icon_gray_header)
-                .a(e_2.HIGH)
-                .i()
-                .a(DiskCacheStrategy.a);
+                .centerCrop()
+                .circleCrop()
+                .placeholder(id)
+                .error(R.drawable.icon_gray_header)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         if (!activity.isDestroyed()) {
-            a_2.a(activity)
+            Glide.with(activity)
                     .load(url)
-                    .a(options)
-                    .a(imageView);
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("GLIDE", "Picture loading failed,context is null");
         }
@@ -322,87 +322,87 @@ public class GlideUtils {
     @TargetApi(17)
     public void loadResourceFromActivity(Activity activity, int resId, ImageView imageView, int id) {
         RequestOptions options = new RequestOptions()
-                .b()
-                .f()
-                .o(id)
-                .c(R.drawable.icon_gray_header)
-                .a(e_2.HIGH)
-                .i()
-                .a(DiskCacheStrategy.a);
+                .centerCrop()
+                .circleCrop()
+                .placeholder(id)
+                .error(R.drawable.icon_gray_header)
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         if (!activity.isDestroyed()) {
-            a_2.a(activity)
-                    .a(resId)
-                    .a(options)
-                    .a(imageView);
+            Glide.with(activity)
+                    .load(resId)
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("GLIDE", "Picture loading failed,context is null");
         }
     }
 
     public void preload(Context context, String url) {
-        a_2.f(context)
+        Glide.with(context)
                 .load(url)
-                .c();
+                .preload();
     }
 
     
     public void loadRoundedResource(Context context, int resId, ImageView imageView, int radius, int placeholder) {
         RequestOptions options = new RequestOptions()
-                .o(placeholder)
-                .c(placeholder)
-                .a(e_2.NORMAL)//设置加载的优先级
-                .a(e_2.HIGH)
-                .i()
-                .c(new GlideRoundTransform(context))
-                .a(DiskCacheStrategy.a);//设置硬盘缓存
-        a_2.f(context).a(resId).a(options).a(imageView);
+                .placeholder(placeholder)
+                .error(placeholder)
+                .priority(Priority.NORMAL)//设置加载的优先级
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .transform(new GlideRoundTransform(context))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);//设置硬盘缓存
+        Glide.with(context).load(resId).apply(options).into(imageView);
 
     }
 
 
     
-    public void loadWithCorners(Context context, String url, ImageView imageView, f_2.a_2 cornerType) {
+    public void loadWithCorners(Context context, String url, ImageView imageView, RoundedCornersTransformation.CornerType cornerType) {
         new RequestOptions()
-                .a(e_2.NORMAL)
-                .a(e_2.HIGH)
-                .i();
-        RequestOptions optionsTransforma = RequestOptions.a(new f_2(45, 0, cornerType)).a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(optionsTransforma).a(imageView);
+                .priority(Priority.NORMAL)
+                .priority(Priority.HIGH)
+                .dontAnimate();
+        RequestOptions optionsTransforma = RequestOptions.bitmapTransform(new RoundedCornersTransformation(45, 0, cornerType)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(optionsTransforma).into(imageView);
 
     }
 
 
     
-    public void loadResourceWithCorners(Context context, int resId, ImageView imageView, int radius, f_2.a_2 cornerType) {
+    public void loadResourceWithCorners(Context context, int resId, ImageView imageView, int radius, RoundedCornersTransformation.CornerType cornerType) {
                 new RequestOptions()
-                .o(R.color.color_f5)
-                .c(R.color.color_f5)
-                .a(e_2.HIGH)
-                .i();
-        RequestOptions optionsTransform = RequestOptions.a(new f_2(radius, 0, cornerType)).a(DiskCacheStrategy.a);
-        a_2.f(context).a(resId).a(optionsTransform).a(imageView);
+                .placeholder(R.color.color_f5)
+                .error(R.color.color_f5)
+                .priority(Priority.HIGH)
+                .dontAnimate();
+        RequestOptions optionsTransform = RequestOptions.bitmapTransform(new RoundedCornersTransformation(radius, 0, cornerType)).diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(resId).apply(optionsTransform).into(imageView);
     }
 
 
     public void loadBlurred(Context context, String url, ImageView imageView, int radius) {
-        RequestOptions options = RequestOptions.a(new BlurTransformation(radius))
-                .a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(options).a(imageView);
+        RequestOptions options = RequestOptions.bitmapTransform(new BlurTransformation(radius))
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
     }
 
 
     public void loadGrayscale(Context context, String url, ImageView imageView) {
                 new RequestOptions()
-                .b()
-                .o(placeholderColor)
-                .c(errorColor)
-                .a(e_2.HIGH)
-                .i();
+                .centerCrop()
+                .placeholder(placeholderColor)
+                .error(errorColor)
+                .priority(Priority.HIGH)
+                .dontAnimate();
 
-        RequestOptions options = RequestOptions.a(new GrayscaleTransformation())
-                .a(DiskCacheStrategy.a);
-        a_2.f(context).load(url).a(options).a(imageView);
+        RequestOptions options = RequestOptions.bitmapTransform(new GrayscaleTransformation())
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(options).into(imageView);
 
     }
 
@@ -410,13 +410,13 @@ public class GlideUtils {
     public void loadResourceWithListener(Context context, int resId, ImageView imageView) {
         if (!isActivityUnavailable((Activity) context)) {
             RequestOptions options = new RequestOptions()
-                    .o(placeholderColor)
-                    .c(errorColor);
-            a_2.f(context)
-                    .a(resId)
-                    .a(options)
-                    .a(new DrawableNoopListener(this))
-                    .a(imageView);
+                    .placeholder(placeholderColor)
+                    .error(errorColor);
+            Glide.with(context)
+                    .load(resId)
+                    .apply(options)
+                    .listener(new DrawableNoopListener(this))
+                    .into(imageView);
 
         }
     }
@@ -450,25 +450,25 @@ public class GlideUtils {
      */
     public static void loadFromArray(Context context, String[] coverPictures, int i, ImageView imageView) {
         if (coverPictures[i].endsWith(".gif")) {
-            RequestOptions options = new RequestOptions().b(true)
-                    .a(DiskCacheStrategy.d_5);
-            a_2.f(context).d().a(options)
+            RequestOptions options = new RequestOptions().skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+            Glide.with(context).asGif().apply(options)
                     .load(coverPictures[i])
-                    .a(new d.c.a.h.e_2<d.c.a.e.d.e.b_2>() {
+                    .listener(new com.bumptech.glide.request.RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                         @Override
-                        public boolean onResourceReady(d.c.a.e.d.e.b_2 resource, Object model, k_2<d.c.a.e.d.e.b_2> target, d.c.a.e.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             if (resource != null) {
-                                resource.a(1);
+                                resource.setLoopCount(1);
                             }
                             return false;
                         }
 
                         @Override
-                        public boolean onLoadFailed(@Nullable p e, Object model, k_2<d.c.a.e.d.e.b_2> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, boolean isFirstResource) {
                             return false;
                         }
                     })
-                    .a(imageView);
+                    .into(imageView);
 
         } else {
             // Non-GIF entries use the singleton's shared defaultOptions.

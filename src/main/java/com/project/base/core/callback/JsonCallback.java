@@ -114,16 +114,16 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
         // Network failures get fixed toasts. Other errors show a toast only if their message is
         // JSON with both Code and Msg; otherwise only the stack trace is printed.
         if (throwable instanceof UnknownHostException || throwable instanceof ConnectException) {
-            ToastUtils.showToast("网络中断,请稍后重试。");
+            ToastUtils.showText("网络中断,请稍后重试。");
         } else if (throwable instanceof SocketException) {
-            ToastUtils.showToast("网络链接超时，服务器异常");
+            ToastUtils.showText("网络链接超时，服务器异常");
         } else {
             String msg = throwable.getMessage();
             try {
                 JSONObject jsonObject = new JSONObject(msg);
                 String lzy = jsonObject.getString("Code");
                 String lzy1 = jsonObject.getString("Msg");
-                ToastUtils.showToast(lzy1);
+                ToastUtils.showText(lzy1);
             } catch (Exception e) {
                 e.printStackTrace();
             }

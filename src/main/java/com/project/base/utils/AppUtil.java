@@ -1,0 +1,108 @@
+package com.project.base.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.os.Build;
+import android.view.View;
+import android.widget.EditText;
+
+import com.project.base.activity.LaunchActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.ui.popup.LoginInfoPopup;
+import app.user.AppPreferences;
+
+/** 通用工具 */
+public class AppUtil {
+    public static long lastClickTime;
+
+    /** 两次点击间隔小于 500ms 为快速点击 */
+    public static boolean isFastClick() {
+        return isFastClick(500);
+    }
+
+    public static synchronized boolean isFastClick(int interval) {
+        long time = System.currentTimeMillis();
+        boolean fast = time - lastClickTime < interval;
+        lastClickTime = time;
+        return fast;
+    }
+
+    /** 正在快速连续跳转时不再跳转 */
+    public static boolean isNavigationBlocked() {
+        return isFastClick();
+    }
+
+    public static boolean isActivityDestroyed(Activity activity) {
+        return activity == null || activity.isFinishing() || activity.isDestroyed();
+    }
+
+    /** 手机号校验: 11 位, 1 开头 */
+    public static boolean isPhoneNumber(String text) {
+        return text != null && text.matches("1\\d{10}");
+    }
+
+    /** 输入框中的手机号是否有效, 无效时提示 */
+    public static boolean checkPhone(EditText editText) {
+        String phone = editText.getText().toString().trim();
+        if (phone.isEmpty()) {
+            ToastUtils.showText("请输入手机号");
+            return false;
+        }
+        if (!isPhoneNumber(phone)) {
+            ToastUtils.showText("请输入正确的手机号");
+            return false;
+        }
+        return true;
+    }
+
+    /** 文本中是否含有表情等 [..] 标记 */
+    public static boolean hasSpanText(String text) {
+        return text != null && Pattern.compile("\\[[^\\[\\]]+\\]").matcher(text).find();
+    }
+
+    public static String getPhoneModel() {
+        return Build.MODEL;
+    }
+
+    public static String getAppName(Context context) {
+        ApplicationInfo info = context.getApplicationInfo();
+        CharSequence label = context.getPackageManager().getApplicationLabel(info);
+        return label == null ? "" : label.toString();
+    }
+
+    /** 取出 html 中全部图片地址 */
+    public static List<String> extractImageUrls(String html) {
+        List<String> urls = new ArrayList<>();
+        if (html == null) return urls;
+        Matcher matcher = Pattern.compile("<img[^>]*?src\\s*=\\s*['\"]([^'\"]+)['\"]", Pattern.CASE_INSENSITIVE).matcher(html);
+        while (matcher.find()) {
+            urls.add(matcher.group(1));
+        }
+        return urls;
+    }
+
+    /**
+     * 账号在别处登录: 弹出登录信息, 确认后清除登录并回到登录页. A null time shows the plain notice.
+     */
+    public static void showForceLogoutDialog(Long createTime, String phoneModel, String loginModel, Activity activity) {
+        if (isActivityDestroyed(activity)) return;
+        View decor = activity.getWindow().getDecorView();
+        decor.post(() -> new LoginInfoPopup(activity, createTime, phoneModel, loginModel, v -> {
+            new AppPreferences(activity);
+            AppPreferences.setLoginState(false);
+            AppPreferences.setToken(null);
+            AppPreferences.removeKey("login");
+            Intent intent = new Intent(activity, LaunchActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+            activity.startActivity(intent);
+            AppManager.finishAll();
+        }));
+    }
+}

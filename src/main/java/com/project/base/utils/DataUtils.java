@@ -1,0 +1,29 @@
+package com.project.base.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/** 时间格式化 (毫秒时间戳) */
+public class DataUtils {
+    public static String format(Long time, String pattern) {
+        if (time == null) return "";
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new Date(time));
+    }
+
+    public static String formatTime(Long time) {
+        return format(time, "yyyy-MM-dd HH:mm");
+    }
+
+    public static String formatDate(Long time) {
+        return format(time, "yyyy-MM-dd");
+    }
+
+    public static String formatDateTime(Long time) {
+        return format(time, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    public static String getCurrentTime() {
+        return formatTime(System.currentTimeMillis());
+    }
+}
