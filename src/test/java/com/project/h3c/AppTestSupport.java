@@ -3,7 +3,7 @@ package com.project.h3c;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,7 +24,7 @@ public class AppTestSupport {
 
     /** Saves a login as the login screens do, and marks the guide as seen. */
     public static void saveLogin(String userId, String token, boolean loginState) {
-        new AppPreferences(ApplicationProvider.getApplicationContext());
+        new AppPreferences(RuntimeEnvironment.getApplication());
         AppPreferences.setIsFirstApp(false);
         AppPreferences.setUserId(userId);
         AppPreferences.setToken(token);
@@ -60,7 +60,7 @@ public class AppTestSupport {
     private static Intent anyNext(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         if (intent == null) {
-            intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         return intent;
     }
