@@ -1,23 +1,13 @@
 package app.net.callback;
 
-import com.lzy.okgo.model.Response;
 import com.project.base.base.BaseFragment;
-import com.project.base.core.callback.JsonCallback;
-import com.project.base.core.model.LzyResponse;
 
 /**
- * Fragment request whose successful result is discarded without further handling.
+ * Fragment request whose successful result is discarded: the same callback as
+ * FragmentEmptyCallback, under the name its caller uses.
  */
-public class FragmentLzyCallback extends JsonCallback<LzyResponse<Object>> {
-    public final BaseFragment fragment;
-
+public class FragmentLzyCallback extends FragmentEmptyCallback {
     public FragmentLzyCallback(BaseFragment fragment) {
-        super();
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void onSuccess(Response<LzyResponse<Object>> response) {
-
+        super(fragment);
     }
 }
