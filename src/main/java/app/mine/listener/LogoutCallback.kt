@@ -21,7 +21,7 @@ class LogoutCallback(val activity: MineSettingActivity, context: Context) : Json
         AppPreferences.removeKey("login")
         AppPreferences.clear(activity)
         // Set after clear(), so this flag is kept after the wipe.
-        AppPreferences.setFirstApp(false)
+        AppPreferences.setIsFirstApp(false)
         val mPushAgent = PushAgent.getInstance(activity)
         // Registers push again after logout; success only stores the new device token, and failure
         // is only logged.

@@ -19,7 +19,7 @@ class ResetPasswordCallback(val activity: MineSettingActivity, context: Context)
         AppPreferences.removeKey("login")
         AppPreferences.clear(activity)
         // Set after clear(), so this flag is kept after the wipe.
-        AppPreferences.setFirstApp(false)
+        AppPreferences.setIsFirstApp(false)
         // Returns to launch after 1000 ms, so the toast stays on this screen until then.
         Handler(LaunchHandlerCallback(this)).sendEmptyMessageDelayed(0, 1000)
     }
