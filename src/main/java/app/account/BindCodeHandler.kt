@@ -9,10 +9,10 @@ class BindCodeHandler(val activity: BindCodeActivity, looper: Looper) : Handler(
 
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
-        // what 1 comes from BindSendCodeCallback; countDownHelper must be non-null by then or this
+        // what 1 comes from BindSendCodeCallback; util must be non-null by then or this
         // throws.
         if (msg.what == 1) {
-            this.activity.countDownHelper!!.start()
+            this.activity.util!!.start()
         }
     }
 }

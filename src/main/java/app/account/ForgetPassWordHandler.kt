@@ -9,10 +9,10 @@ class ForgetPassWordHandler(val activity: ForgetPassWordActivity, looper: Looper
 
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)
-        // what 1 comes from ForgetSendCodeCallback; countDownHelper must be non-null by then or
+        // what 1 comes from ForgetSendCodeCallback; util must be non-null by then or
         // this throws.
         if (msg.what == 1) {
-            this.activity.countDownHelper!!.start()
+            this.activity.util!!.start()
         }
     }
 }

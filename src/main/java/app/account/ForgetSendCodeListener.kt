@@ -10,7 +10,7 @@ class ForgetSendCodeListener(val activity: ForgetPassWordActivity): View.OnClick
 
     override fun onClick(v: View?) {
         // Requests an SMS code only when the phone field passes the input check.
-        if (AppUtil.checkPhoneInput(this.activity.findViewById<EditText>(R.id.edit_phone))) {
+        if (AppUtil.checkPhone(this.activity.findViewById<EditText>(R.id.edit_phone))) {
             this.activity.sendSmsCode()
         }
     }

@@ -20,7 +20,7 @@ public class LoginHandler extends Handler {
         super.handleMessage(msg);
         // Only what 1 starts the login countdown; other messages are ignored here.
         if (msg.what == 1) {
-            LoginActivity.getLoginPresenter(activity).startCountDown();
+            LoginActivity.getLoginPresenter(activity).start();
         }
     }
 }

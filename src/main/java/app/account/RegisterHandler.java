@@ -22,7 +22,7 @@ public class RegisterHandler extends Handler {
         super.handleMessage(msg);
         // Only what 1 starts the register countdown; other messages reach only the base handler.
         if (msg.what == 1) {
-            RegisterActivity.getPresenter(activity).startCountDown();
+            RegisterActivity.getPresenter(activity).start();
         }
     }
 }

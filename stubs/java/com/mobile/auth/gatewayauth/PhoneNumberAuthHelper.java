@@ -18,6 +18,7 @@ public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
 
     private TokenResultListener listener;
+    private AuthRegisterXmlConfig xmlConfig;
 
     private PhoneNumberAuthHelper() {
     }
@@ -47,6 +48,11 @@ public class PhoneNumberAuthHelper {
                 }
             }
         });
+    }
+
+    /** Kept (the latest one) for the auth page, which this stand-in never shows. */
+    public void addAuthRegisterXmlConfig(AuthRegisterXmlConfig config) {
+        xmlConfig = config;
     }
 
     public void quitLoginPage() {

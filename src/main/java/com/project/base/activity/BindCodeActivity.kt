@@ -28,7 +28,7 @@ class BindCodeActivity : BaseActivity<BaseViewModel>(), CountDownTimerHelper.Cou
     // before initViews throws UninitializedPropertyAccessException.
     lateinit var openId: String
     lateinit var accessToken: String
-    private var util: CountDownTimerHelper? = null
+    var util: CountDownTimerHelper? = null
     // Bound to the main looper, so its messages are handled on the UI thread.
     var mHandler: Handler = BindCodeHandler(this, Looper.getMainLooper())
 
@@ -47,8 +47,8 @@ class BindCodeActivity : BaseActivity<BaseViewModel>(), CountDownTimerHelper.Cou
 
     override fun initViews() {
         util = CountDownTimerHelper(this, this)
-        StatusBarUtil.b(this, 0, null)
-        StatusBarUtil.d(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
         openId = intent.getStringExtra("openId")
         accessToken = intent.getStringExtra("accessToken")
     }

@@ -24,7 +24,7 @@ import kotlinx.android.synthetic.main.activity_forget_pass_word.*
 
 class ForgetPassWordActivity : BaseActivity<BaseViewModel>(), CountDownTimerHelper.CountDownListener {
 
-    private var util: CountDownTimerHelper? = null
+    var util: CountDownTimerHelper? = null
     // Bound to the main looper, so its messages are handled on the UI thread.
     var mHandler: Handler = ForgetPassWordHandler(this, Looper.getMainLooper())
 
@@ -43,8 +43,8 @@ class ForgetPassWordActivity : BaseActivity<BaseViewModel>(), CountDownTimerHelp
 
     override fun initViews() {
         util = CountDownTimerHelper(this, this)
-        StatusBarUtil.b(this, 0, null)
-        StatusBarUtil.d(this)
+        StatusBarUtil.setTranslucentForImageView(this, 0, null)
+        StatusBarUtil.setLightMode(this)
     }
 
     override fun initData() {

@@ -54,6 +54,14 @@ public class RegisterActivity extends BaseActivity implements CountDownTimerHelp
 
     public CountDownTimerHelper presenter;
 
+    public static CountDownTimerHelper getPresenter(RegisterActivity activity) {
+        return activity.presenter;
+    }
+
+    public static void triggerSendSms(RegisterActivity activity) {
+        activity.sendSmsCode();
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_register;
@@ -69,10 +77,10 @@ public class RegisterActivity extends BaseActivity implements CountDownTimerHelp
         // This activity is passed both as the context and as the countdown listener.
         presenter = new CountDownTimerHelper(this, this);
 
-        StatusBarUtil.b(this,0,null);
+        StatusBarUtil.setTranslucentForImageView(this,0,null);
 
 
-        StatusBarUtil.d(this);
+        StatusBarUtil.setLightMode(this);
     }
 
     @Override
@@ -182,11 +190,12 @@ public class RegisterActivity extends BaseActivity implements CountDownTimerHelp
      * 验证短信验证码
      */
     private void validateSmsCode() {
-        // Sent as a POST carrying the phone and the code exactly as typed.
+        // Sent as a POST carrying the phone, the code and the password exactly as typed.
         OkGo.<String>post(UrlPaths.validateSms)
                 .tag(this)
                 .params("phone", editPhone.getText().toString())
                 .params("code", editCode.getText().toString())
+                .params("password", editNewPwd.getText().toString())
                 .execute(new RegisterFinishCallback(this,this));
     }
 

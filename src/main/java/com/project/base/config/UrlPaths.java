@@ -37,6 +37,7 @@ public class UrlPaths {
     public static final String cancelPraiseCoursewareLiveBroadcast = BASE_URL + "cancelPraiseCoursewareLiveBroadcast";
     public static final String cancelQzKeepDtHt = BASE_URL + "cancelQzKeepDtHt";
     public static final String clearUserMessage = BASE_URL + "clearUserMessage";
+    public static final String codeLogin = BASE_URL + "codeLogin";
     public static final String collectCourseList = BASE_URL + "collectCourseList";
     public static final String columnRecommend = BASE_URL + "columnRecommend";
     public static final String columnSub = BASE_URL + "columnSub";
@@ -133,6 +134,8 @@ public class UrlPaths {
     public static final String myHomeworkSpeaker = BASE_URL + "myHomeworkSpeaker";
     public static final String myHomeworkStudent = BASE_URL + "myHomeworkStudent";
     public static final String newestCourse = BASE_URL + "newestCourse";
+    public static final String oneClickLogin = BASE_URL + "oneClickLogin";
+    public static final String passwordLogin = BASE_URL + "passwordLogin";
     public static final String payParam = BASE_URL + "payParam";
     public static final String personalHdList = BASE_URL + "personalHdList";
     public static final String playAuthByAliyunVideoId = BASE_URL + "playAuthByAliyunVideoId";
@@ -166,4 +169,5 @@ public class UrlPaths {
     public static final String userAgreementMore = BASE_URL + "userAgreementMore";
     public static final String validateSms = BASE_URL + "validateSms";
     public static final String video = BASE_URL + "video";
+    public static final String wechatLogin = BASE_URL + "wechatLogin";
 }

@@ -2,13 +2,11 @@ package com.project.base.utils;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
-import com.project.base.activity.LaunchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +14,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.popup.LoginInfoPopup;
-import app.user.AppPreferences;
+import app.user.LogoutClickListener;
 
 /** 通用工具 */
 public class AppUtil {
@@ -89,20 +87,11 @@ public class AppUtil {
     }
 
     /**
-     * 账号在别处登录: 弹出登录信息, 确认后清除登录并回到登录页. A null time shows the plain notice.
+     * 账号在别处登录: 弹出登录信息, 确认后退出登录 (LogoutClickListener). A null time shows the plain notice.
      */
     public static void showForceLogoutDialog(Long createTime, String phoneModel, String loginModel, Activity activity) {
         if (isActivityDestroyed(activity)) return;
         View decor = activity.getWindow().getDecorView();
-        decor.post(() -> new LoginInfoPopup(activity, createTime, phoneModel, loginModel, v -> {
-            new AppPreferences(activity);
-            AppPreferences.setLoginState(false);
-            AppPreferences.setToken(null);
-            AppPreferences.removeKey("login");
-            Intent intent = new Intent(activity, LaunchActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
-            AppManager.finishAll();
-        }));
+        decor.post(() -> new LoginInfoPopup(activity, createTime, phoneModel, loginModel, new LogoutClickListener(activity)));
     }
 }

@@ -185,6 +185,7 @@ public class ClassCommentUtils {
         // Every field is written to AppPreferences before navigating, so MainActivity starts with
         // the new session already stored.
         AppPreferences.setToken(bean.getToken());
+        AppPreferences.setLoginState(true);
         AppPreferences.setUserIcon(bean.getHeadimg());
         AppPreferences.setUserName(bean.getPhone());
         AppPreferences.setUserNickName(bean.getNickname());
