@@ -13,26 +13,6 @@ import stubserver.StubServer.Req;
  */
 public class MineEndpoints {
     static void register(StubServer s) {
-        // 验证码: a code for a phone; changing or resetting a password (type 2/3) needs a known phone
-        s.endpoints.putIfAbsent("sendSms", req -> {
-            String phone = req.require("phone");
-            String type = req.get("type");
-            if (("2".equals(type) || "3".equals(type)) && s.find("users", "phone", phone) == null) {
-                throw new Refusal(400, "该手机号未注册");
-            }
-            s.issueSmsCode(phone);
-            return null;
-        });
-        // 修改密码: phone, SMS code and the new password
-        s.endpoints.putIfAbsent("updatePass", req -> {
-            String phone = req.require("phone");
-            s.checkSmsCode(phone, req.get("code"));
-            JsonObject user = s.find("users", "phone", phone);
-            if (user == null) throw new Refusal(400, "该手机号未注册");
-            user.addProperty("password", req.require("newPass"));
-            s.smsCodes.remove(phone);
-            return null;
-        });
         // 内容安全检测: text the app is about to publish
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> {
             req.require("content");

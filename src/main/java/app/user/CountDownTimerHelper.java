@@ -4,19 +4,6 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 /**
- * 验证码倒计时: counts 60 seconds down, reporting each second, then tells the screen it ended.
- */
-public class CountDownTimerHelper {
-
-    /** The screen that shows the countdown. */
-    public interface CountDownListener {
-        void countDownTimerFinish();
-
-        void countDownTimerListener(String leftTime);
-    }
-
-    public static final long TOTAL_MILLIS = 60 * 1000L;
-
  * 获取验证码倒计时: 60 秒, 每秒把剩余时间交给监听者, 结束后恢复按钮文字并通知监听者.
  */
 public class CountDownTimerHelper {
@@ -40,14 +27,6 @@ public class CountDownTimerHelper {
         this.listener = listener;
     }
 
-    public void start() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new CountDownTimer(TOTAL_MILLIS, 1000) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                listener.countDownTimerListener(millisUntilFinished / 1000 + "秒");
     /** 开始倒计时; 正在计时时重新开始 */
     public void start() {
         cancel();

@@ -70,7 +70,7 @@ public class MineSettingActivityTest {
         getCode.performClick();
         waitUntil(() -> !getCode.isEnabled());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(getCode.getText().toString().endsWith("秒"));
+        assertTrue(getCode.getText().toString().endsWith("s后重新获取"));
 
         ((EditText) settings.findViewById(R.id.ed_code)).setText(server.smsCodes.get("13800000001"));
         ((EditText) settings.findViewById(R.id.ed_pwd)).setText("new456");
