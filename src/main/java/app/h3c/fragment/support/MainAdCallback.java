@@ -27,9 +27,9 @@ public class MainAdCallback extends JsonCallback<LzyResponse<List<MainAdBean>>> 
             if (MainFragment.getMainAd(fragment).isDelay() == 1) {
                 // Seconds become milliseconds, e.g. 3 gives a 3000 ms delay. new Handler() posts
                 // to the calling thread's Looper.
-                new Handler().postDelayed(() -> MainFragment.showAdDialog(fragment), MainFragment.getMainAd(fragment).getDelaySecond() * 1000);
+                new Handler().postDelayed(() -> MainFragment.showMainAd(fragment), MainFragment.getMainAd(fragment).getDelaySecond() * 1000);
             } else {
-                MainFragment.showAdDialog(fragment);
+                MainFragment.showMainAd(fragment);
             }
 
         }

@@ -12,16 +12,16 @@ public class MainRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        // pageNum is reset first because loadCourses reads it. The view scrolls back to the top
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        // pageNum is reset first because loadHomeRecommendCourse reads it. The view scrolls back to the top
         // while every section reloads.
         fragment.pageNum = 1;
         fragment.scroll_view.smoothScrollTo(0, 0);
-        fragment.presenter.loadBanner();
-        fragment.presenter.loadRecommendCourses();
-        fragment.presenter.loadLiveList();
-        fragment.presenter.loadNews("1");
-        fragment.presenter.loadCourses("1", fragment.pageNum);
-        fragment.presenter.loadMainAd();
+        fragment.presenter.loadHomeHeaderBanner();
+        fragment.presenter.loadHomeBanner();
+        fragment.presenter.loadHomeLive();
+        fragment.presenter.loadHomeNewsList();
+        fragment.presenter.loadHomeRecommendCourse("1", fragment.pageNum);
+        fragment.requestAppProgress();
     }
 }

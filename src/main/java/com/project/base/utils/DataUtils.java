@@ -26,4 +26,18 @@ public class DataUtils {
     public static String getCurrentTime() {
         return formatTime(System.currentTimeMillis());
     }
+
+    /** 资讯时间: 今天的显示时分, 更早的显示月-日 */
+    public static String formatNewsTime(Long time) {
+        if (time == null) return "";
+        if (format(time, "yyyy-MM-dd").equals(format(System.currentTimeMillis(), "yyyy-MM-dd"))) {
+            return format(time, "HH:mm");
+        }
+        return format(time, "MM-dd");
+    }
+
+    /** 直播开始时间 */
+    public static String formatLiveTime(Long time) {
+        return format(time, "MM-dd HH:mm");
+    }
 }

@@ -22,11 +22,10 @@ class CourseNewsAdapter(layoutResId: Int, data: List<CourseAllBean.CourseRecomme
     }
 
     /**
-     * Always reports four rows whatever the data size, so the list is expected to hold at least
-     * four items.
+     * Shows at most four rows.
      */
     override fun getItemCount(): Int {
-        return 4
+        return minOf(4, data.size)
     }
 
 }

@@ -22,10 +22,9 @@ class CourseRecoAdapter(layoutResId: Int, data: List<CourseAllBean.CourseRecomme
     }
 
     /**
-     * The row count is fixed at four regardless of data, so callers should pass at least four
-     * items.
+     * Shows at most four rows.
      */
     override fun getItemCount(): Int {
-        return 4
+        return minOf(4, data.size)
     }
 }

@@ -28,9 +28,9 @@ class MainZhiBoAdapter(layoutResId:Int, data:MutableList<HomeLiveBean>):BaseQuic
         // The live icon is loaded for every row, even when the status check below hides it.
         GlideUtils.getInstance().loadResourceIfAlive(
             mContext, R.drawable.icon_liveing, helper.itemView.findViewById(R.id.iv_liveing));
-        val ivLiveing=helper.itemView.findViewById<ImageView>(R.id.iv_liveing)
-        var tvLive=helper.itemView.findViewById<TextView>(com.project.courses.R.id.tv_live)
-        var tvTime=helper.itemView.findViewById<TextView>(com.easefun.polyv.cloudclassdemo.R.id.tv_time)
+        val ivLiveing=helper.itemView.findViewById<ImageView>(R.id.iv_liveing)!!
+        var tvLive=helper.itemView.findViewById<TextView>(com.project.courses.R.id.tv_live)!!
+        var tvTime=helper.itemView.findViewById<TextView>(com.easefun.polyv.cloudclassdemo.R.id.tv_time)!!
         // Only status "2" shows the live badge; all other statuses show the start time instead.
         if (item.liveBroadcastStatus=="2"){
             ivLiveing.visibility=View.VISIBLE

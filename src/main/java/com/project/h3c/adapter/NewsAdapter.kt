@@ -12,11 +12,11 @@ class NewsAdapter(layoutResId:Int,newsList: MutableList<NewsDetailBean>,type:Int
     val type: Int = type
     private var time:String?=null;
     /**
-     * Type 1 always reports three rows whatever the list size; other types report newsList size.
+     * Type 1 shows at most three rows; other types report newsList size.
      */
     override fun getItemCount(): Int {
         if (type==1){
-            return 3
+            return minOf(3, data.size)
         }else{
             return newsList.size
         }

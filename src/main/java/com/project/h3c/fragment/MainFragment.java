@@ -210,14 +210,14 @@ public class MainFragment extends BaseFragment implements HomeView {
         refreshLayout.setEnableLoadmore(false);
         // initData calls the presenter, so initView must run before it.
         presenter = new HomePresenter<>(this);
-        Log.e("MainFragment", "initView: " + AppUtil.d(getActivity()));
+        Log.e("MainFragment", "initView: " + AppUtil.getVersionName(getActivity()));
     }
 
     @Override
     public void initData() {
 
-        presenter.loadHomeData();
-        presenter.loadHomeList("1");
+        presenter.loadHomeHeaderBanner();
+        presenter.loadHomeRecommendIcon("1");
         requestNewestCourses();
         // pageNum starts at 1, and load-more is off, so only this first page is requested here.
         presenter.loadHomeRecommendCourse("1", pageNum);
@@ -243,16 +243,16 @@ public class MainFragment extends BaseFragment implements HomeView {
         refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
         // 推荐课程点击监听
         courseRecoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The course page opens only when AppUtil.b(1000) returns false. The same check guards
+            // The course page opens only when AppUtil.isFastClick(1000) returns false. The same check guards
             // the newest-course, live and live-banner clicks; news and activity clicks have none.
-            if (!AppUtil.b(1000)) {
+            if (!AppUtil.isFastClick(1000)) {
                 //跳转课程详情
                 CourseDetailsActivity.startActivityColumn(getActivity(), recommendCourses.get(position).getId());
             }
         });
         // 最新课程点击监听
         courseNewsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!AppUtil.b(1000)) {
+            if (!AppUtil.isFastClick(1000)) {
                 //跳转课程详情
                 CourseDetailsActivity.startActivityColumn(getActivity(), courseNewsList.get(position).getId());
             }
@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment implements HomeView {
             });
         // 点击直播
         zhiboAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!AppUtil.b(1000))
+            if (!AppUtil.isFastClick(1000))
                 new ClassStartUtil().startLiveCheck(getActivity(), String.valueOf(liveList.get(position).getChannelid()), "0", String.valueOf(liveList.get(position).getId()), 0);
         });
 
@@ -289,7 +289,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_serch:
-                AnimalUtil.a(getActivity(), imgBarSearch, "search_name", SearchActivity.class);
+                AnimalUtil.startSharedElementActivity(getActivity(), imgBarSearch, "search_name", SearchActivity.class);
                 break;
             // 签到
             case R.id.circle_button:
@@ -298,7 +298,7 @@ public class MainFragment extends BaseFragment implements HomeView {
                 // toast.
                 if (signState == 0) {
                     //启动签到弹窗，点击“确定”后，通知后台签到
-                    AlertDialogUtils.a(getActivity(), () -> addUserCredit(AppPreferences.getUserId(), "每日签到", "", () -> {
+                    AlertDialogUtils.showSignDialog(getActivity(), () -> addUserCredit(AppPreferences.getUserId(), "每日签到", "", () -> {
                         //刷新签到信息
                         presenter.loadSignData();
                     }));
@@ -338,17 +338,17 @@ public class MainFragment extends BaseFragment implements HomeView {
     @Override
     public void onPause() {
         super.onPause();
-        // Paired with bannerView.b() in onResume.
-        bannerView.a();
+        // Paired with bannerView.start() in onResume.
+        bannerView.pause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        bannerView.b();
+        bannerView.start();
         // loadHomeLive also runs in initData. showLiveList clears liveList before adding, so
         // repeated responses replace the list rather than append to it.
-        presenter.refreshOnResume();
+        presenter.loadHomeNewsList();
         presenter.loadHomeLive();
     }
 
@@ -382,8 +382,8 @@ public class MainFragment extends BaseFragment implements HomeView {
     public void finishRefreshAndScrollTop() {
         //设置scrollview滚动顶部
         scroll_view.scrollTo(0, 0);
-        refreshLayout.i();
-        refreshLayout.b();
+        refreshLayout.finishRefreshing();
+        refreshLayout.finishLoadmore();
     }
 
     /*
@@ -412,7 +412,7 @@ public class MainFragment extends BaseFragment implements HomeView {
             recommendCourses.addAll(recommendsList);
             courseRecoAdapter.setNewData(recommendCourses);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     /*
@@ -434,7 +434,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     @Override
     public <T> void showError(Response<T> response) {
         onRequestError(false, response);
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     /*
@@ -463,7 +463,7 @@ public class MainFragment extends BaseFragment implements HomeView {
             liveList.addAll(videoResult);
             zhiboAdapter.setList(liveList);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     /*
@@ -674,8 +674,8 @@ public class MainFragment extends BaseFragment implements HomeView {
                 for (int i = 0; i < banners.size(); i++) {
                     if (position == i) {
                         if (banners.get(i).getState() == 1) {
-                            // Live details open only when AppUtil.b(1000) returns false.
-                            if (!AppUtil.b(1000)) {
+                            // Live details open only when AppUtil.isFastClick(1000) returns false.
+                            if (!AppUtil.isFastClick(1000)) {
                                 startActivity(new Intent(getActivity(), LiveDetailsActivity.class).putExtra("courseId", Integer.parseInt(banners.get(i).getLink())));
                             }
                         } else {
@@ -755,17 +755,17 @@ public class MainFragment extends BaseFragment implements HomeView {
             return;
         switch (mainAd.getStyle()) {
             case 3:
-                AlertDialogUtils.a(getActivity(), R.layout.layout_ad_small_dialog, mainAd.getImg(), this::onAdConfirm);
+                AlertDialogUtils.showAdDialog(getActivity(), R.layout.layout_ad_small_dialog, mainAd.getImg(), this::onAdConfirm);
                 break;
             case 4:
-                AlertDialogUtils.a(getActivity(), R.layout.layout_ad_dialog, mainAd.getImg(), this::onAdConfirm);
+                AlertDialogUtils.showAdDialog(getActivity(), R.layout.layout_ad_dialog, mainAd.getImg(), this::onAdConfirm);
                 break;
             case 5:
-                AlertDialogUtils.a(getActivity(), R.layout.layout_ad_text_small_dialog, mainAd.getSkipButtonText(),
+                AlertDialogUtils.showAdTextDialog(getActivity(), R.layout.layout_ad_text_small_dialog, mainAd.getSkipButtonText(),
                         mainAd.getTextTitle(), mainAd.getTextContent(), this::onAdConfirm);
                 break;
             case 6:
-                AlertDialogUtils.a(getActivity(), R.layout.layout_ad_text_big_dialog, mainAd.getSkipButtonText(),
+                AlertDialogUtils.showAdTextDialog(getActivity(), R.layout.layout_ad_text_big_dialog, mainAd.getSkipButtonText(),
                         mainAd.getTextTitle(), mainAd.getTextContent(), this::onAdConfirm);
                 break;
         }
@@ -781,7 +781,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     /**
      * The request is tagged with this fragment so OkGo can cancel it by that tag.
      */
-    private void requestAppProgress() {
+    public void requestAppProgress() {
         //获取app弹窗
         OkGo.<String>get(UrlPaths.getMessageAppProgress)
                 .tag(this)

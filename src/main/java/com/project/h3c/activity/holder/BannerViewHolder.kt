@@ -9,20 +9,20 @@ import com.project.base.utils.GlideUtils
 import com.project.h3c.R
 import com.project.h3c.bean.HomeBean
 
-import d.x.a.a.b_2
+import com.zhouwei.mzbanner.holder.MZViewHolder
 
-class BannerViewHolder : b_2<HomeBean> {
+class BannerViewHolder : MZViewHolder<HomeBean> {
 
     var imageView: ImageView? = null
 
     /**
-     * imageView is set only by a(Context), so that call must come before this binding.
+     * imageView is set only by createView, so that call must come before this binding.
      */
-    override fun a(context: Context, position: Int, data: HomeBean) {
+    override fun onBind(context: Context, position: Int, data: HomeBean) {
         GlideUtils.getInstance().loadRoundTransform(context, data.img, imageView, 3, R.color.color_f5)
     }
 
-    override fun a(context: Context?): View {
+    override fun createView(context: Context?): View {
         // With no parent given, the root's layout_ attributes from item_banner are not applied.
         val holder = LayoutInflater.from(context).inflate(R.layout.item_banner, null)
         imageView = holder.findViewById(R.id.iv_mage)

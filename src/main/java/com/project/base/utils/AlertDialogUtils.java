@@ -1,0 +1,74 @@
+package com.project.base.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.project.base.R;
+
+/**
+ * 对话框: 每日签到、首页弹窗广告.
+ */
+public class AlertDialogUtils {
+
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    /** 每日签到: “签到”确认后回调 */
+    public static Dialog showSignDialog(Activity activity, ConfirmListener listener) {
+        Dialog dialog = create(activity, R.layout.dialog_sign);
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /** 图片广告: 点图片确认, 点关闭只关闭 */
+    public static Dialog showAdDialog(Activity activity, int layoutId, String img, ConfirmListener listener) {
+        Dialog dialog = create(activity, layoutId);
+        ImageView imageView = dialog.findViewById(R.id.iv_ad);
+        GlideUtils.getInstance().loadWithoutOptions(activity, img, imageView);
+        imageView.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /** 文字广告: 标题、内容, 按钮文字由后台给出, 点按钮确认 */
+    public static Dialog showAdTextDialog(Activity activity, int layoutId, String buttonText, String title, String content, ConfirmListener listener) {
+        Dialog dialog = create(activity, layoutId);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(content);
+        TextView button = dialog.findViewById(R.id.tv_confirm);
+        button.setText(buttonText);
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    private static Dialog create(Activity activity, int layoutId) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(View.inflate(activity, layoutId, null));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        return dialog;
+    }
+}
