@@ -2,6 +2,7 @@ package com.project.base.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -9,13 +10,16 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.project.base.R;
 
 /**
- * 对话框: 每日签到、首页弹窗广告.
+ * 提示对话框; 每日签到、首页弹窗广告.
  */
 public class AlertDialogUtils {
 
+    /** Called when the user confirms a dialog. */
     public interface ConfirmListener {
         void onConfirm();
     }
@@ -69,6 +73,26 @@ public class AlertDialogUtils {
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+        return dialog;
+    }
+
+    /**
+     * A message with a confirm button and a cancel button; only confirm calls the listener.
+     * A null cancel text shows "取消".
+     */
+    public static AlertDialog showConfirmDialog(Context context, String message, String confirmText, String cancelText,
+                                                ConfirmListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, which) -> {
+                    d.dismiss();
+                    if (listener != null) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton(cancelText == null ? "取消" : cancelText, (d, which) -> d.dismiss())
+                .create();
+        dialog.show();
         return dialog;
     }
 }
