@@ -193,7 +193,14 @@ public class StubServer {
             if (nameAt < 0 || bodyAt < 0) continue;
             String name = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
             String value = part.substring(bodyAt + 4);
-            into.put(name, part.contains("filename=\"") ? "upload/" + name : value.replaceAll("\r\n$", ""));
+            int fileAt = part.indexOf("filename=\"");
+            if (fileAt >= 0) {
+                // several files under one name are kept in order, comma separated
+                String file = "upload/" + part.substring(fileAt + 10, part.indexOf('"', fileAt + 10));
+                into.merge(name, file, (a, b) -> a + "," + b);
+            } else {
+                into.put(name, value.replaceAll("\r\n$", ""));
+            }
         }
     }
 

@@ -18,8 +18,8 @@ class CircleFindTagCallback(val activity: CircleFindActivity) : JsonCallback<Lzy
      */
     override fun onSuccess(response: Response<LzyResponse<List<NameIdBean>>>) {
         if (response.body().data != null && response.body().data.isNotEmpty()) {
-            activity.tabList.add(NameIdBean("综合", -1))
-            activity.tabList.addAll(response.body().data)
+            activity.mList.add(NameIdBean("综合", -1))
+            activity.mList.addAll(response.body().data)
             activity.setupViewPager()
         }
     }

@@ -104,7 +104,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public long lastStartTime;
     public String lastActivityName;
 
-    public VM mViewModel;//基本ViewModel
+    public VM viewModel;//基本ViewModel
 
     /** 是否使用 ActionBar */
     public boolean actionBarEnabled = true;
@@ -121,7 +121,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         super.onCreate(savedInstanceState);
 
         // An instance whose own launch intent carries this flag finishes here, before any layout
-        // or init hook runs. Its views and mViewModel stay null.
+        // or init hook runs. Its views and viewModel stay null.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) == Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) {
             finish();
             return;
@@ -195,7 +195,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     private void initViewModel() {
         Class modelClass = ClassUtil.getViewModelClass(this);
         if (null != modelClass) {
-            mViewModel = (VM) new ViewModelProvider(this).get(modelClass);
+            viewModel = (VM) new ViewModelProvider(this).get(modelClass);
         }
     }
 

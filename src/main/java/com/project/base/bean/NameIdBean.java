@@ -23,6 +23,11 @@ public class NameIdBean implements Serializable {
     public NameIdBean() {
     }
 
+    public NameIdBean(String name, int id) {
+        this.name = name;
+        this.id = id;
+    }
+
     public int getId() { return id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }

@@ -166,4 +166,11 @@ public class UrlPaths {
     public static final String userAgreementMore = BASE_URL + "userAgreementMore";
     public static final String validateSms = BASE_URL + "validateSms";
     public static final String video = BASE_URL + "video";
+
+    // 圈子----话题: names after the job (no surviving line names them)
+    public static final String addQzDtHt = BASE_URL + "addQzDtHt";
+    public static final String updateDtHt = BASE_URL + "updateDtHt";
+    public static final String selectDtHt = BASE_URL + "selectDtHt";
+    public static final String getQzDtHtListByLabel = BASE_URL + "getQzDtHtListByLabel";
+    public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
 }

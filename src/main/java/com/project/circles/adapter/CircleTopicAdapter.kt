@@ -12,7 +12,7 @@ import com.project.base.utils.DataUtils
 import com.project.base.utils.GlideUtils
 import com.project.circles.R
 import com.project.circles.bean.TopicBean
-import app.circles.search.TouchHolderListener
+import app.circles.search.HolderTouchListener
 import app.user.AppPreferences
 import java.util.Arrays
 
@@ -103,8 +103,8 @@ class CircleTopicAdapter(layoutResId: Int, data: MutableList<TopicBean>, userId:
             gridImg.requestFocus();
             // This stops the inner grid from taking the outer list's scroll.
             gridImg.isNestedScrollingEnabled = false
-            // Grid touches go through TouchHolderListener, which receives this row's holder.
-            gridImg.setOnTouchListener(TouchHolderListener(helper))
+            // Grid touches go through HolderTouchListener, which receives this row's holder.
+            gridImg.setOnTouchListener(HolderTouchListener(helper))
         } else {
             gridImg.visibility = View.GONE
         }

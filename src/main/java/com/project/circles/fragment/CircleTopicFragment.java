@@ -118,12 +118,13 @@ public class CircleTopicFragment extends BaseFragment {
         recyclerView.setOnLoadMoreListener(() -> {
             //判断FooterView是否可以加载更多
             if (((FooterView) recyclerView.getLoadMoreFooterView()).canLoadMore()) {
-                // In mode 2 the page is derived from pageSize: pageSize 30 gives 30 / 10 + 1 = 4.
-                // loadNextPage then pre-increments, so that request asks for page 5.
+                // In mode 2 the page is derived from pageSize: pageSize 30 gives 30 / 10 + 1 = 4,
+                // and the next pages are 10 rows again.
                 if (loadMode == 2) {
                     //重新设置当前页数
                     int temp = pageSize / 10 + 1;
                     page = temp;
+                    pageSize = 10;
                 } else {
                     page = page + 1;
                 }
@@ -231,7 +232,7 @@ public class CircleTopicFragment extends BaseFragment {
         //设置参数
         Map<String, String> params = new HashMap<>();
         //分页页数
-        params.put("page", String.valueOf(++page));
+        params.put("page", String.valueOf(page));
         //设置分页模式
         params.put("num", String.valueOf(pageSize));
         //类型
@@ -240,8 +241,8 @@ public class CircleTopicFragment extends BaseFragment {
         params.put("userid", AppPreferences.getUserId());
         //根公司ID
         params.put("rootcompanyid", AppPreferences.getRootCompanyId());
-        // page was pre-incremented while the params were built, so the field already holds the
-        // requested page before any response arrives.
+        // The load-more listener has already advanced page, so the field holds the requested page
+        // before any response arrives.
         HttpManager.getInstance().GetRequets(UrlPaths.getQzHtCommentHottestOrLatestList,
                 CircleTopicFragment.this, params, new CircleTopicMoreCallback(this));
     }
@@ -271,4 +272,50 @@ public class CircleTopicFragment extends BaseFragment {
                 .execute(new TopicFollowCallback(this, alwaysNumber, userId));
     }
 
+
+    public static int getPage(CircleTopicFragment fragment) {
+        return fragment.page;
+    }
+
+    public static void setPage(CircleTopicFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static List<TopicBean> getTopics(CircleTopicFragment fragment) {
+        return fragment.topics;
+    }
+
+    public static int getLoadMode(CircleTopicFragment fragment) {
+        return fragment.loadMode;
+    }
+
+    public static void setLoadMode(CircleTopicFragment fragment, int loadMode) {
+        fragment.loadMode = loadMode;
+    }
+
+    public static CircleTopicAdapter getAdapter(CircleTopicFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static SkeletonScreenHandle getSkeletonScreen(CircleTopicFragment fragment) {
+        return fragment.skeletonScreen;
+    }
+
+    public static int getPageSize(CircleTopicFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void setPageSize(CircleTopicFragment fragment, int pageSize) {
+        fragment.pageSize = pageSize;
+    }
+
+    /**
+     * 消息提醒
+     */
+    public static void delegateAlertAction(CircleTopicFragment fragment, String userid, String templateName,
+                                           String type, String courseid, String coursewareId, String livebroadcastId,
+                                           String circleId, String followUserId, String isAnonymous, String bmStatus) {
+        fragment.sendUMengMessage(userid, templateName, type, courseid, coursewareId, livebroadcastId,
+                circleId, followUserId, isAnonymous, bmStatus);
+    }
 }

@@ -107,7 +107,7 @@ public class CirclesFragment extends BaseFragment {
         for (int i = 0; i < tab.getTabCount(); i++) {
             // This runs after setupWithViewPager so the tabs exist. Each tab gets the adapter's
             // view for its index.
-            tab.getTabAt(i).a(pagerAdapter.getTabView(i));
+            tab.getTabAt(i).setCustomView(pagerAdapter.getTabView(i));
         }
         //设置缓存
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -134,7 +134,7 @@ public class CirclesFragment extends BaseFragment {
             getActivity().getWindow()
                     .setStatusBarColor(getActivity().getColor(R.color.ThemeColor));
         }
-        StatusBarUtil.d(getActivity());
+        StatusBarUtil.setLightMode(getActivity());
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 }

@@ -31,7 +31,7 @@ import com.project.circles.bean.TopDetailsBean;
 import com.project.circles.model.TopicDetailsVM;
 import com.project.circles.topic.fragment.CircleTopicDetailsFragment;
 
-import app.project.base.prefs.UserPrefs;
+import app.core.base.helper.UserPrefs;
 import app.ui.popup.ActionPopupWindow;
 
 import java.util.ArrayList;

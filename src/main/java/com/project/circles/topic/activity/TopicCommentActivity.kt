@@ -43,16 +43,16 @@ import org.json.JSONObject
 class TopicCommentActivity : BaseActivity<TopicDetailsVM>(), View.OnClickListener {
     
     private var topicId: Int = 0
-    private var editMode: Int = 0
+    var editMode: Int = 0
     private var userId: Int = 0
     var editImgList: MutableList<String> = ArrayList()
-    private var selectedMedia: MutableList<LocalMedia> = ArrayList()
-    private val selectedPaths: MutableList<String> = ArrayList()
-    private lateinit var adapter: CircleAddPhotoAdapter
+    var selectedMedia: MutableList<LocalMedia> = ArrayList()
+    val selectedPaths: MutableList<String> = ArrayList()
+    lateinit var adapter: CircleAddPhotoAdapter
     private var anonymous: Boolean = false
-    private var anonFlag: Int = 0
-    private var imagePaths: String? = null
-    private lateinit var progressDialog: CustomProgressDialog
+    var anonFlag: Int = 0
+    var imagePaths: String? = null
+    lateinit var dialog: CustomProgressDialog
     
     // ==================== 生命周期 ====================
     
@@ -143,7 +143,7 @@ class TopicCommentActivity : BaseActivity<TopicDetailsVM>(), View.OnClickListene
             sendUMengMessage(PrefUtil.getUserId(), "话题被跟帖", "5", "", "", "", topicId.toString() + "", "", anonFlag.toString() + "", "")
             sendUMengMessage(PrefUtil.getUserId(), "关注的话题有新跟帖", "5", "", "", "", topicId.toString() + "", "", anonFlag.toString() + "", "")
         }
-        progressDialog = CustomProgressDialog.createDialog(this)
+        dialog = CustomProgressDialog.createDialog(this)
         val files = mutableListOf<File>()
         // Paths containing "http" are treated as already on the server, so only local files are
         // uploaded.
@@ -157,7 +157,7 @@ class TopicCommentActivity : BaseActivity<TopicDetailsVM>(), View.OnClickListene
         // TopicImageUploadCallback.
         if (files.size == 0) {
             if (editMode == 1) {
-                joinImagePaths(selectedPaths)
+                saveString(selectedPaths)
                 updateComment()
             } else {
                 addComment()
@@ -171,7 +171,7 @@ class TopicCommentActivity : BaseActivity<TopicDetailsVM>(), View.OnClickListene
      * Comma-joins with no trailing separator and turns backslashes into slashes. For example,
      * ["a\b.jpg", "c.jpg"] becomes "a/b.jpg,c.jpg", and an empty list gives "".
      */
-    private fun joinImagePaths(list: MutableList<String>) {
+    fun saveString(list: List<String>) {
         val builder = StringBuilder()
         var first = true
         list.forEach {

@@ -1,0 +1,14 @@
+package com.project.base.bean
+
+/**
+ * 关注的话题：话题id、标题、浏览数和帖子数
+ */
+data class TeacherInfoList(
+    var id: Int = 0,
+    //话题标题
+    var title: String? = null,
+    //浏览次数
+    var totalView: Int = 0,
+    //帖子数
+    var totalInvitation: Int = 0,
+)

@@ -1,0 +1,379 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
+
+import stubserver.StubServer.Refusal;
+import stubserver.StubServer.Req;
+
+/** The circles endpoints: topics, their posts, comments, praise, follows and reports. */
+public class CirclesEndpoints {
+    static final String TOPICS = "circle_topics";
+    static final String POSTS = "circle_topic_posts";
+    static final String COMMENTS = "circle_post_comments";
+    static final String KEEPS = "circle_topic_keeps";
+    static final String PRAISES = "circle_post_praises";
+    static final String FOLLOWS = "user_follows";
+
+    static void register(StubServer s) {
+        // 话题帖子 最热(type 1, by praise) / 最新(type 2, by time)
+        s.endpoints.put("getQzHtCommentHottestOrLatestList", req -> {
+            List<JsonObject> rows = rows(s, POSTS, p -> approved(s, p.get("dtHtId").getAsInt()));
+            sortPosts(rows, "1".equals(req.get("type")) ? 1 : 2);
+            return page(req, post(s, rows, req.get("userid")));
+        });
+        // 话题详情里的帖子 by orderBy 1 hot / 2 new
+        s.endpoints.put("getQzHtCommentList", req -> {
+            String id = req.require("id");
+            List<JsonObject> rows = rows(s, POSTS, p -> p.get("dtHtId").getAsString().equals(id));
+            sortPosts(rows, "1".equals(req.get("orderBy")) ? 1 : 2);
+            return page(req, post(s, rows, req.get("userId")));
+        });
+        // 话题详情
+        s.endpoints.put("htDetails", req -> {
+            JsonObject topic = topic(s, req.require("id"));
+            String me = req.get("userId");
+            JsonObject out = topicView(s, topic, me);
+            out.addProperty("followersStatus", keeps(s, me, topic.get("id").getAsString()) != null ? 0 : -1);
+            List<JsonObject> rows = rows(s, POSTS, p -> p.get("dtHtId").equals(topic.get("id")));
+            out.add("qzHtPlDetailsList", array(page(req, post(s, rows, me))));
+            return out;
+        });
+        s.endpoints.put("addQzDtHtLl", req -> {
+            JsonObject topic = topic(s, req.require("byId"));
+            topic.addProperty("llCount", topic.get("llCount").getAsInt() + 1);
+            return 1;
+        });
+        s.endpoints.put("addQzKeepDtHt", req -> {
+            topic(s, req.require("byId"));
+            if (keeps(s, req.require("userId"), req.get("byId")) == null) {
+                JsonObject keep = new JsonObject();
+                keep.addProperty("userId", Integer.parseInt(req.get("userId")));
+                keep.addProperty("byId", Integer.parseInt(req.get("byId")));
+                s.table(KEEPS).add(keep);
+            }
+            return 1;
+        });
+        s.endpoints.put("cancelQzKeepDtHt", req -> {
+            JsonObject keep = keeps(s, req.require("userId"), req.require("byId"));
+            if (keep != null) s.table(KEEPS).remove(keep);
+            return 0;
+        });
+        s.endpoints.put("deleteHt", req -> {
+            s.table(TOPICS).remove(topic(s, req.require("id")));
+            return 1;
+        });
+        // 发布话题: waits for review (auditState 0) and does not list until approved
+        s.endpoints.put("addQzDtHt", req -> {
+            Endpoints.user(s, req.require("userId"));
+            JsonObject topic = new JsonObject();
+            topic.addProperty("id", nextId(s.table(TOPICS)));
+            topicFields(req, topic);
+            topic.addProperty("userId", Integer.parseInt(req.get("userId")));
+            topic.addProperty("auditState", 0);
+            topic.addProperty("llCount", 0);
+            topic.addProperty("createTime", System.currentTimeMillis());
+            s.table(TOPICS).add(topic);
+            return topic.get("id").getAsInt();
+        });
+        s.endpoints.put("updateDtHt", req -> {
+            JsonObject topic = topic(s, req.require("id"));
+            topicFields(req, topic);
+            return topic.get("id").getAsInt();
+        });
+        s.endpoints.put("selectDtHt", req -> topic(s, req.require("id")));
+        s.endpoints.put("labelList", req -> s.table("circle_labels"));
+        // 发现话题: approved topics of a label (-1: all), hot by views or new by time
+        s.endpoints.put("getQzDtHtListByLabel", req -> {
+            String label = req.get("labelId");
+            List<JsonObject> rows = rows(s, TOPICS, t -> t.get("auditState").getAsInt() == 1
+                    && (label == null || "-1".equals(label) || t.get("dtHtType").getAsString().equals(label)));
+            rows.sort(Comparator.comparingLong((JsonObject t) -> "1".equals(req.get("orderBy"))
+                    ? t.get("llCount").getAsLong() : t.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject t : rows) out.add(topicView(s, t, req.get("userId")));
+            return page(req, out);
+        });
+        // 关注的话题 (type 3)
+        s.endpoints.put("getMyFollow", req -> {
+            if (!"3".equals(req.get("type"))) throw new Refusal(400, "不支持的类型");
+            String me = req.require("userid");
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject keep : rows(s, KEEPS, k -> k.get("userId").getAsString().equals(me))) {
+                JsonObject t = s.find(TOPICS, "id", keep.get("byId").getAsString());
+                if (t == null) continue;
+                JsonObject row = new JsonObject();
+                row.add("id", t.get("id"));
+                row.add("title", t.get("title"));
+                row.add("totalView", t.get("llCount"));
+                row.addProperty("totalInvitation", postCount(s, t));
+                out.add(row);
+            }
+            return page(req, out);
+        });
+        // 跟帖: text or pictures needed
+        s.endpoints.put("addQzDtHtPl", req -> {
+            Endpoints.user(s, req.require("userId"));
+            topic(s, req.require("dtHtId"));
+            requireContent(req);
+            JsonObject p = new JsonObject();
+            p.addProperty("id", nextId(s.table(POSTS)));
+            p.addProperty("dtHtId", Integer.parseInt(req.get("dtHtId")));
+            p.addProperty("userId", Integer.parseInt(req.get("userId")));
+            postFields(req, p);
+            p.addProperty("createTime", System.currentTimeMillis());
+            p.addProperty("thumbCount", 0);
+            s.table(POSTS).add(p);
+            return p.get("id").getAsInt();
+        });
+        s.endpoints.put("updateDtHtPl", req -> {
+            JsonObject p = postRow(s, req.require("id"));
+            requireContent(req);
+            postFields(req, p);
+            return p.get("id").getAsInt();
+        });
+        s.endpoints.put("selectHtCommentPl", req -> postRow(s, req.require("id")));
+        // 帖子详情 with its comments
+        s.endpoints.put("selectQzHtCommentPl", req -> {
+            JsonObject p = postRow(s, req.require("id"));
+            List<JsonObject> one = new ArrayList<>();
+            one.add(p);
+            JsonObject out = post(s, one, req.get("userId")).get(0);
+            JsonObject topic = s.find(TOPICS, "id", p.get("dtHtId").getAsString());
+            if (topic != null) out.add("title", topic.get("title"));
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject c : rows(s, COMMENTS, c -> c.get("postId").equals(p.get("id")))) {
+                JsonObject row = c.deepCopy();
+                author(s, row, c.get("userId").getAsString());
+                comments.add(row);
+            }
+            comments.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
+            out.add("qzHtPlDetailsList", array(page(req, comments)));
+            return out;
+        });
+        // 点赞/取消: answers the new praise state
+        s.endpoints.put("thumbCancelQzDtHtPlDz", req -> {
+            JsonObject p = postRow(s, req.require("byId"));
+            String me = req.require("userId");
+            JsonObject praise = praise(s, me, req.get("byId"));
+            boolean praised = "1".equals(req.get("actionType"));
+            if (praised && praise == null) {
+                praise = new JsonObject();
+                praise.addProperty("userId", Integer.parseInt(me));
+                praise.addProperty("byId", p.get("id").getAsInt());
+                s.table(PRAISES).add(praise);
+                p.addProperty("thumbCount", p.get("thumbCount").getAsInt() + 1);
+            } else if (!praised && praise != null) {
+                s.table(PRAISES).remove(praise);
+                p.addProperty("thumbCount", p.get("thumbCount").getAsInt() - 1);
+            }
+            return praised ? 1 : 0;
+        });
+        s.endpoints.put("addQzHtCommentPl", req -> {
+            JsonObject p = postRow(s, req.require("id"));
+            Endpoints.user(s, req.require("userId"));
+            if (isBlank(req.get("dtHtPlDesc"))) throw new Refusal(400, "请输入评论内容");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", nextId(s.table(COMMENTS)));
+            c.add("postId", p.get("id"));
+            c.addProperty("userId", Integer.parseInt(req.get("userId")));
+            c.addProperty("dtHtPlDesc", req.get("dtHtPlDesc"));
+            c.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+            c.addProperty("createTime", System.currentTimeMillis());
+            s.table(COMMENTS).add(c);
+            return c.get("id").getAsInt();
+        });
+        s.endpoints.put("deleteHtCommentPl", req -> {
+            s.table(POSTS).remove(postRow(s, req.require("id")));
+            return 1;
+        });
+        s.endpoints.put("addMyFollowLecturer", req -> {
+            String me = req.require("userid");
+            Endpoints.user(s, req.require("followUserid"));
+            if (follow(s, me, req.get("followUserid")) == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("userid", Integer.parseInt(me));
+                f.addProperty("followUserid", Integer.parseInt(req.get("followUserid")));
+                s.table(FOLLOWS).add(f);
+            }
+            return 1;
+        });
+        s.endpoints.put("deleteMyFollowLecturer", req -> {
+            JsonObject f = follow(s, req.require("userid"), req.require("followUserid"));
+            if (f != null) s.table(FOLLOWS).remove(f);
+            return 0;
+        });
+        // 举报
+        s.endpoints.put("insertAccusation", req -> {
+            Endpoints.user(s, req.require("userid"));
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"userid", "reason", "type", "typeId", "commentId", "accusationUserId"}) {
+                r.addProperty(k, req.get(k));
+            }
+            s.table("accusations").add(r);
+            return 1;
+        });
+        // 上传: one address per file sent
+        s.endpoints.put("uploadFile", req -> {
+            String files = req.get("file");
+            if (isBlank(files)) throw new Refusal(400, "没有文件");
+            List<String> urls = new ArrayList<>();
+            for (String f : files.split(",")) urls.add(com.project.base.config.UrlPaths.BASE_URL + f);
+            return urls;
+        });
+        // 内容检测, 消息提醒, 积分: accepted
+        s.endpoints.put("getContentAliyunScanResult", req -> 1);
+        s.endpoints.put("sendUMengMessage", req -> 1);
+        s.endpoints.put("addUserCredit", req -> 1);
+    }
+
+    static void requireContent(Req req) {
+        if (isBlank(req.get("dtHtPlDesc")) && isBlank(req.get("dtHtPlPic"))) throw new Refusal(400, "请输入内容");
+    }
+
+    static void topicFields(Req req, JsonObject topic) {
+        if (isBlank(req.get("title"))) throw new Refusal(400, "请输入话题标题");
+        topic.addProperty("title", req.get("title"));
+        topic.addProperty("dtHtDesc", req.get("dtHtDesc"));
+        topic.addProperty("dtHtPic", req.get("dtHtPic") == null ? "" : req.get("dtHtPic"));
+        topic.addProperty("dtHtType", parseInt(req.get("dtHtType")));
+        topic.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+    }
+
+    static void postFields(Req req, JsonObject p) {
+        p.addProperty("dtHtPlDesc", req.get("dtHtPlDesc"));
+        String pic = req.get("dtHtPlPic");
+        p.addProperty("dtHtPlPic", pic == null || "null".equals(pic) ? "" : pic);
+        p.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+    }
+
+    static boolean approved(StubServer s, int topicId) {
+        JsonObject t = s.find(TOPICS, "id", String.valueOf(topicId));
+        return t != null && t.get("auditState").getAsInt() == 1;
+    }
+
+    static JsonObject topic(StubServer s, String id) {
+        JsonObject t = s.find(TOPICS, "id", id);
+        if (t == null) throw new Refusal(400, "话题不存在");
+        return t;
+    }
+
+    static JsonObject postRow(StubServer s, String id) {
+        JsonObject p = s.find(POSTS, "id", id);
+        if (p == null) throw new Refusal(400, "帖子不存在");
+        return p;
+    }
+
+    static int postCount(StubServer s, JsonObject topic) {
+        return rows(s, POSTS, p -> p.get("dtHtId").equals(topic.get("id"))).size();
+    }
+
+    /** A topic as its screens read it: author, counts. */
+    static JsonObject topicView(StubServer s, JsonObject topic, String me) {
+        JsonObject out = topic.deepCopy();
+        author(s, out, topic.get("userId").getAsString());
+        out.addProperty("plCount", postCount(s, topic));
+        out.add("viewCnt", topic.get("llCount"));
+        out.addProperty("commentCnt", postCount(s, topic));
+        return out;
+    }
+
+    /** Posts as the lists read them: author, topic title, counts, praise and follow state for me. */
+    static List<JsonObject> post(StubServer s, List<JsonObject> rows, String me) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject p : rows) {
+            JsonObject row = p.deepCopy();
+            JsonObject topic = s.find(TOPICS, "id", p.get("dtHtId").getAsString());
+            row.add("title", topic == null ? null : topic.get("title"));
+            author(s, row, p.get("userId").getAsString());
+            row.add("status", row.get("userStatus"));
+            row.addProperty("plCount", rows(s, COMMENTS, c -> c.get("postId").equals(p.get("id"))).size());
+            row.addProperty("actionType", me != null && praise(s, me, p.get("id").getAsString()) != null ? 1 : 0);
+            row.addProperty("followersStatus", followersStatus(s, me, p.get("userId").getAsString()));
+            out.add(row);
+        }
+        return out;
+    }
+
+    static void author(StubServer s, JsonObject row, String userId) {
+        JsonObject user = s.find("users", "id", userId);
+        row.addProperty("userStatus", user == null || (user.has("logout") && user.get("logout").getAsInt() == 1) ? 0 : 1);
+        row.add("nickname", user == null ? null : user.get("nickname"));
+        row.add("headimg", user == null ? null : user.get("headimg"));
+    }
+
+    /** 0: I follow them, 1: we follow each other, -1: I don't. */
+    static int followersStatus(StubServer s, String me, String other) {
+        if (me == null || follow(s, me, other) == null) return -1;
+        return follow(s, other, me) != null ? 1 : 0;
+    }
+
+    static void sortPosts(List<JsonObject> rows, int order) {
+        rows.sort(Comparator.comparingLong((JsonObject p) -> order == 1
+                ? p.get("thumbCount").getAsLong() : p.get("createTime").getAsLong()).reversed());
+    }
+
+    static JsonObject follow(StubServer s, String me, String other) {
+        return first(s, FOLLOWS, f -> f.get("userid").getAsString().equals(me) && f.get("followUserid").getAsString().equals(other));
+    }
+
+    static JsonObject keeps(StubServer s, String me, String topicId) {
+        if (me == null) return null;
+        return first(s, KEEPS, k -> k.get("userId").getAsString().equals(me) && k.get("byId").getAsString().equals(topicId));
+    }
+
+    static JsonObject praise(StubServer s, String me, String postId) {
+        return first(s, PRAISES, k -> k.get("userId").getAsString().equals(me) && k.get("byId").getAsString().equals(postId));
+    }
+
+    static JsonObject first(StubServer s, String table, Predicate<JsonObject> test) {
+        List<JsonObject> found = rows(s, table, test);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    static List<JsonObject> rows(StubServer s, String table, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : s.table(table)) {
+            if (test.test(e.getAsJsonObject())) out.add(e.getAsJsonObject());
+        }
+        return out;
+    }
+
+    /** The rows of one page, by page (from 1) and num. */
+    static List<JsonObject> page(Req req, List<JsonObject> rows) {
+        int page = Math.max(1, parseInt(req.get("page")));
+        int num = req.get("num") == null ? rows.size() : parseInt(req.get("num"));
+        int from = Math.min(rows.size(), (page - 1) * num);
+        return rows.subList(from, Math.min(rows.size(), from + num));
+    }
+
+    static JsonArray array(List<JsonObject> rows) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : rows) out.add(r);
+        return out;
+    }
+
+    static int nextId(JsonArray table) {
+        int max = 0;
+        for (JsonElement e : table) max = Math.max(max, e.getAsJsonObject().get("id").getAsInt());
+        return max + 1;
+    }
+
+    static int parseInt(String value) {
+        try {
+            return value == null ? 0 : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static boolean isBlank(String value) {
+        return value == null || value.trim().isEmpty() || "null".equals(value);
+    }
+}
