@@ -54,6 +54,61 @@ public class MineEndpoints {
             s.table("feedback").add(row);
             return null;
         });
+        // 我的学分 / 学点 / 本月登录天数: the user's credit account
+        s.endpoints.put("getMyCredit", req -> account(s, req.require("userid")));
+        s.endpoints.put("getUserLearnPoint", req -> account(s, req.require("userid")));
+        s.endpoints.put("getUserLoginInfo", req -> account(s, req.require("userid")));
+        // 学分记录: the user's credit records, newest first, paged
+        s.endpoints.put("getUserCreditList", req ->
+                page(req, where(s, "credit_records", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString()), 10));
+        // 学分说明: the company's credit rules
+        s.endpoints.put("getCreditRule", req -> where(s, "credit_rules", "rootcompanyid", req.require("rootcompanyid")));
+        // 申请学点: an unpaid order for the learn points; the payment itself is the pay service's
+        s.endpoints.put("payParam", req -> {
+            Endpoints.user(s, req.require("userid"));
+            int points;
+            try {
+                points = Integer.parseInt(req.require("learnPoint"));
+            } catch (NumberFormatException e) {
+                throw new Refusal(400, "学点数不正确");
+            }
+            if (points <= 0) throw new Refusal(400, "学点数不正确");
+            String payType = req.require("payType");
+            if (!"1".equals(payType) && !"2".equals(payType)) throw new Refusal(400, "不支持的支付方式");
+            JsonArray orders = s.table("pay_orders");
+            String orderNo = "LP" + (10000 + orders.size() + 1);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", orderNo);
+            order.addProperty("userid", req.get("userid"));
+            order.addProperty("itemName", req.get("itemName"));
+            order.addProperty("body", req.get("body"));
+            order.addProperty("learnPoint", points);
+            order.addProperty("payType", payType);
+            order.addProperty("state", "unpaid");
+            orders.add(order);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderinfo", "out_trade_no=" + orderNo + "&total_amount=" + points / 100.0 + "&subject=" + req.get("itemName"));
+            pay.addProperty("partnerid", "stub-partner");
+            pay.addProperty("prepayid", "prepay-" + orderNo);
+            pay.addProperty("noncestr", orderNo);
+            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("package", "Sign=WXPay");
+            pay.addProperty("sign", "unsigned");
+            return pay;
+        });
+    }
+
+    /** The user's credit account (credit, learn points, login days); zeros when there is none. */
+    static JsonObject account(StubServer s, String userid) {
+        Endpoints.user(s, userid);
+        JsonObject account = s.find("credit_accounts", "userid", userid);
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("userid", userid);
+            for (String key : new String[]{"credit", "receiveLearnPoint", "loginDate", "nologinDate"}) account.addProperty(key, 0);
+            s.table("credit_accounts").add(account);
+        }
+        return account;
     }
 
     /** The rows of a table whose field equals the value. */

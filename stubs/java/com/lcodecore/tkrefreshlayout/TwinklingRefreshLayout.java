@@ -1,6 +1,6 @@
 // Stand-in for TwinklingRefreshLayout (not served): called members only. A FrameLayout around its
-// content child; startRefresh shows the header view and calls the listener's onRefresh, and
-// finishRefreshing / finishLoadmore hide the header / bottom view again. No drag gestures.
+// content child; startRefresh / startLoadMore show the header / bottom view and call the listener,
+// and finishRefreshing / finishLoadmore hide the header / bottom view again. No drag gestures.
 package com.lcodecore.tkrefreshlayout;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private IHeaderView headerView;
     private IBottomView bottomView;
     private boolean enableRefresh = true;
-    // Kept only: without drag gestures there is no pull-up load or overscroll to switch.
+    // startLoadMore does nothing while load-more is off; without gestures there is no overscroll.
     private boolean enableLoadmore = true;
     private boolean enableOverScroll = true;
     private boolean refreshing;
@@ -97,6 +97,19 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
+        }
+    }
+
+    /** Shows the bottom view and calls onLoadMore at once, as a pull-up past the end would. */
+    public void startLoadMore() {
+        if (!enableLoadmore) {
+            return;
+        }
+        if (bottomView != null) {
+            bottomView.getView().setVisibility(VISIBLE);
+        }
+        if (refreshListener != null) {
+            refreshListener.onLoadMore(this);
         }
     }
 

@@ -9,6 +9,7 @@ import com.project.base.core.model.LzyResponse
 import com.project.mine.R
 import com.project.mine.activity.CreditExplatinActivity
 import com.project.mine.adapter.CreditExplatinAdapter
+import com.project.mine.bean.MineBean
 
 /**
  * Loads the credit explain list into CreditExplatinActivity, replacing it on each success.
@@ -16,15 +17,14 @@ import com.project.mine.adapter.CreditExplatinAdapter
 class CreditExplainCallback(
     val activity: CreditExplatinActivity,
     context: Context
-) : JsonCallback<Any>(context) {
-    override fun onSuccess(response: Response<Any>) {
+) : JsonCallback<LzyResponse<List<MineBean>>>(context) {
+    override fun onSuccess(response: Response<LzyResponse<List<MineBean>>>) {
         // Runs before the null check, so refreshUI(true) is called even when data is null.
         activity.refreshUI(true)
         if ((response.body() as LzyResponse<*>).data != null) {
             // beans must already be non-null or the !! throws; old items are dropped before the
             // new ones are added.
             if (activity.beans!!.size != 0) activity.beans!!.clear()
-            // the body is untyped here; the cast lets the list take the parsed items
             activity.beans!!.addAll((response.body() as LzyResponse<*>).data as Collection<Nothing>)
             // A new adapter and layout manager are set on every successful load, not reused.
             activity.mAdapter =

@@ -22,13 +22,13 @@ public class MineCreditRefreshListener extends RefreshListenerAdapter {
     // The page is reset to 1 before loading, so paging starts over from the first page.
     MineCreditActivity.setPage(activity, 1);
     //加载最新数据
-    activity.creditPresenter.loadCreditList(AppPreferences.getUserId(), MineCreditActivity.getPage(activity));
+    activity.creditPresenter.loadCreditRemindList(AppPreferences.getUserId(), MineCreditActivity.getPage(activity));
   }
 
   @Override
   public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
     //加载更多
-    activity.creditPresenter.loadMoreCreditList(AppPreferences.getUserId(), MineCreditActivity.nextPage(activity));
+    activity.creditPresenter.loadMoreCreditRemindList(AppPreferences.getUserId(), MineCreditActivity.incrementPage(activity));
 
   }
 }

@@ -31,7 +31,7 @@ public class PayResultHandler extends Handler {
                 String result = payResult.getResult();
                 String resultStatus = payResult.getResultStatus();
 
-                MineApplyCreditActivity.alipayResult(activity, resultStatus, result);
+                MineApplyCreditActivity.handleAlipayResult(activity, resultStatus, result);
                 activity.btnApply.setEnabled(true);
                 break;
         }

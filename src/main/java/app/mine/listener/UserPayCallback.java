@@ -31,9 +31,9 @@ public class UserPayCallback extends DialogCallback<LzyResponse<UserPayModel>> {
       // Pay type "1" goes to WeChat Pay, and anything else goes to Alipay. A null order skips
       // payment but still refreshes the UI.
       if (MineApplyCreditActivity.getPayType(activity).equals("1")) {
-        MineApplyCreditActivity.startWechatPay(activity, response.body().data);
+        MineApplyCreditActivity.requestWechatPay(activity, response.body().data);
       } else {
-        MineApplyCreditActivity.launchAlipay(activity, response.body().data);
+        MineApplyCreditActivity.startAlipay(activity, response.body().data);
       }
     }
     activity.refreshUI(true);

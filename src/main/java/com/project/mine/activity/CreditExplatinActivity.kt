@@ -7,13 +7,13 @@ import com.project.base.config.UrlPaths
 import com.project.mine.R
 import com.project.mine.adapter.CreditExplatinAdapter
 import com.project.mine.bean.MineBean
-import app.core.base.utils.PrefUtil
+import app.user.AppPreferences as PrefUtil
 import app.mine.listener.CreditExplainCallback
 import kotlinx.android.synthetic.main.mine_activity_credit_explatin.*
 
 class CreditExplatinActivity :BaseActivity<BaseViewModel>(){
     lateinit var mAdapter: CreditExplatinAdapter
-    private val beans: MutableList<MineBean> = mutableListOf()
+    val beans: MutableList<MineBean> = mutableListOf()
 
     override fun getLayoutId(): Int = R.layout.mine_activity_credit_explatin
 

@@ -358,7 +358,12 @@ public class MineApplyCreditActivity extends BaseActivity {
         public void register() {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.project.channel.wx.pay.result");
-            ContextCompat.registerReceiver(MineApplyCreditActivity.this, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(this, filter);
+            }
         }
 
         public void unregister() {

@@ -34,7 +34,7 @@ import app.mine.listener.CreditPointCallback;
 import app.mine.listener.CreditCallback;
 import app.mine.listener.MineCreditRefreshListener;
 import app.mine.presenter.CreditRemindPresenter;
-import app.module.mine.view.CreditRemindView;
+import app.mine.mvp.view.CreditRemindView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
 
     @Override
     public void initViews() {
-        StatusBarUtil.b(this, getResources().getColor(R.color.color_44), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_44), 0);
         refreshLayout.setHeaderView(new SinaRefreshHeader(this));
         creditPresenter = new CreditRemindPresenter<>(this);
 
@@ -171,7 +171,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
 
             }
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadmore();
     }
 
     @OnClick({R2.id.tv_credit_shop, R2.id.tv_explain, R2.id.tv_credit_shenqing, R2.id.img_back})
@@ -218,7 +218,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
             credits.addAll(bannerList);
             recommendAdapter.setNewData(credits);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     private void loadMyCredit() {

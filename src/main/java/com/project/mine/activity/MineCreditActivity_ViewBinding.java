@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.mine.R;
 
-import app.mine.listener.MineCreditButtonClickListener;
 import app.mine.listener.MineCreditClickListener;
-import app.mine.listener.MineCreditClickListener2;
-import app.mine.listener.MineCreditViewClickListener;
 
 /**
  * Binds MineCreditActivity's views into its fields and attaches click listeners to four of them.
@@ -62,16 +59,16 @@ public class MineCreditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_credit_shop, "field 'tvCreditShop' and method 'onClick'");
     target.tvCreditShop = Utils.castView(view, R.id.tv_credit_shop, "field 'tvCreditShop'", TextView.class);
     tvCreditShopView = view;
-    view.setOnClickListener(new MineCreditClickListener2(this , target));
+    view.setOnClickListener(new MineCreditClickListener(this , target));
     view = Utils.findRequiredView(source, R.id.tv_explain, "field 'tvExplain' and method 'onClick'");
     target.tvExplain = Utils.castView(view, R.id.tv_explain, "field 'tvExplain'", TextView.class);
     tvExplainView = view;
-    view.setOnClickListener(new MineCreditButtonClickListener(this , target));
+    view.setOnClickListener(new MineCreditClickListener(this , target));
     target.tvMyCredit = Utils.findRequiredViewAsType(source, R.id.tv_my_credit, "field 'tvMyCredit'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_credit_shenqing, "field 'tvCreditShenqing' and method 'onClick'");
     target.tvCreditShenqing = Utils.castView(view, R.id.tv_credit_shenqing, "field 'tvCreditShenqing'", TextView.class);
     tvCreditShenqingView = view;
-    view.setOnClickListener(new MineCreditViewClickListener(this , target));
+    view.setOnClickListener(new MineCreditClickListener(this , target));
     target.tvCreditBacking = Utils.findRequiredViewAsType(source, R.id.tv_credit_backing, "field 'tvCreditBacking'", TextView.class);
     target.tvZengCredit = Utils.findRequiredViewAsType(source, R.id.tv_zeng_credit, "field 'tvZengCredit'", TextView.class);
     target.recycler_view = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recycler_view'", RecyclerView.class);

@@ -32,12 +32,12 @@ public class PaySuccessActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("支付成功");
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
 
     }
 
@@ -62,7 +62,6 @@ public class PaySuccessActivity extends BaseActivity {
         }
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }

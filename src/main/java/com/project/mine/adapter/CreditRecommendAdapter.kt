@@ -13,6 +13,6 @@ class CreditRecommendAdapter(layoutResId: Int, data: List<MineBean>) :
         // its own view.
         helper.setText(R.id.item_tv_money, item.name)
                 .setText(R.id.item_tv_credit, item.credit + "  " + item.examine)
-                .setText(R.id.item_tv_time, DataUtils.g(item.createTime))//时间
+                .setText(R.id.item_tv_time, DataUtils.formatTime(item.createTime))//时间
     }
 }
