@@ -96,6 +96,8 @@ public class MineEndpoints {
             pay.addProperty("sign", "unsigned");
             return pay;
         });
+        // 兴趣标签: every label a user can choose
+        s.endpoints.put("getAllUserLabel", req -> s.table("user_labels"));
     }
 
     /** The user's credit account (credit, learn points, login days); zeros when there is none. */

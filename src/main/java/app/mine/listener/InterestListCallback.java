@@ -49,7 +49,7 @@ public class InterestListCallback extends JsonCallback<LzyResponse<List<NameIdBe
                     }
                 }
             }
-            InterestActivity.getTagAdapter(activity).setTags(InterestActivity.getTagList(activity));
+            InterestActivity.getTagAdapter(activity).updateData(InterestActivity.getTagList(activity));
         }
     }
 }

@@ -19,6 +19,7 @@ public class NameIdBean implements Serializable {
     private String departmentName;
     private String content;
     private int status;
+    private boolean select;
 
     public NameIdBean() {
     }
@@ -40,4 +41,6 @@ public class NameIdBean implements Serializable {
     public String getDepartmentName() { return departmentName; }
     public String getContent() { return content; }
     public int getStatus() { return status; }
+    public boolean isSelect() { return select; }
+    public void setSelect(boolean select) { this.select = select; }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.project.base.R
 import com.project.base.bean.BannerBean
 import com.project.base.utils.GlideUtils
-import app.banner.holder.BannerHolder
+import com.zhouwei.mzbanner.holder.MZViewHolder as BannerHolder
 
 class BannerViewHolder : BannerHolder<BannerBean> {
     var image: ImageView? = null

@@ -63,7 +63,7 @@ public class MineShareActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("邀请好友 有好礼");
     }
 
@@ -94,7 +94,7 @@ public class MineShareActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         banner.setBannerPageClickListener((view, position) -> {
 
         });
@@ -160,7 +160,6 @@ public class MineShareActivity extends BaseActivity {
         }
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }

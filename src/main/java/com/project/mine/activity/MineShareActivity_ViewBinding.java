@@ -16,7 +16,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import app.mine.listener.MineShareClickListener;
 import app.mine.listener.MineShareViewClickListener;
-import app.mine.listener.MineShareClickListener2;
 
 /**
  * Binds MineShareActivity's views and attaches listeners to its three clickable views. unbind()
@@ -49,7 +48,7 @@ public class MineShareActivity_ViewBinding implements Unbinder {
     target.tvRequestFind = Utils.castView(view, R.id.tv_request_find, "field 'tvRequestFind'", Button.class);
     // The clickable views are kept in fields so unbind() can detach their listeners.
     tvRequestFindView = view;
-    view.setOnClickListener(new MineShareClickListener2(this , target));
+    view.setOnClickListener(new MineShareClickListener(this , target));
     target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
     target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_my_request, "field 'tvMyRequest' and method 'onClick'");
