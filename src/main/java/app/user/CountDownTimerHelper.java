@@ -4,18 +4,19 @@ import android.content.Context;
 import android.os.CountDownTimer;
 
 /**
- * 验证码倒计时: counts 60 seconds down, reporting each second, then tells the screen it ended.
+ * 获取验证码倒计时: 60 秒, 每秒把剩余时间交给监听者, 结束后恢复按钮文字并通知监听者.
  */
 public class CountDownTimerHelper {
+    /** 倒计时总时长 (毫秒) */
+    public static final long TOTAL_TIME = 60 * 1000;
 
-    /** The screen that shows the countdown. */
     public interface CountDownListener {
+        /** 倒计时结束 */
         void countDownTimerFinish();
 
-        void countDownTimerListener(String leftTime);
+        /** 每秒一次, 参数是按钮上显示的文字 */
+        void countDownTimerListener(String time);
     }
-
-    public static final long TOTAL_MILLIS = 60 * 1000L;
 
     public final Context context;
     public final CountDownListener listener;
@@ -26,22 +27,29 @@ public class CountDownTimerHelper {
         this.listener = listener;
     }
 
+    /** 开始倒计时; 正在计时时重新开始 */
     public void start() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        timer = new CountDownTimer(TOTAL_MILLIS, 1000) {
+        cancel();
+        timer = new CountDownTimer(TOTAL_TIME, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                listener.countDownTimerListener(millisUntilFinished / 1000 + "秒");
+                listener.countDownTimerListener((millisUntilFinished + 999) / 1000 + "s后重新获取");
             }
 
             @Override
             public void onFinish() {
+                timer = null;
                 listener.countDownTimerListener("重新获取");
                 listener.countDownTimerFinish();
             }
         };
         timer.start();
+    }
+
+    public void cancel() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 }
