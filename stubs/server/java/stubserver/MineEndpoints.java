@@ -78,6 +78,30 @@ public class MineEndpoints {
         });
         // 兴趣标签: every label a user can choose
         s.endpoints.put("getAllUserLabel", req -> s.table("user_labels"));
+        // 兑换码: an unused code gives the user its courses
+        s.endpoints.put("stockCodeKey", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            JsonObject code = s.find("redeem_codes", "codeKey", req.require("codeKey").trim());
+            if (code == null) throw new Refusal(400, "兑换码不存在");
+            if (!code.get("usedBy").getAsString().isEmpty()) throw new Refusal(400, "兑换码已被使用");
+            code.addProperty("usedBy", userid);
+            JsonArray courses = code.getAsJsonArray("courses");
+            JsonArray stock = s.table("stock_courses");
+            for (JsonElement course : courses) {
+                JsonObject row = course.getAsJsonObject().deepCopy();
+                row.addProperty("userid", Integer.parseInt(userid));
+                row.addProperty("convertTime", System.currentTimeMillis());
+                stock.add(row);
+            }
+            return courses;
+        });
+        // 兑换记录: the courses the user redeemed, newest first, paged
+        s.endpoints.put("getStockCourse", req -> {
+            JsonArray mine = where(s, "stock_courses", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString());
+            JsonArray newestFirst = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(mine.get(i));
+            return page(req, newestFirst, 10);
+        });
     }
 
     /** The user's credit account (credit, learn points, login days); zeros when there is none. */

@@ -6,6 +6,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lzy.okgo.model.Response
 import com.project.base.core.callback.JsonCallback
 import com.project.base.core.model.LzyResponse
+import com.project.mine.bean.MineConversionBeanItem
 import com.project.mine.R
 import com.project.mine.activity.CovRecordActivity
 
@@ -15,8 +16,8 @@ import com.project.mine.activity.CovRecordActivity
 class CovRecordCallback(
     val activity: CovRecordActivity,
     context: Context
-) : JsonCallback<Any>(context) {
-    override fun onSuccess(response: Response<Any>) {
+) : JsonCallback<LzyResponse<List<MineConversionBeanItem>>>(context) {
+    override fun onSuccess(response: Response<LzyResponse<List<MineConversionBeanItem>>>) {
 
         // Null or empty data counts as no more results; data must be a Collection or the cast
         // throws.
@@ -27,10 +28,9 @@ class CovRecordCallback(
             if (activity.page == 1) {
                 activity.records.clear()
             }
-            // the body is untyped here; the cast lets the list take the parsed items
             activity.records.addAll((response.body() as LzyResponse<*>).data as Collection<Nothing>)
             activity.covAdapter.setNewData(activity.records)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         } else {
             // An empty first page hides the whole list; an empty later page keeps earlier records
             // visible.
@@ -38,7 +38,7 @@ class CovRecordCallback(
                 activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).visibility =
                     View.GONE
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
 
         }
     }

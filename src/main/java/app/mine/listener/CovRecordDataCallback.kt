@@ -30,6 +30,6 @@ class CovRecordDataCallback(
             else -> ToastUtils.showFormatted("暂无更多数据!")
         }
         // Called after every branch, whatever the result.
-        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 }

@@ -9,14 +9,14 @@ class CovRecordRefreshListener(
 ) : RefreshListenerAdapter() {
 
     // Restarts from the first page
-    override fun a(refreshLayout: TwinklingRefreshLayout) {
+    override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
         // The counter is reset before loading so it matches the page being fetched.
         activity.page = 1
         activity.loadCourseList()
     }
 
     // Requests the next page
-    override fun b(refreshLayout: TwinklingRefreshLayout) {
+    override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
         // Increment first: after pages 1 to 3 have loaded, this requests page 4.
         activity.page += 1
         activity.loadMore(activity.page)

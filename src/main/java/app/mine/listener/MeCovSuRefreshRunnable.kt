@@ -3,10 +3,10 @@ package app.mine.listener
 import com.project.mine.activity.MeCovSuActivity
 
 /**
- * Runnable that reloads the activity's course list each time it runs.
+ * Hides the redeemed-courses banner when it runs.
  */
 class MeCovSuRefreshRunnable(val activity: MeCovSuActivity) : Runnable {
     override fun run() {
-        activity.loadCourseList()
+        activity.hideConversionLayout()
     }
 }

@@ -20,6 +20,7 @@ public class NameIdBean implements Serializable {
     private String content;
     private int status;
     private boolean select;
+    private String img;
 
     public NameIdBean() {
     }
@@ -43,4 +44,5 @@ public class NameIdBean implements Serializable {
     public int getStatus() { return status; }
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
+    public String getImg() { return img; }
 }

@@ -9,7 +9,7 @@ import com.project.base.refresh.SinaRefreshHeader
 import com.project.mine.R
 import com.project.mine.adapter.MineCovRecordAdapter
 import com.project.mine.bean.MineConversionBeanItem
-import app.core.base.utils.PrefUtil
+import app.user.AppPreferences as PrefUtil
 import app.mine.listener.CovRecordCallback
 import app.mine.listener.CovRecordItemClickListener
 import app.mine.listener.CovRecordRefreshListener
@@ -17,9 +17,9 @@ import app.mine.listener.CovRecordDataCallback
 import kotlinx.android.synthetic.main.mine_activity_cov_record.*
 
 class CovRecordActivity :BaseActivity<BaseViewModel>() {
-    private lateinit var covAdapter: MineCovRecordAdapter
-    private val records: MutableList<MineConversionBeanItem> = mutableListOf()
-    private var page = 1
+    lateinit var covAdapter: MineCovRecordAdapter
+    val records: MutableList<MineConversionBeanItem> = mutableListOf()
+    var page = 1
     private var pageSize = 10
     override fun getLayoutId(): Int = R.layout.mine_activity_cov_record
 
@@ -58,7 +58,7 @@ class CovRecordActivity :BaseActivity<BaseViewModel>() {
         loadCourseList()
     }
 
-    private fun loadMore(page: Int) {
+    fun loadMore(page: Int) {
         val map: MutableMap<String, String> = hashMapOf()
         val userId: String = PrefUtil.getUserId()
         map.put("userid", userId)

@@ -18,23 +18,23 @@ import kotlinx.android.synthetic.main.me_activity_cov_sus.*
 class MeCovSuActivity :BaseActivity<BaseViewModel>(){
     override fun getLayoutId(): Int = R.layout.me_activity_cov_sus
 
-    private lateinit var covAdapter: MineCovRecordAdapter
-    private var mData: List<MineConversionBeanItem> = mutableListOf()
+    lateinit var covAdapter: MineCovRecordAdapter
+    var covList: List<MineConversionBeanItem> = mutableListOf()
 
     val handler: Handler = Handler()
     override fun initViews() {
         setTitle("")
         setOperation("兑换的课程在哪里?", MeCovSuClickListener(this))
-        mData = intent.getSerializableExtra("data") as MutableList<MineConversionBeanItem>
+        covList = intent.getSerializableExtra("data") as MutableList<MineConversionBeanItem>
         handler.postDelayed(MeCovSuRefreshRunnable(this), 5000)
     }
 
 
     override fun initData() {
-        if (mData.size == 0) {
+        if (covList.size == 0) {
             ll_empty.visibility = View.VISIBLE
         } else {
-            covAdapter = MineCovRecordAdapter(R.layout.item_mine_cover, mData, 1)
+            covAdapter = MineCovRecordAdapter(R.layout.item_mine_cover, covList, 1)
             val layoutManager = LinearLayoutManager(this)
             recycler.layoutManager = layoutManager
             recycler.adapter = covAdapter
@@ -44,7 +44,8 @@ class MeCovSuActivity :BaseActivity<BaseViewModel>(){
 
 
     override fun initListeners() {
-        covAdapter.setOnItemClickListener(MeCovSuItemClickListener(this))
+        // With no courses there is no adapter (initData leaves it unset).
+        if (::covAdapter.isInitialized) covAdapter.setOnItemClickListener(MeCovSuItemClickListener(this))
     }
 
     /**

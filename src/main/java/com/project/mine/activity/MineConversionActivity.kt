@@ -6,7 +6,7 @@ import com.project.base.config.UrlPaths
 import com.project.base.core.utils.HttpManager
 import com.project.mine.R
 import com.project.mine.bean.MineConversionBeanItem
-import app.core.base.utils.PrefUtil
+import app.user.AppPreferences as PrefUtil
 import app.mine.listener.MineConversionSearchClickListener
 import app.mine.listener.MineConversionRecordClickListener
 import app.mine.listener.MineConversionCallback
@@ -24,7 +24,7 @@ class MineConversionActivity :BaseActivity<BaseViewModel>(){
         setOperation("兑换记录", MineConversionRecordClickListener(this))
     }
 
-    private var mData: List<MineConversionBeanItem> = mutableListOf()
+    var conversionList: MutableList<MineConversionBeanItem> = mutableListOf()
 
     override fun initListeners() {
         btn_commit.setOnClickListener(MineConversionSearchClickListener(this))
