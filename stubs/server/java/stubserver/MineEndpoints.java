@@ -102,6 +102,50 @@ public class MineEndpoints {
             for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(mine.get(i));
             return page(req, newestFirst, 10);
         });
+        // 学分商城: the recommended items for the banner, the items on sale, one item, the user's orders
+        s.endpoints.put("shopItemRecommendImgList", req -> {
+            Endpoints.user(s, req.require("userId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : onSale(s)) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("isrecommend").getAsInt() != 1) continue;
+                JsonObject banner = new JsonObject();
+                banner.add("id", item.get("id"));
+                banner.add("name", item.get("itemName"));
+                banner.add("img", item.get("itemRecommendImg"));
+                out.add(banner);
+            }
+            return out;
+        });
+        s.endpoints.put("shopItemList", req -> {
+            Endpoints.user(s, req.require("userId"));
+            return page(req, onSale(s), 10);
+        });
+        s.endpoints.put("getShopItemDetails", req -> {
+            JsonObject item = s.find("shop_items", "id", req.require("id"));
+            if (item == null || item.get("state").getAsInt() != 1) throw new Refusal(400, "该商品已下架");
+            return item;
+        });
+        s.endpoints.put("getShopItemOrderList", req -> {
+            JsonArray orders = req.get("userId") == null ? where(s, "shop_orders", "companyId", req.require("companyId"))
+                    : where(s, "shop_orders", "userId", Endpoints.user(s, req.get("userId")).get("id").getAsString());
+            JsonArray newestFirst = new JsonArray();
+            for (int i = orders.size() - 1; i >= 0; i--) newestFirst.add(orders.get(i));
+            return page(req, newestFirst, 10);
+        });
+        // 下架商品: only the user who put the item up may take it down
+        s.endpoints.put("deleteShopItemDetails", req -> {
+            JsonObject item = s.find("shop_items", "id", req.require("id"));
+            if (item == null) throw new Refusal(400, "该商品已下架");
+            if (!item.get("createUser").getAsString().equals(req.require("updateUser"))) throw new Refusal(400, "只能删除自己发布的商品");
+            item.addProperty("state", Integer.parseInt(req.require("state")));
+            return null;
+        });
+    }
+
+    /** The shop items on sale (state 1), in table order. */
+    static JsonArray onSale(StubServer s) {
+        return where(s, "shop_items", "state", "1");
     }
 
     /** The user's credit account (credit, learn points, login days); zeros when there is none. */

@@ -104,6 +104,8 @@ public class UrlPaths {
     public static final String getQzHtCommentHottestOrLatestList = BASE_URL + "getQzHtCommentHottestOrLatestList";
     public static final String getRecommendActivityLecture = BASE_URL + "getRecommendActivityLecture";
     public static final String getSeeUserInfoByUserid = BASE_URL + "getSeeUserInfoByUserid";
+    public static final String getShopItemDetails = BASE_URL + "getShopItemDetails";
+    public static final String getShopItemOrderList = BASE_URL + "getShopItemOrderList";
     public static final String getStationByDepid = BASE_URL + "getStationByDepid";
     public static final String getStockCourse = BASE_URL + "getStockCourse";
     public static final String getSystemMessageById = BASE_URL + "getSystemMessageById";

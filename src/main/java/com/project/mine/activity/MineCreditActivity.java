@@ -25,6 +25,7 @@ import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.ToastUtils;
 import com.project.mine.R;
 import com.project.mine.R2;
+import com.project.mine.activity.shop.CreditShopActivity;
 import com.project.mine.adapter.CreditRecommendAdapter;
 import com.project.mine.bean.MineBean;
 
@@ -184,6 +185,8 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
             startActivity(new Intent(this, MineApplyCreditActivity.class));
         } else if (id == R.id.img_back) {
             finish();
+        } else if (id == R.id.tv_credit_shop) {
+            startActivity(new Intent(this, CreditShopActivity.class).putExtra("myXueFen", total));
         }
     }
 

@@ -38,7 +38,7 @@ import app.mine.shop.listener.CreditShopDeleteCallback;
 import app.mine.shop.listener.CreditShopListCallback;
 import app.mine.shop.listener.CreditShopMoreCallback;
 import app.mine.shop.listener.CreditShopRefreshListener;
-import d.x.a.a.b_2;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,7 +158,7 @@ public class CreditShopActivity extends BaseActivity {
         refreshLayout.setHeaderView(new SinaRefreshHeader(this));
         // A missing "myXueFen" extra shows a credit of 0.
         myCredit = getIntent().getIntExtra("myXueFen", 0);
-        setTitleText("学分商城");
+        setTitle("学分商城");
         iv_1.setImageResource(R.mipmap.icon_credit_fenshu);
         tv_1.setText(myCredit + "");
         tv_tuihuan.setText("兑换记录");
@@ -224,7 +224,7 @@ public class CreditShopActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        mMZBanner.a();
+        mMZBanner.pause();
 
     }
 
@@ -234,25 +234,25 @@ public class CreditShopActivity extends BaseActivity {
         // The list restarts from the first page every time the screen comes back into view.
         page = 1;
         loadShopPage(page);
-        mMZBanner.b();
+        mMZBanner.start();
 
     }
 
     /**
      * 初始化轮播图片
      */
-    public static class BannerViewHolder implements b_2<String> {
+    public static class BannerViewHolder implements MZViewHolder<String> {
         public ImageView bannerImage;
 
         @Override
-        public View a(Context context) {
+        public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.banner_item_shop, null);
             bannerImage = (ImageView) view.findViewById(R.id.iv_mage);
             return view;
         }
 
         @Override
-        public void a(Context context, int position, String data) {
+        public void onBind(Context context, int position, String data) {
             // A null or empty URL shows the local placeholder image instead of a network load.
             if (!TextUtils.isEmpty(data)) {
                 GlideUtils.getInstance()
