@@ -22,9 +22,9 @@ public class CourseColumnChildRefreshListener extends RefreshListenerAdapter {
      * company ids come from AppPreferences.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         CourseColumnChildActivity.setPage(activity,1);
-        activity.presenter.refreshChildCourseList(String.valueOf(activity.courseColumnId),
+        activity.presenter.loadErLevelSingle(String.valueOf(activity.courseColumnId),
                 CourseColumnChildActivity.getSortKey(activity),
                 CourseColumnChildActivity.getPage(activity),
                 CourseColumnChildActivity.getPageSize(activity),
@@ -35,8 +35,8 @@ public class CourseColumnChildRefreshListener extends RefreshListenerAdapter {
      * Requests the page from nextPage(activity) rather than resetting it.
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        activity.presenter.loadMoreChildCourseList(String.valueOf(activity.courseColumnId),
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        activity.presenter.loadErLevelSingleMore(String.valueOf(activity.courseColumnId),
                 CourseColumnChildActivity.getSortKey(activity),
                 CourseColumnChildActivity.nextPage(activity),
                 CourseColumnChildActivity.getPageSize(activity),

@@ -16,8 +16,8 @@ public class CourseColumnRefreshListener extends RefreshListenerAdapter {
      * from nextPage(activity).
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        activity.presenter.loadMoreCourseList(activity.columnId,
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        activity.presenter.loadErLevelSingleMore(activity.columnId,
                 activity.childId,
                 CourseColumnActivity.getSortType(activity),
                 CourseColumnActivity.nextPage(activity)
@@ -28,9 +28,9 @@ public class CourseColumnRefreshListener extends RefreshListenerAdapter {
      * The page is set to 1 before the request, so the refresh reads page 1 through getPage.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         CourseColumnActivity.setPage(activity,1);
-        activity.presenter.refreshCourseList(activity.columnId,
+        activity.presenter.loadErLevelSingle(activity.columnId,
                 activity.childId,
                 CourseColumnActivity.getSortType(activity),
                 CourseColumnActivity.getPage(activity)

@@ -324,7 +324,7 @@ public @Route(
       courseList.addAll(getCourseList);
       courseAdapter.setNewData(courseList);
     }
-    refreshLayout.f();
+    refreshLayout.finishRefreshing();
   }
 
   @Override public void showMoreErLevelSingleList(List<CourseListBean> getMoreCourseList) {
@@ -346,6 +346,6 @@ public @Route(
       loadBottomView.setmStatus(LoadBottomView.Status.THE_END);
       ToastUtils.showText((CharSequence) getResources().getString(R.string.refresh_no_data));
     }
-    refreshLayout.e();
+    refreshLayout.finishLoadmore();
   }
 }

@@ -258,7 +258,7 @@ public @Route(
       courseList.addAll(getCourseList);
       courseAdapter.setNewData(courseList);
     }
-    refreshLayout.f();
+    refreshLayout.finishRefreshing();
   }
 
 
@@ -282,7 +282,7 @@ public @Route(
       loadBottomView.setmStatus(LoadBottomView.Status.THE_END);
       ToastUtils.showText((CharSequence) "暂无更多数据!");
     }
-    refreshLayout.e();
+    refreshLayout.finishLoadmore();
   }
 
   @Override public <T> void showError(Response<LzyResponse<T>> errorResponse) {

@@ -1,0 +1,308 @@
+package com.project.courses.activitys;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.androidkun.xtablayout.XTabLayout;
+import com.google.android.material.appbar.AppBarLayout;
+import com.project.base.base.BaseActivity;
+import com.project.base.bean.NameIdBean;
+import com.project.base.bean.VideoPlayAuthBean;
+import com.project.base.config.UrlPaths;
+import com.project.base.core.utils.HttpManager;
+import com.project.base.utils.ClassCommentUtils;
+import com.project.base.utils.ClearEditText;
+import com.project.base.utils.GlideUtils;
+import com.project.base.utils.ToastUtils;
+import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
+import com.project.courses.R;
+import com.project.courses.bean.CourseDetailsBean;
+import com.project.courses.bean.LiveDetailsBean;
+
+import app.course.detail.presenter.CourseDetailsPresenter;
+import app.courses.callback2.CourseCollectCallback;
+import app.courses.callback2.CourseDetailsRefreshTask;
+import app.courses.callback2.CoursePraiseCallback;
+import app.user.AppPreferences;
+import courses.view.contract.CourseDetailView;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * 课程详情 (录播课): course header, praise, collect and join.
+ */
+@Route(path = "/courses/activitys/CourseDetailsActivity")
+public class CourseDetailsActivity extends BaseActivity implements CourseDetailView {
+    public ViewPager viewPager;
+    public AliyunVodPlayerView mAliyunVodPlayerView;
+    public TextView tvTeacherName;
+    public TextView tv_fenshu;
+    public TextView tv_people;
+    public ImageView iv_prise;
+    public TextView circle_button;
+    public TextView tv_biaoqian;
+    public LinearLayout ll_teacher;
+    public LinearLayout ll_layout;
+    public LinearLayout ll_back_video;
+    public TextView tv_back_video;
+    public LinearLayout ll_titlebar;
+    public TextView tv_prise_count;
+    public AppBarLayout appbar;
+    public TextView toobar_title;
+    public Toolbar toolbar;
+    public ImageView toobar_small_more;
+    public ImageView toobar_back;
+    public ImageView iv_conver_view;
+    public TextView tv_name;
+    public XTabLayout tab_high;
+    public NoHorizontalScrollerViewPager vpEmotionviewLayout;
+    public LinearLayout llEmotionLayout;
+    public Button barBtnSend;
+    public ImageView emotionButton;
+    public ClearEditText barEditText;
+    public LinearLayout ll_input;
+    public ImageView iv_niming;
+    public LinearLayout ll_content_view;
+    public LinearLayout ll_emotion;
+
+    public int courseId;
+    public CourseDetailsPresenter<CourseDetailsActivity> presenter;
+    public CourseDetailsBean detailsBean;
+    //是否加入课程 1已加入
+    public int isHave = 0;
+    public int praiseCount = 0;
+    public boolean isPraised = false;
+    //收藏状态 1已收藏
+    public int collectState = 0;
+    //当前选中的tab
+    public int userRole = 0;
+    public NameIdBean shareInfo;
+    //观看计时(秒)
+    public int watchTime = 0;
+    public Handler handler = new Handler();
+    public Runnable refreshTask = new CourseDetailsRefreshTask(this);
+
+    public static void startActivityColumn(Context context, int courseId) {
+        context.startActivity(new Intent(context, CourseDetailsActivity.class).putExtra("courseId", courseId));
+    }
+
+    public int getIsHave() {
+        return isHave;
+    }
+
+    public static int getHaveFlag(CourseDetailsActivity activity) {
+        return activity.isHave;
+    }
+
+    public static int getPraiseCount(CourseDetailsActivity activity) {
+        return activity.praiseCount;
+    }
+
+    public static int setPraiseCount(CourseDetailsActivity activity, int praiseCount) {
+        activity.praiseCount = praiseCount;
+        return praiseCount;
+    }
+
+    public static int setCollectState(CourseDetailsActivity activity, int collectState) {
+        activity.collectState = collectState;
+        return collectState;
+    }
+
+    public static NameIdBean setShareInfo(CourseDetailsActivity activity, NameIdBean shareInfo) {
+        activity.shareInfo = shareInfo;
+        return shareInfo;
+    }
+
+    public static int setUserRole(CourseDetailsActivity activity, int userRole) {
+        activity.userRole = userRole;
+        return userRole;
+    }
+
+    /**
+     * One tick of the watch timer: counts a second while the video plays.
+     */
+    public static void nextWatchTime(CourseDetailsActivity activity) {
+        activity.watchTime++;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.course_activity_details;
+    }
+
+    @Override
+    public boolean isContentPageEnabled() {
+        return false;
+    }
+
+    @Override
+    public void initViews() {
+        courseId = getIntent().getIntExtra("courseId", 0);
+        presenter = new CourseDetailsPresenter<>(this);
+        mAliyunVodPlayerView.setAutoPlay(true);
+    }
+
+    @Override
+    public void initData() {
+        presenter.loadCourseDetails(String.valueOf(courseId), AppPreferences.getUserId());
+    }
+
+    @Override
+    public void initListeners() {
+    }
+
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.iv_prise) {
+            if (isPraised) {
+                isPraised = false;
+                updatePraise(0, R.mipmap.icon_unprise);
+            } else {
+                isPraised = true;
+                updatePraise(1, R.mipmap.icon_prise);
+            }
+        } else if (id == R.id.circle_button) {
+            //加入学习
+            presenter.loadBuyCourse(AppPreferences.getUserId(), String.valueOf(courseId), "1", "join");
+        } else if (id == R.id.ll_teacher) {
+            if (detailsBean != null) {
+                ClassCommentUtils.navigateToPersonPage(detailsBean.getLecturerType(), detailsBean.getUserId(), "1", detailsBean.getSpeakerId());
+            }
+        } else if (id == R.id.tv_back_video) {
+            ll_back_video.setVisibility(View.GONE);
+        } else if (id == R.id.toobar_small_more) {
+            TextPopUpWindow(this, toobar_small_more);
+        } else if (id == R.id.toobar_back) {
+            finish();
+        }
+    }
+
+    @Override
+    public void showCourseDetailsList(CourseDetailsBean courseDetailsBean) {
+        if (courseDetailsBean == null) {
+            return;
+        }
+        detailsBean = courseDetailsBean;
+        tv_name.setText(courseDetailsBean.getCourseName());
+        toobar_title.setText(courseDetailsBean.getCourseName());
+        GlideUtils.getInstance().loadBitmap(this, courseDetailsBean.getCourseImg(), iv_conver_view);
+        if (courseDetailsBean.getSpeakerName() != null) {
+            tvTeacherName.setText(courseDetailsBean.getSpeakerName());
+        }
+        tv_fenshu.setText(courseDetailsBean.getCourseScore() + ".0学分");
+        tv_people.setText(courseDetailsBean.getClickCount() + "人学习");
+        if (courseDetailsBean.getKcCourseLabelCheckboxVoList() != null) {
+            StringBuilder labels = new StringBuilder();
+            for (CourseDetailsBean.LabelCheckboxBean label : courseDetailsBean.getKcCourseLabelCheckboxVoList()) {
+                if (labels.length() > 0) {
+                    labels.append(" | ");
+                }
+                labels.append(label.getName());
+            }
+            tv_biaoqian.setText(labels.toString());
+        }
+        praiseCount = courseDetailsBean.getPraiseCnt();
+        tv_prise_count.setText(praiseCount + "");
+        isPraised = courseDetailsBean.isPraise() == 1;
+        iv_prise.setImageResource(isPraised ? R.mipmap.icon_prise : R.mipmap.icon_unprise);
+        collectState = courseDetailsBean.isCollect();
+        isHave = courseDetailsBean.isHave();
+        circle_button.setVisibility(isHave == 1 ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showBuyCourse() {
+        isHave = 1;
+        circle_button.setVisibility(View.GONE);
+        ToastUtils.showText("加入成功");
+    }
+
+    @Override
+    public void showLiveCourseDetail(LiveDetailsBean courseDetailsBean) {
+    }
+
+    @Override
+    public void showVideoPlayAuth(VideoPlayAuthBean liveDetailsBean) {
+    }
+
+    @Override
+    public void showRefreshUpdateUserVP() {
+    }
+
+    private void updatePraise(int isPraise, int iconRes) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", AppPreferences.getUserId());
+        params.put("courseId", String.valueOf(courseId));
+        params.put("ispraise", String.valueOf(isPraise));
+        HttpManager.getInstance().postRequestUpJson(UrlPaths.updateKcUserPraiseCourseIspraise, this,
+                new JSONObject(params).toString(), new CoursePraiseCallback(this, iconRes, isPraise));
+    }
+
+    private void updateCollect(int isCollect, int iconRes, ImageView imageView, TextView textView, String text, int colorRes) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("userId", AppPreferences.getUserId());
+        params.put("courseId", String.valueOf(courseId));
+        params.put("iscollect", String.valueOf(isCollect));
+        HttpManager.getInstance().postRequestUpJson(UrlPaths.updateKcUserCollectCourseIscollect, this,
+                new JSONObject(params).toString(), new CourseCollectCallback(this, imageView, iconRes, textView, colorRes, text, isCollect));
+    }
+
+    /**
+     * 收藏弹窗
+     */
+    public void TextPopUpWindow(Context context, View view) {
+        PopupWindow popupWindow = new PopupWindow(view, -2, -2, true);
+        popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
+        View inflate = View.inflate(context, R.layout.pop_course, null);
+        LinearLayout llCollection = inflate.findViewById(R.id.ll_1);
+        LinearLayout llShare = inflate.findViewById(R.id.ll_2);
+        llShare.setVisibility(View.GONE);
+        inflate.findViewById(R.id.view1).setVisibility(View.GONE);
+        TextView textView = inflate.findViewById(R.id.tv_collection);
+        ImageView imageView = inflate.findViewById(R.id.iv_collection);
+        if (collectState == 1) {
+            imageView.setImageResource(R.mipmap.icon_course_collec);
+            textView.setText("已收藏");
+            textView.setTextColor(getResources().getColor(R.color.ThemeColor));
+        } else {
+            imageView.setImageResource(R.mipmap.icon_uncourse_collec);
+            textView.setText("收藏");
+            textView.setTextColor(getResources().getColor(R.color.color_fff));
+        }
+        llCollection.setOnClickListener(v -> {
+            if (collectState == 1) {
+                updateCollect(0, R.mipmap.icon_uncourse_collec, imageView, textView, "收藏", R.color.color_fff);
+            } else {
+                updateCollect(1, R.mipmap.icon_course_collec, imageView, textView, "已收藏", R.color.ThemeColor);
+            }
+        });
+        popupWindow.setFocusable(true);
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.setContentView(inflate);
+        popupWindow.showAsDropDown(view, 17, 0, 0);
+        popupWindow.update();
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacks(refreshTask);
+        if (mAliyunVodPlayerView != null) {
+            mAliyunVodPlayerView.onDestroy();
+        }
+        super.onDestroy();
+    }
+}
