@@ -83,6 +83,95 @@ public class CoursesEndpoints {
             mark(s, "course_joins", userId, req.get("courseId"), true);
             return null;
         });
+        // 课程章节
+        s.endpoints.put("KcCourseVideoList", req -> {
+            course(s, req.require("courseId"));
+            return where(s, "course_sections", "courseId", req.get("courseId"));
+        });
+        // 播放凭证: a section's video id and a play auth the player stand-in takes
+        s.endpoints.put("aliyunVideoPlayAuth", req -> {
+            JsonObject section = s.find("course_sections", "id", req.require("id"));
+            if (section == null) throw new Refusal(400, "视频不存在");
+            return playAuth(section.get("videoId").getAsString());
+        });
+        // 播放进度: the latest percent and watched seconds per user and section
+        s.endpoints.put("updateKcUserVideoPlayper", req -> {
+            String key = req.require("userId") + ":" + req.require("videoId");
+            JsonObject row = s.find("video_progress", "key", key);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("key", key);
+                s.table("video_progress").add(row);
+            }
+            row.addProperty("courseId", req.get("courseId"));
+            row.addProperty("playper", Integer.parseInt(req.require("playper")));
+            row.addProperty("completedNum", Integer.parseInt(req.require("completedNum")));
+            return null;
+        });
+        s.endpoints.put("updateKcUserVideoIsdownload", req -> 1);
+        // 课程评论: newest first, paged
+        s.endpoints.put("kcCourseReviewList", req -> {
+            List<JsonObject> list = where(s, "course_reviews", "courseId", req.require("courseId"));
+            list.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+            return page(list, req);
+        });
+        s.endpoints.put("addKcCourseReviewList", req -> {
+            course(s, req.require("courseId"));
+            JsonObject user = Endpoints.user(s, req.require("userId"));
+            String content = req.require("content");
+            if (content.trim().isEmpty()) throw new Refusal(400, "评论内容不能为空");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.table("course_reviews").size() + 1);
+            row.addProperty("courseId", Integer.parseInt(req.get("courseId")));
+            row.add("userId", user.get("id"));
+            row.add("nickname", user.get("nickname"));
+            row.add("headimg", user.get("headimg"));
+            row.addProperty("content", content);
+            row.addProperty("cryptonym", Integer.parseInt(req.get("cryptonym") == null ? "0" : req.get("cryptonym")));
+            row.addProperty("userStatus", 1);
+            row.addProperty("createTime", System.currentTimeMillis());
+            s.table("course_reviews").add(row);
+            return null;
+        });
+        // 内容审核: refuses text holding a banned word
+        s.endpoints.put("getContentAliyunScanResult", req -> {
+            String content = req.require("content");
+            for (JsonObject row : rows(s, "banned_words")) {
+                if (content.contains(row.get("word").getAsString())) throw new Refusal(400, "内容含有违规信息");
+            }
+            return null;
+        });
+        // 积分 and 消息提醒 that follow a comment: kept as rows
+        s.endpoints.put("addUserCredit", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", req.require("userid"));
+            row.addProperty("name", req.get("name"));
+            s.table("user_credits").add(row);
+            return null;
+        });
+        s.endpoints.put("sendUMengMessage", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", req.require("userid"));
+            row.addProperty("messageTemplateName", req.get("messageTemplateName"));
+            row.addProperty("courseid", req.get("courseid"));
+            s.table("umeng_messages").add(row);
+            return null;
+        });
+    }
+
+    static List<JsonObject> where(StubServer s, String table, String field, String value) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : rows(s, table)) {
+            if (row.get(field).getAsString().equals(value)) list.add(row);
+        }
+        return list;
+    }
+
+    static JsonObject playAuth(String videoId) {
+        JsonObject auth = new JsonObject();
+        auth.addProperty("aliyunVideoId", videoId);
+        auth.addProperty("playAuth", "auth-" + videoId);
+        return auth;
     }
 
     static List<JsonObject> rows(StubServer s, String table) {

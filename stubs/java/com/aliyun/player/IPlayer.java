@@ -16,4 +16,8 @@ public interface IPlayer {
     interface OnInfoListener {
         void onInfo(InfoBean infoBean);
     }
+
+    interface OnCompletionListener {
+        void onCompletion();
+    }
 }

@@ -16,9 +16,9 @@ public class CourseCommentRefreshListener extends RefreshListenerAdapter {
      * Resets the page to 1 before requesting, so the comment list restarts from the first page.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         CourseCommentFragment.setPage(fragment, 1);
-        CourseCommentFragment.getPresenter(fragment).refreshComments(String.valueOf(CourseCommentFragment.getCourseId(fragment)), CourseCommentFragment.getPage(fragment), CourseCommentFragment.getPageSize(fragment));
+        CourseCommentFragment.getPresenter(fragment).loadCourseComment(String.valueOf(CourseCommentFragment.getCourseId(fragment)), CourseCommentFragment.getPage(fragment), CourseCommentFragment.getPageSize(fragment));
     }
 
     /**
@@ -26,7 +26,7 @@ public class CourseCommentRefreshListener extends RefreshListenerAdapter {
      * even if the request later fails.
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        CourseCommentFragment.getPresenter(fragment).loadMoreComments(String.valueOf(CourseCommentFragment.getCourseId(fragment)), CourseCommentFragment.incrementPage(fragment), CourseCommentFragment.getPageSize(fragment));
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        CourseCommentFragment.getPresenter(fragment).loadMoreComment(String.valueOf(CourseCommentFragment.getCourseId(fragment)), CourseCommentFragment.setCurrentPage(fragment), CourseCommentFragment.getPageSize(fragment));
     }
 }

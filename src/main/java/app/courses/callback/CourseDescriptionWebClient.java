@@ -24,7 +24,7 @@ public class CourseDescriptionWebClient extends WebViewClient {
         super.onPageFinished(webView, url);
         webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.getSettings().setBlockNetworkImage(false);
-        fragment.webView.loadUrl(WebViewUtils.getPageFinishedUrl());
+        fragment.webView.loadUrl(WebViewUtils.getPageFinishedScript());
     }
 
     /**

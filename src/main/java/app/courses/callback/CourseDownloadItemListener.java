@@ -36,7 +36,7 @@ public class CourseDownloadItemListener implements CourseDownloadAdapter.OnDownl
     @Override
     public void onDownloadClick(final CircleProgressBar progressBar, String vid, int position) {
         // Nothing happens unless this check passes.
-        if (fragment.loadingDialog.a("示例学院")) {
+        if (fragment.loadingDialog.requestMediaPermissions("示例学院")) {
             if (fragment.getActivity() != null){
                 if (((CourseDetailsActivity)fragment.getActivity()).getIsHave() == 0){
                     ToastUtils.showText("请先加入课程后,再下载视频!");

@@ -1,15 +1,21 @@
 // Stand-in for the Aliyun player view kit's player view (not served): a plain FrameLayout that
-// shows the cover image and keeps the values it is given. No video is played: it never prepares,
-// reports position and duration 0, and reports no error (no caller waits for one).
+// shows the cover image and keeps the values it is given. No video is decoded: once it has a play
+// auth and auto-play is on, it reports prepared for a clip of STAND_IN_DURATION ms, then advances
+// its position by one second per second of main-looper time (reporting InfoCode.CurrentPosition)
+// until the end, where it reports completion. It reports no error (no caller waits for one).
 package com.aliyun.vodplayerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.aliyun.player.IPlayer;
+import com.aliyun.player.bean.InfoBean;
+import com.aliyun.player.bean.InfoCode;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.vodplayerview.view.control.ControlView;
 
@@ -32,7 +38,16 @@ public class AliyunVodPlayerView extends FrameLayout {
         void onScreenBrightness(int brightness);
     }
 
+    /** The length every stand-in clip has, in milliseconds. */
+    public static final int STAND_IN_DURATION = 30000;
+
     private final ImageView coverView;
+    private final Handler clock = new Handler(Looper.getMainLooper());
+    private final Runnable tick = this::tick;
+    private boolean prepared;
+    private boolean playing;
+    private long position;
+    private IPlayer.OnCompletionListener onCompletionListener;
     private VidAuth authInfo;
     private boolean autoPlay;
     private String title;
@@ -68,6 +83,54 @@ public class AliyunVodPlayerView extends FrameLayout {
 
     public void setAuthInfo(VidAuth authInfo) {
         this.authInfo = authInfo;
+        clock.removeCallbacks(tick);
+        prepared = false;
+        playing = false;
+        position = 0;
+        if (autoPlay) {
+            clock.post(this::prepare);
+        }
+    }
+
+    public VidAuth getAuthInfo() {
+        return authInfo;
+    }
+
+    private void prepare() {
+        prepared = true;
+        if (onPreparedListener != null) {
+            onPreparedListener.onPrepared();
+        }
+        start();
+    }
+
+    public void start() {
+        if (prepared && !playing && position < STAND_IN_DURATION) {
+            playing = true;
+            clock.postDelayed(tick, 1000);
+        }
+    }
+
+    private void tick() {
+        if (!playing) {
+            return;
+        }
+        position = Math.min(STAND_IN_DURATION, position + 1000);
+        if (onInfoListener != null) {
+            onInfoListener.onInfo(new InfoBean(InfoCode.CurrentPosition, position));
+        }
+        if (position >= STAND_IN_DURATION) {
+            playing = false;
+            if (onCompletionListener != null) {
+                onCompletionListener.onCompletion();
+            }
+        } else {
+            clock.postDelayed(tick, 1000);
+        }
+    }
+
+    public void setOnCompletionListener(IPlayer.OnCompletionListener listener) {
+        onCompletionListener = listener;
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -135,33 +198,42 @@ public class AliyunVodPlayerView extends FrameLayout {
         onShowHearBackClickListener = listener;
     }
 
-    /** Duration in milliseconds; 0, as nothing is ever prepared. */
+    /** Duration in milliseconds; 0 until prepared. */
     public int getDuration() {
-        return 0;
+        return prepared ? STAND_IN_DURATION : 0;
     }
 
-    /** Position in milliseconds; 0, as nothing plays. */
+    /** Position in milliseconds. */
     public long getCurrentPostion() {
-        return 0;
+        return position;
     }
 
     public boolean isPlaying() {
-        return false;
+        return playing;
     }
 
     public void realySeekToFunction(int position) {
+        this.position = Math.max(0, Math.min(STAND_IN_DURATION, position));
     }
 
     public void pause() {
+        playing = false;
+        clock.removeCallbacks(tick);
     }
 
     public void onResume() {
+        if (autoPlay) {
+            start();
+        }
     }
 
     public void onStop() {
+        pause();
     }
 
     public void onDestroy() {
+        pause();
+        prepared = false;
     }
 
     /**

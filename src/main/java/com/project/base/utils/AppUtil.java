@@ -4,12 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.project.base.activity.LaunchActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -104,5 +111,34 @@ public class AppUtil {
             activity.startActivity(intent);
             AppManager.finishAll();
         }));
+    }
+
+    /** html 中全部图片地址, 作为数组; 没有图片时为 null */
+    public static String[] extractImageUrlArray(String html) {
+        List<String> urls = extractImageUrls(html);
+        return urls.isEmpty() ? null : urls.toArray(new String[0]);
+    }
+
+    public static boolean fileExists(String path) {
+        return path != null && new File(path).exists();
+    }
+
+    /** 给图标着色 */
+    public static void setImageTint(ImageView imageView, int colorRes) {
+        Drawable drawable = imageView.getDrawable();
+        if (drawable == null) return;
+        drawable = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(imageView.getContext(), colorRes));
+        imageView.setImageDrawable(drawable);
+    }
+
+    /** 收起软键盘 */
+    public static void hideSoftKeyboard(Activity activity) {
+        if (activity == null) return;
+        View focus = activity.getCurrentFocus();
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 }

@@ -144,7 +144,7 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
         } else {
             ToastUtils.showText("暂无更多数据!");
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
@@ -162,7 +162,7 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
             commentList.addAll(moreList);
             adapter.setNewData(commentList);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     /**

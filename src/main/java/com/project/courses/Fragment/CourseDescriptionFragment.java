@@ -77,7 +77,7 @@ public class CourseDescriptionFragment extends BaseFragment {
                 "<img style=\"height:auto; width:100%\"");
 
         //css 样式
-        String css = WebViewUtils.getHeaderStyle();
+        String css = WebViewUtils.getHtmlHeader();
 
         String html = "<html><header>" + css + "</header><body>" + htmlContent + "</body></html>";
 

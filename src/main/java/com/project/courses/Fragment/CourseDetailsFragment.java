@@ -35,7 +35,7 @@ import app.user.PermissionHelper;
 import app.user.AppPreferences;
 import app.courses.callback.VideoAuthDownloadCallback;
 import app.courses.callback.DownloadPathCallback;
-import app.modules.courses.callback.SectionVideoAuthCallback;
+import app.courses.callback.VideoAuthDownloadCallback2;
 import app.courses.callback.QualityDownloadCallback;
 import app.courses.callback.CourseSectionListCallback;
 import app.courses.callback.CourseDownloadItemListener;
@@ -241,7 +241,7 @@ public class CourseDetailsFragment extends BaseFragment {
         public void onError(AliyunDownloadMediaInfo info, ErrorCode code, String msg, String requestId) {
             CourseDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                ToastUtils.showMessageWithDuration(msg + ",,," + code, Toast.LENGTH_LONG);
+                ToastUtils.showTextWithDuration(msg + ",,," + code, Toast.LENGTH_LONG);
                 CourseDetailsFragment.this.onMediaError(info);
 
                 if (code.getValue() == ErrorCode.ERROR_NETWORK_UNKNOWN.getValue()) {
@@ -315,7 +315,7 @@ public class CourseDetailsFragment extends BaseFragment {
 
     private void loadClassInfo() {
 
-        ClassInfoUtil.getClassInfo(getActivity(), sections.get(selectedIndex).getId(), new SectionVideoAuthCallback(this));
+        ClassInfoUtil.getClassInfo(getActivity(), sections.get(selectedIndex).getId(), new VideoAuthDownloadCallback2(this));
     }
 
     private void fetchClassInfoForMedia(AliyunDownloadMediaInfo info) {
@@ -407,7 +407,7 @@ public class CourseDetailsFragment extends BaseFragment {
         return fragment.adapter;
     }
 
-    public static List getSections(CourseDetailsFragment fragment) {
+    public static List<CourseSectionBean> getSections(CourseDetailsFragment fragment) {
         return fragment.sections;
     }
 
@@ -415,7 +415,7 @@ public class CourseDetailsFragment extends BaseFragment {
         fragment.loadClassInfo();
     }
 
-    public static HashMap getMediaInfoMap(CourseDetailsFragment fragment) {
+    public static HashMap<String, AliyunDownloadMediaInfo> getMediaInfoMap(CourseDetailsFragment fragment) {
         return fragment.mediaInfoMap;
     }
 

@@ -218,7 +218,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
 
     private void fetchCourseInfo(AliyunDownloadMediaInfo info) {
         //下载失败后重新获取课程信息
-        ClassInfoUtil.requestClassInfo(getActivity(), info.getCourseItemId(), new LiveVideoPrepareCallback(this,info));
+        ClassInfoUtil.getClassInfo(getActivity(), info.getCourseItemId(), new LiveVideoPrepareCallback(this,info));
     }
 
     /**
@@ -314,7 +314,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         public void onError(AliyunDownloadMediaInfo info, ErrorCode code, String msg, String requestId) {
             CourseLiveDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                ToastUtils.showMessageWithDuration(msg + ",,," + code, 1);
+                ToastUtils.showTextWithDuration(msg + ",,," + code, 1);
                 onDownloadError(info);
                 // Only an unknown network error triggers a fresh course-info request. Other errors
                 // just mark the entry.
@@ -465,7 +465,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         return fragment.downloadManager;
     }
 
-    public static List getSectionList(CourseLiveDetailsFragment fragment) {
+    public static List<CourseLiveSectionBean> getSectionList(CourseLiveDetailsFragment fragment) {
         return fragment.sectionList;
     }
 
@@ -493,7 +493,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         return fragment.dataProvider;
     }
 
-    public static HashMap getMediaInfoMap(CourseLiveDetailsFragment fragment) {
+    public static HashMap<String, AliyunDownloadMediaInfo> getMediaInfoMap(CourseLiveDetailsFragment fragment) {
         return fragment.mediaInfoMap;
     }
 

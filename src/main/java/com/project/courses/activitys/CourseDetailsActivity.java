@@ -11,22 +11,33 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.source.VidAuth;
+import com.aliyun.vodplayerview.constants.PlayParameter;
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.androidkun.xtablayout.XTabLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.project.base.base.BaseActivity;
+import com.project.base.base.BaseTitleFragmentAdapter;
+import com.project.base.bean.CourseSectionBean;
 import com.project.base.bean.NameIdBean;
+import com.project.base.bean.PercnetBean;
 import com.project.base.bean.VideoPlayAuthBean;
 import com.project.base.config.UrlPaths;
+import com.project.base.constants.ALYConstants;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.utils.ClassCommentUtils;
 import com.project.base.utils.ClearEditText;
 import com.project.base.utils.GlideUtils;
 import com.project.base.utils.ToastUtils;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
+import com.project.courses.Fragment.CourseCommentFragment;
+import com.project.courses.Fragment.CourseDescriptionFragment;
+import com.project.courses.Fragment.CourseDetailsFragment;
 import com.project.courses.R;
 import com.project.courses.bean.CourseDetailsBean;
 import com.project.courses.bean.LiveDetailsBean;
@@ -38,15 +49,20 @@ import app.courses.callback2.CoursePraiseCallback;
 import app.user.AppPreferences;
 import courses.view.contract.CourseDetailView;
 
+import java.io.File;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONObject;
+import org.litepal.LitePal;
 
 /**
- * 课程详情 (录播课): course header, praise, collect and join.
+ * 课程详情 (录播课): course header, praise, collect and join; tabs 介绍 / 目录 / 评论; a section plays
+ * in the player and its progress is recorded every ten seconds watched and at its end.
  */
 @Route(path = "/courses/activitys/CourseDetailsActivity")
-public class CourseDetailsActivity extends BaseActivity implements CourseDetailView {
+public class CourseDetailsActivity extends BaseActivity implements CourseDetailView, CourseDetailsFragment.FragmentListener {
     public ViewPager viewPager;
     public AliyunVodPlayerView mAliyunVodPlayerView;
     public TextView tvTeacherName;
@@ -95,6 +111,14 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
     public int watchTime = 0;
     public Handler handler = new Handler();
     public Runnable refreshTask = new CourseDetailsRefreshTask(this);
+    public String[] titles = {"介绍", "目录", "评论"};
+    public CourseDetailsFragment detailsFragment;
+    public CourseCommentFragment commentFragment;
+    public List<CourseSectionBean> sectionList = new ArrayList<>();
+    //正在播放的章节
+    public int playIndex = -1;
+    public VidAuth vidAuth;
+    public long currentPosition = 0;
 
     public static void startActivityColumn(Context context, int courseId) {
         context.startActivity(new Intent(context, CourseDetailsActivity.class).putExtra("courseId", courseId));
@@ -136,7 +160,12 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
      * One tick of the watch timer: counts a second while the video plays.
      */
     public static void nextWatchTime(CourseDetailsActivity activity) {
-        activity.watchTime++;
+        if (activity.mAliyunVodPlayerView != null && activity.mAliyunVodPlayerView.isPlaying()) {
+            activity.watchTime++;
+            if (activity.watchTime % 10 == 0) {
+                activity.recordPlayProgress();
+            }
+        }
     }
 
     @Override
@@ -154,6 +183,23 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         courseId = getIntent().getIntExtra("courseId", 0);
         presenter = new CourseDetailsPresenter<>(this);
         mAliyunVodPlayerView.setAutoPlay(true);
+        mAliyunVodPlayerView.setOnPreparedListener(() -> {
+            //从上次观看的位置继续
+            PercnetBean saved = findPercent(sectionList.get(playIndex).getId());
+            if (saved != null && saved.getPercent() < 100) {
+                mAliyunVodPlayerView.realySeekToFunction(saved.getCurrentPosVideo());
+                currentPosition = saved.getCurrentPosVideo();
+            }
+        });
+        mAliyunVodPlayerView.setOnInfoListener(infoBean -> {
+            if (infoBean.getCode() == InfoCode.CurrentPosition) {
+                currentPosition = infoBean.getExtraValue();
+            }
+        });
+        mAliyunVodPlayerView.setOnCompletionListener(() -> {
+            currentPosition = mAliyunVodPlayerView.getDuration();
+            recordPlayProgress();
+        });
     }
 
     @Override
@@ -163,6 +209,89 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
 
     @Override
     public void initListeners() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                setUserRole(CourseDetailsActivity.this, position);
+                //评论输入框: 评论页且已加入课程
+                ll_emotion.setVisibility(position == 2 && isHave == 1 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    private void initTabs() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(CourseDescriptionFragment.newInstance(detailsBean.getCourseDesc()));
+        List<PercnetBean> percents = LitePal.findAll(PercnetBean.class);
+        String cacheDir = ALYConstants.COURSE_DIR + File.separator + AppPreferences.getUserName();
+        detailsFragment = new CourseDetailsFragment(courseId, AppPreferences.getUserId(), cacheDir,
+                detailsBean.getCourseName(), percents, detailsBean.getCourseImg(), detailsBean.getCourseDesc());
+        fragments.add(detailsFragment);
+        commentFragment = new CourseCommentFragment(1, courseId, barEditText, barBtnSend, iv_niming,
+                String.valueOf(detailsBean.getUserId()), 1);
+        fragments.add(commentFragment);
+        viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
+        tab_high.setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(fragments.size() - 1);
+    }
+
+    /**
+     * 章节列表 (only for a joined course).
+     */
+    @Override
+    public void onFragmentOnList(Object object) {
+        sectionList = (List<CourseSectionBean>) object;
+    }
+
+    /**
+     * 点击章节: plays the section at this position.
+     */
+    @Override
+    public void onFragment(Object bean) {
+        int position = (int) bean;
+        if (position < 0 || position >= sectionList.size()) {
+            return;
+        }
+        if (playIndex >= 0 && playIndex != position) {
+            recordPlayProgress();
+        }
+        playIndex = position;
+        currentPosition = 0;
+        detailsFragment.refreshAdapter(position);
+        presenter.loadVideoPlayAuth(String.valueOf(sectionList.get(position).getId()));
+    }
+
+    /**
+     * 记录播放进度: the percent of the section played and the seconds watched go to the server, and
+     * the position is kept on the phone for the next time the section plays.
+     */
+    public void recordPlayProgress() {
+        if (playIndex < 0 || mAliyunVodPlayerView.getDuration() <= 0) {
+            return;
+        }
+        int percent = (int) (currentPosition * 100 / mAliyunVodPlayerView.getDuration());
+        int sectionId = sectionList.get(playIndex).getId();
+        PercnetBean saved = findPercent(sectionId);
+        if (saved == null) {
+            saved = new PercnetBean();
+            saved.setVideoId(sectionId);
+            saved.setPerCourseId(courseId);
+        }
+        saved.setPercent(percent);
+        saved.setCurrentPosVideo((int) currentPosition);
+        saved.save();
+        detailsFragment.updatePercent(percent, playIndex);
+        presenter.loadUpdateUserVP(AppPreferences.getUserId(), String.valueOf(sectionId), String.valueOf(courseId),
+                String.valueOf(percent), String.valueOf(watchTime));
+    }
+
+    private PercnetBean findPercent(int sectionId) {
+        for (PercnetBean saved : LitePal.findAll(PercnetBean.class)) {
+            if (saved.getVideoId() == sectionId) {
+                return saved;
+            }
+        }
+        return null;
     }
 
     public void onClick(View v) {
@@ -187,8 +316,15 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         } else if (id == R.id.toobar_small_more) {
             TextPopUpWindow(this, toobar_small_more);
         } else if (id == R.id.toobar_back) {
+            recordPlayProgress();
             finish();
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        recordPlayProgress();
+        super.onBackPressed();
     }
 
     @Override
@@ -222,6 +358,9 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         collectState = courseDetailsBean.isCollect();
         isHave = courseDetailsBean.isHave();
         circle_button.setVisibility(isHave == 1 ? View.GONE : View.VISIBLE);
+        if (detailsFragment == null) {
+            initTabs();
+        }
     }
 
     @Override
@@ -229,6 +368,11 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         isHave = 1;
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
+        if (viewPager.getCurrentItem() == 2) {
+            ll_emotion.setVisibility(View.VISIBLE);
+        }
+        //重新请求章节, 已加入的课程才会交给播放
+        detailsFragment.initViewModel();
     }
 
     @Override
@@ -236,7 +380,19 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
     }
 
     @Override
-    public void showVideoPlayAuth(VideoPlayAuthBean liveDetailsBean) {
+    public void showVideoPlayAuth(VideoPlayAuthBean authBean) {
+        if (authBean == null) {
+            return;
+        }
+        vidAuth = new VidAuth();
+        vidAuth.setVid(authBean.getAliyunVideoId());
+        vidAuth.setPlayAuth(authBean.getPlayAuth());
+        vidAuth.setRegion(PlayParameter.PLAY_PARAM_REGION);
+        vidAuth.setTitle(sectionList.get(playIndex).getVideoName());
+        iv_conver_view.setVisibility(View.GONE);
+        mAliyunVodPlayerView.setAuthInfo(vidAuth);
+        handler.removeCallbacks(refreshTask);
+        handler.postDelayed(refreshTask, 1000);
     }
 
     @Override
