@@ -83,6 +83,11 @@ public class CoursesEndpoints {
             mark(s, "course_joins", userId, req.get("courseId"), true);
             return null;
         });
+        // 直播课程的直播章节
+        s.endpoints.put("getCourseLiveBroadcastList", req -> {
+            course(s, req.require("courseId"));
+            return where(s, "course_lives", "courseId", req.get("courseId"));
+        });
         // 课程章节
         s.endpoints.put("KcCourseVideoList", req -> {
             course(s, req.require("courseId"));

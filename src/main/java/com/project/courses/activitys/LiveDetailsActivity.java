@@ -8,11 +8,15 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.aliyun.vodplayerview.utils.Common;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.base.base.BaseActivity;
+import com.project.base.base.BaseTitleFragmentAdapter;
+import com.project.base.bean.PercnetBean;
 import com.project.base.config.UrlPaths;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.utils.ClassCommentUtils;
@@ -20,22 +24,30 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.utils.GlideUtils;
 import com.project.base.utils.ToastUtils;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
+import com.project.courses.Fragment.CourseCommentFragment;
+import com.project.courses.Fragment.CourseDescriptionFragment;
+import com.project.courses.Fragment.CourseLiveDetailsFragment;
 import com.project.courses.R;
 import com.project.courses.bean.CourseDetailsBean;
 import com.project.courses.bean.LiveDetailsBean;
 
 import app.course.detail.presenter.CourseDetailsPresenter2;
 import app.courses.callback2.LiveDetailsCollectCallback;
+import app.courses.callback2.LiveDetailsFileOperateCallback;
 import app.courses.callback2.LiveDetailsPraiseCallback;
 import app.user.AppPreferences;
 import courses.view.contract.LiveCourseDetailView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import org.json.JSONObject;
+import org.litepal.LitePal;
 
 /**
- * 直播课程详情: course header, praise, collect and join.
+ * 直播课程详情: course header, praise, collect and join; tabs 介绍 / 目录 (live sessions, which
+ * open the live room) / 评论.
  */
 @Route(path = "/courses/activitys/LiveDetailsActivity")
 public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetailView {
@@ -72,6 +84,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     public int praiseCount = 0;
     public boolean isPraised = false;
     public int collectFlag = 0;
+    public String[] titles = {"介绍", "目录", "评论"};
+    public CourseLiveDetailsFragment liveFragment;
+    public CourseCommentFragment commentFragment;
 
     public static int getEmotionFlag(LiveDetailsActivity activity) {
         return activity.emotionFlag;
@@ -105,6 +120,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     public void initViews() {
         courseId = getIntent().getIntExtra("courseId", 0);
         presenter = new CourseDetailsPresenter2<>(this);
+        //阿里云下载密钥
+        Common.getInstance(this).copyAssetsToSD("encrypt", "h3c")
+                .setFileOperateCallback(new LiveDetailsFileOperateCallback(this));
     }
 
     @Override
@@ -114,6 +132,26 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
 
     @Override
     public void initListeners() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                //评论输入框: 评论页且已加入课程
+                ll_emotion.setVisibility(position == 2 && emotionFlag == 1 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
+    private void initTabs() {
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(CourseDescriptionFragment.newInstance(detailsBean.getCourseDesc()));
+        List<PercnetBean> percents = LitePal.findAll(PercnetBean.class);
+        liveFragment = new CourseLiveDetailsFragment(courseId, detailsBean.getCourseName(), percents, detailsBean, "", emotionFlag);
+        fragments.add(liveFragment);
+        commentFragment = new CourseCommentFragment(2, courseId, barEditText, barBtnSend, iv_niming, detailsBean.getUserid(), 2);
+        fragments.add(commentFragment);
+        viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
+        tab_high.setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(fragments.size() - 1);
     }
 
     public void onClick(View v) {
@@ -153,6 +191,10 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         emotionFlag = 1;
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
+        liveFragment.setJoinStatus(1);
+        if (viewPager.getCurrentItem() == 2) {
+            ll_emotion.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -179,6 +221,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         collectFlag = bean.isCollect();
         emotionFlag = bean.isHave();
         circle_button.setVisibility(emotionFlag == 1 ? View.GONE : View.VISIBLE);
+        if (liveFragment == null) {
+            initTabs();
+        }
     }
 
     private void updatePraise(int isPraise, int iconRes) {
