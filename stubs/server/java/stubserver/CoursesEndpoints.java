@@ -88,6 +88,24 @@ public class CoursesEndpoints {
             course(s, req.require("courseId"));
             return where(s, "course_lives", "courseId", req.get("courseId"));
         });
+        // 排行榜: courses by learners; lecturers and students from their tables, highest count first
+        s.endpoints.put("courseRankingList", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject course : rows(s, "courses")) {
+                JsonObject row = new JsonObject();
+                row.add("id", course.get("id"));
+                row.add("name", course.get("courseName"));
+                row.add("img", course.get("courseImg"));
+                row.add("count", course.get("clickCount"));
+                list.add(row);
+            }
+            return page(byCount(list), req);
+        });
+        s.endpoints.put("lecturerRankingList", req -> page(byCount(rows(s, "ranking_lecturers")), req));
+        s.endpoints.put("studentRankingList", req -> page(byCount(rows(s, "ranking_students")), req));
+        // 我的学习数据 (knowledge map): percentages, and per kind "done/total"
+        s.endpoints.put("coursewareOwnLearningData", req -> studyData(s, req));
+        s.endpoints.put("coursewareGroupLearningprogressClassify", req -> studyData(s, req));
         // 课程章节
         s.endpoints.put("KcCourseVideoList", req -> {
             course(s, req.require("courseId"));
@@ -162,6 +180,19 @@ public class CoursesEndpoints {
             s.table("umeng_messages").add(row);
             return null;
         });
+    }
+
+    static List<JsonObject> byCount(List<JsonObject> list) {
+        list.sort(Comparator.comparingInt((JsonObject r) -> r.get("count").getAsInt()).reversed());
+        return list;
+    }
+
+    static JsonObject studyData(StubServer s, Req req) {
+        String userId = req.require("userId");
+        for (JsonObject row : where(s, "study_data", "courseid", req.require("courseid"))) {
+            if (row.get("userId").getAsString().equals(userId)) return row;
+        }
+        throw new Refusal(400, "暂无学习数据");
     }
 
     static List<JsonObject> where(StubServer s, String table, String field, String value) {

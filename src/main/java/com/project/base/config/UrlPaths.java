@@ -7,6 +7,7 @@ package com.project.base.config;
 public class UrlPaths {
     public static final String BASE_URL = System.getProperty("h3c.server", "http://127.0.0.1:18089/");
 
+    public static final String courseRankingList = BASE_URL + "courseRankingList";
     public static final String KcCourseVideoList = BASE_URL + "KcCourseVideoList";
     public static final String aboutUsDetails = BASE_URL + "aboutUsDetails";
     public static final String addActivityLectureUser = BASE_URL + "addActivityLectureUser";
@@ -128,6 +129,7 @@ public class UrlPaths {
     public static final String kcCourseReviewList = BASE_URL + "kcCourseReviewList";
     public static final String kcUserCourseDownloadHistoryList = BASE_URL + "kcUserCourseDownloadHistoryList";
     public static final String labelList = BASE_URL + "labelList";
+    public static final String lecturerRankingList = BASE_URL + "lecturerRankingList";
     public static final String liveCourseColumnByLiveType = BASE_URL + "liveCourseColumnByLiveType";
     public static final String logout = BASE_URL + "logout";
     public static final String myHomeworkSpeaker = BASE_URL + "myHomeworkSpeaker";
@@ -150,6 +152,7 @@ public class UrlPaths {
     public static final String shopItemList = BASE_URL + "shopItemList";
     public static final String shopItemRecommendImgList = BASE_URL + "shopItemRecommendImgList";
     public static final String stockCodeKey = BASE_URL + "stockCodeKey";
+    public static final String studentRankingList = BASE_URL + "studentRankingList";
     public static final String thumbCancelQzDtHtPlDz = BASE_URL + "thumbCancelQzDtHtPlDz";
     public static final String updateDtHtPl = BASE_URL + "updateDtHtPl";
     public static final String updateHomeworkScore = BASE_URL + "updateHomeworkScore";

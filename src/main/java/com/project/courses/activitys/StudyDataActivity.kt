@@ -8,7 +8,7 @@ import com.project.base.core.utils.HttpManager
 import com.project.courses.R
 import com.white.progressview.CircleProgressView
 
-import app.project.base.user.PrefUtil
+import app.user.AppPreferences
 import app.courses.callback2.StudyDataInfoCallback
 import app.courses.callback2.StudyProgressCallback
 
@@ -22,7 +22,7 @@ import org.json.JSONObject
  */
 class StudyDataActivity : BaseActivity<BaseViewModel>() {
     private var courseId: Int = 0
-    private var learningStats: MutableList<NameBean> = ArrayList()
+    var learningStats: MutableList<NameBean> = ArrayList()
 
     override fun isActionBarEnabled(): Boolean = false
     override fun getLayoutId(): Int = R.layout.course_activity_study_data
@@ -47,7 +47,7 @@ class StudyDataActivity : BaseActivity<BaseViewModel>() {
         // The key "courseid" is lower-case while "userId" is camel-case. Keys are sent exactly as
         // written here.
         params.put("courseid", courseId.toString())
-        params.put("userId", PrefUtil.getUserId())
+        params.put("userId", AppPreferences.getUserId())
         val jsonobject = JSONObject(params)
         HttpManager.getInstance().postRequestUpJson(UrlPaths.coursewareGroupLearningprogressClassify, this@StudyDataActivity, jsonobject.toString(), StudyDataInfoCallback(this@StudyDataActivity))
     }
@@ -55,13 +55,13 @@ class StudyDataActivity : BaseActivity<BaseViewModel>() {
     private fun loadOwnLearningData() {
         val params = mutableMapOf<String, String>()
         params.put("courseid", courseId.toString())
-        params.put("userId", PrefUtil.getUserId())
+        params.put("userId", AppPreferences.getUserId())
         HttpManager.getInstance().postRequestUpJson(UrlPaths.coursewareOwnLearningData, this@StudyDataActivity, JSONObject(params).toString(), StudyProgressCallback(this@StudyDataActivity))
     }
 
-    private fun animateProgress(lineProgress: CircleProgressView, progress: Int) {
-        lineProgress.setProgress(progress)
-        lineProgress.a(2000)
+    fun setCircleProgress(lineProgress: CircleProgressView?, progress: Int) {
+        lineProgress?.setProgress(progress)
+        lineProgress?.runProgressAnim(2000)
     }
 
     /**
