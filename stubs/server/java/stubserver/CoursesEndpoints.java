@@ -106,6 +106,27 @@ public class CoursesEndpoints {
         // 我的学习数据 (knowledge map): percentages, and per kind "done/total"
         s.endpoints.put("coursewareOwnLearningData", req -> studyData(s, req));
         s.endpoints.put("coursewareGroupLearningprogressClassify", req -> studyData(s, req));
+        // 问卷: its questions; answers are kept once every required question has one
+        s.endpoints.put("questionNaireList", req -> where(s, "questionnaire_questions", "questionnaireId", req.require("id")));
+        s.endpoints.put("addQuestionNaireAnswer", req -> {
+            Endpoints.user(s, req.require("userId"));
+            JsonArray answers = com.google.gson.JsonParser.parseString(req.require("answers")).getAsJsonArray();
+            for (JsonObject question : where(s, "questionnaire_questions", "questionnaireId", req.require("id"))) {
+                if (question.get("isRequired").getAsInt() != 1) continue;
+                boolean answered = false;
+                for (JsonElement e : answers) {
+                    JsonObject a = e.getAsJsonObject();
+                    if (a.get("questionId").getAsInt() == question.get("id").getAsInt() && !a.get("answer").getAsString().isEmpty()) answered = true;
+                }
+                if (!answered) throw new Refusal(400, "请完成必答题");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("questionnaireId", req.get("id"));
+            row.addProperty("userId", req.get("userId"));
+            row.add("answers", answers);
+            s.table("questionnaire_answers").add(row);
+            return null;
+        });
         // 课程章节
         s.endpoints.put("KcCourseVideoList", req -> {
             course(s, req.require("courseId"));

@@ -26,6 +26,6 @@ class ScoreCommitClickListener(
         // stored position.
         dialog.dismiss()
         scoreListener.textView.text = editText.text.toString()
-        (scoreListener.adapter.getListBeans()[scoreListener.position] as QuestionNaireBean.ListBean).setChildPinfenText(editText.text.toString())
+        (scoreListener.adapter.listBeans[scoreListener.position] as QuestionNaireBean.ListBean).setChildPinfenText(editText.text.toString())
     }
 }

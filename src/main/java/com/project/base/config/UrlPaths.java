@@ -7,6 +7,7 @@ package com.project.base.config;
 public class UrlPaths {
     public static final String BASE_URL = System.getProperty("h3c.server", "http://127.0.0.1:18089/");
 
+    public static final String addQuestionNaireAnswer = BASE_URL + "addQuestionNaireAnswer";
     public static final String courseRankingList = BASE_URL + "courseRankingList";
     public static final String KcCourseVideoList = BASE_URL + "KcCourseVideoList";
     public static final String aboutUsDetails = BASE_URL + "aboutUsDetails";
@@ -139,6 +140,7 @@ public class UrlPaths {
     public static final String personalHdList = BASE_URL + "personalHdList";
     public static final String playAuthByAliyunVideoId = BASE_URL + "playAuthByAliyunVideoId";
     public static final String praiseCoursewareLiveBroadcast = BASE_URL + "praiseCoursewareLiveBroadcast";
+    public static final String questionNaireList = BASE_URL + "questionNaireList";
     public static final String recordCoursewareHomeworkCommitByselect = BASE_URL + "recordCoursewareHomeworkCommitByselect";
     public static final String requiredChooseLearnCourseV2 = BASE_URL + "requiredChooseLearnCourseV2";
     public static final String selectApiQzHdandPl = BASE_URL + "selectApiQzHdandPl";

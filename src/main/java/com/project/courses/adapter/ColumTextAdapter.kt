@@ -13,8 +13,8 @@ import com.project.courses.bean.ColmunTextBean
  */
 class ColumTextAdapter(layoutResId: Int, data: List<ColmunTextBean.ChildListBean>) : BaseQuickAdapter<ColmunTextBean.ChildListBean, BaseViewHolder>(layoutResId, data) {
     override fun convert(helper: BaseViewHolder, bean: ColmunTextBean.ChildListBean?) {
-        val mTextView: TextView = helper.getView(R.id.tv_text)
-        val mImageView: ImageView = helper.getView(R.id.iv_text)
+        val mTextView: TextView = helper.itemView.findViewById(R.id.tv_text)
+        val mImageView: ImageView = helper.itemView.findViewById(R.id.iv_text)
         // A null item is refused with an exception instead of binding an empty row.
         if (bean == null) throw NullPointerException()
         // Both branches set the icon state and the text colour, so a recycled row never keeps the
