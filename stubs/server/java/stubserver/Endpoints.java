@@ -12,6 +12,7 @@ public class Endpoints {
         MineEndpoints.register(s);
         AccountEndpoints.register(s);
         CirclesEndpoints.register(s);
+        CoursesEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

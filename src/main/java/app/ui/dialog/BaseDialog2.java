@@ -22,6 +22,11 @@ public class BaseDialog2 extends Dialog {
     public final ItemClickListener listener;
     public View contentView;
 
+    /** A dialog whose subclass sets its own content. */
+    public BaseDialog2(Context context) {
+        this(context, 0, null);
+    }
+
     public BaseDialog2(Context context, int layoutId, ItemClickListener listener) {
         super(context);
         this.layoutId = layoutId;
@@ -31,6 +36,7 @@ public class BaseDialog2 extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (layoutId == 0) return;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         contentView = LayoutInflater.from(getContext()).inflate(layoutId, null);
         setContentView(contentView);

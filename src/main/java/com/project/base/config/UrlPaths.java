@@ -7,6 +7,8 @@ package com.project.base.config;
 public class UrlPaths {
     public static final String BASE_URL = System.getProperty("h3c.server", "http://127.0.0.1:18089/");
 
+    public static final String addQuestionNaireAnswer = BASE_URL + "addQuestionNaireAnswer";
+    public static final String courseRankingList = BASE_URL + "courseRankingList";
     public static final String KcCourseVideoList = BASE_URL + "KcCourseVideoList";
     public static final String aboutUsDetails = BASE_URL + "aboutUsDetails";
     public static final String addActivityLectureUser = BASE_URL + "addActivityLectureUser";
@@ -132,6 +134,7 @@ public class UrlPaths {
     public static final String kcCourseReviewList = BASE_URL + "kcCourseReviewList";
     public static final String kcUserCourseDownloadHistoryList = BASE_URL + "kcUserCourseDownloadHistoryList";
     public static final String labelList = BASE_URL + "labelList";
+    public static final String lecturerRankingList = BASE_URL + "lecturerRankingList";
     public static final String liveCourseColumnByLiveType = BASE_URL + "liveCourseColumnByLiveType";
     public static final String logout = BASE_URL + "logout";
     public static final String myHomeworkSpeaker = BASE_URL + "myHomeworkSpeaker";
@@ -143,6 +146,7 @@ public class UrlPaths {
     public static final String personalHdList = BASE_URL + "personalHdList";
     public static final String playAuthByAliyunVideoId = BASE_URL + "playAuthByAliyunVideoId";
     public static final String praiseCoursewareLiveBroadcast = BASE_URL + "praiseCoursewareLiveBroadcast";
+    public static final String questionNaireList = BASE_URL + "questionNaireList";
     public static final String recordCoursewareHomeworkCommitByselect = BASE_URL + "recordCoursewareHomeworkCommitByselect";
     public static final String requiredChooseLearnCourseV2 = BASE_URL + "requiredChooseLearnCourseV2";
     public static final String selectApiQzHdandPl = BASE_URL + "selectApiQzHdandPl";
@@ -156,6 +160,7 @@ public class UrlPaths {
     public static final String shopItemList = BASE_URL + "shopItemList";
     public static final String shopItemRecommendImgList = BASE_URL + "shopItemRecommendImgList";
     public static final String stockCodeKey = BASE_URL + "stockCodeKey";
+    public static final String studentRankingList = BASE_URL + "studentRankingList";
     public static final String thumbCancelQzDtHtPlDz = BASE_URL + "thumbCancelQzDtHtPlDz";
     public static final String updateDtHtPl = BASE_URL + "updateDtHtPl";
     public static final String updateHomeworkScore = BASE_URL + "updateHomeworkScore";
