@@ -2,9 +2,9 @@ package com.project.base.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,14 +14,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.project.base.R;
 import com.project.base.base.BaseActivity;
 import com.project.base.utils.GlideUtils;
+import com.project.base.view.ZoomImageView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.account.BigImageGestureListener;
 import app.account.BigImagePageListener;
+import app.widget.gesture.GestureHost;
 
 /**
- * 查看大图: 左右翻页, 顶部显示 "当前/总数".
+ * 查看大图: 左右翻页, 顶部显示 "当前/总数"; 双指或双击缩放, 点一下或下拉关闭.
  */
 public class BigImageActivity extends BaseActivity {
     public List<String> imageList = new ArrayList<>();
@@ -29,6 +32,7 @@ public class BigImageActivity extends BaseActivity {
     public ViewPager viewPager;
     public TextView pageIndicator;
     public ImageAdapter imageAdapter;
+    public GestureHost gestureHost;
 
     public static void startActivityBigImg(Activity activity, List<String> images, int position) {
         Intent intent = new Intent(activity, BigImageActivity.class);
@@ -72,6 +76,7 @@ public class BigImageActivity extends BaseActivity {
     public void initViews() {
         viewPager = findViewById(R.id.vp_big_image);
         pageIndicator = findViewById(R.id.tv_page_indicator);
+        gestureHost = new GestureHost(findViewById(R.id.fl_big_image), viewPager);
     }
 
     @Override
@@ -88,9 +93,33 @@ public class BigImageActivity extends BaseActivity {
     @Override
     public void initListeners() {
         viewPager.addOnPageChangeListener(new BigImagePageListener(this));
+        gestureHost.setGestureListener(new BigImageGestureListener(this));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // 下拉关闭先看这次触摸; 没在拖动时照常交给翻页和缩放
+        if (gestureHost != null && imageAdapter != null && imageAdapter.currentImageView != null
+                && gestureHost.handleEvent(ev)) {
+            return true;
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     public class ImageAdapter extends PagerAdapter {
+        public ZoomImageView currentImageView;
+
+        /** 当前显示的那一页 */
+        public ZoomImageView getCurrentImageView() {
+            return currentImageView;
+        }
+
+        @Override
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+            currentImageView = (ZoomImageView) object;
+        }
+
         @Override
         public int getCount() {
             return imageList.size();
@@ -104,7 +133,7 @@ public class BigImageActivity extends BaseActivity {
         @NonNull
         @Override
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
+            ZoomImageView imageView = new ZoomImageView(container.getContext());
             imageView.setOnClickListener(v -> finish());
             GlideUtils.getInstance().loadFromActivity(BigImageActivity.this, imageList.get(position), imageView, R.color.color_f5);
             container.addView(imageView);
