@@ -25,6 +25,7 @@ import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.ToastUtils;
 import com.project.mine.R;
 import com.project.mine.R2;
+import com.project.mine.activity.shop.CreditShopActivity;
 import com.project.mine.adapter.CreditRecommendAdapter;
 import com.project.mine.bean.MineBean;
 
@@ -34,7 +35,7 @@ import app.mine.listener.CreditPointCallback;
 import app.mine.listener.CreditCallback;
 import app.mine.listener.MineCreditRefreshListener;
 import app.mine.presenter.CreditRemindPresenter;
-import app.module.mine.view.CreditRemindView;
+import app.mine.mvp.view.CreditRemindView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +114,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
 
     @Override
     public void initViews() {
-        StatusBarUtil.b(this, getResources().getColor(R.color.color_44), 0);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_44), 0);
         refreshLayout.setHeaderView(new SinaRefreshHeader(this));
         creditPresenter = new CreditRemindPresenter<>(this);
 
@@ -171,7 +172,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
 
             }
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadmore();
     }
 
     @OnClick({R2.id.tv_credit_shop, R2.id.tv_explain, R2.id.tv_credit_shenqing, R2.id.img_back})
@@ -184,6 +185,8 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
             startActivity(new Intent(this, MineApplyCreditActivity.class));
         } else if (id == R.id.img_back) {
             finish();
+        } else if (id == R.id.tv_credit_shop) {
+            startActivity(new Intent(this, CreditShopActivity.class).putExtra("myXueFen", total));
         }
     }
 
@@ -218,7 +221,7 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
             credits.addAll(bannerList);
             recommendAdapter.setNewData(credits);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     private void loadMyCredit() {
