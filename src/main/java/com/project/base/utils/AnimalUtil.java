@@ -18,4 +18,17 @@ public class AnimalUtil {
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, transitionName);
         ActivityCompat.startActivity(activity, intent, options.toBundle());
     }
+
+    /** 换图时在新图设上之前回调 */
+    public interface OnSwapListener {
+        void onSwap();
+    }
+
+    /** 从缩小透明处放大淡入 */
+    public static void animateIn(View view, int duration) {
+        view.setScaleX(0f);
+        view.setScaleY(0f);
+        view.setAlpha(0f);
+        view.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(duration).setListener(null).start();
+    }
 }
