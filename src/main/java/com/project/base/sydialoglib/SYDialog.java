@@ -1,7 +1,6 @@
 package com.project.base.sydialoglib;
 
 import android.content.Context;
-import android.view.View;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
@@ -10,11 +9,6 @@ import android.view.WindowManager;
 import app.ui.dialog.BaseDialog2;
 
 /**
- * 对话框: built from a layout; the build-child listener gets the dialog and its content view.
- */
-public class SYDialog extends BaseDialog2 {
-    public SYDialog(Context context) {
-        super(context);
  * 按 Builder 的设置显示一个布局的对话框: 宽度占屏宽的比例, 背景变暗程度, 位置, 能否取消;
  * 布局里的视图由 setBuildChildListener 的监听填数据、设点击.
  */
@@ -57,10 +51,6 @@ public class SYDialog extends BaseDialog2 {
 
     public static class Builder {
         public final Context context;
-        public int layoutRes;
-        public boolean cancelable = true;
-        public boolean cancelableOutSide = true;
-        public BaseDialog2.ItemClickListener buildChildListener;
         public final Controller controller = new Controller();
 
         public Builder(Context context) {
@@ -68,7 +58,6 @@ public class SYDialog extends BaseDialog2 {
         }
 
         public Builder setDialogView(int layoutRes) {
-            this.layoutRes = layoutRes;
             controller.layoutRes = layoutRes;
             return this;
         }
@@ -90,12 +79,6 @@ public class SYDialog extends BaseDialog2 {
         }
 
         public Builder setCancelable(boolean cancelable) {
-            this.cancelable = cancelable;
-            return this;
-        }
-
-        public Builder setCancelableOutSide(boolean cancelableOutSide) {
-            this.cancelableOutSide = cancelableOutSide;
             controller.cancelable = cancelable;
             return this;
         }
@@ -106,19 +89,6 @@ public class SYDialog extends BaseDialog2 {
         }
 
         public Builder setBuildChildListener(BaseDialog2.ItemClickListener listener) {
-            this.buildChildListener = listener;
-            return this;
-        }
-
-        public SYDialog show() {
-            SYDialog dialog = new SYDialog(context);
-            View view = View.inflate(context, layoutRes, null);
-            dialog.setContentView(view);
-            dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(cancelableOutSide);
-            if (buildChildListener != null) {
-                buildChildListener.onItemClick(dialog, view, layoutRes);
-            }
             controller.buildListener = listener;
             return this;
         }
