@@ -10,6 +10,7 @@ import com.project.h3c.bean.NewsDetailBean
  * Home screen contract; every show method takes nullable data, so implementations must handle
  * null.
  */
+@JvmSuppressWildcards
 interface HomeView {
     fun showBanner(bannerList: HomeBean?)
     fun showTopList(topList: List<HomeBean>?)

@@ -32,6 +32,6 @@ public class MainCourseCallback extends JsonCallback<LzyResponse<List<CourseAllB
         }
         MainFragment.getCourseNewsList(fragment).addAll(response.body().data);
         MainFragment.getCourseNewsAdapter(fragment).setNewData(MainFragment.getCourseNewsList(fragment));
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -106,7 +106,7 @@ public class MainFragment extends BaseFragment implements HomeView {
     @BindView(R.id.ll_course_refresh)
     public LinearLayout ll_course_refresh;
     //刷新加载
-    @BindView(R.id.refresh_view)
+    @BindView(R.id.refreshLayout)
     public TwinklingRefreshLayout refreshLayout;
     //直播
     @BindView(R.id.rv_zhibo)
