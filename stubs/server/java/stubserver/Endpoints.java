@@ -11,6 +11,7 @@ public class Endpoints {
         MainEndpoints.register(s);
         MineEndpoints.register(s);
         AccountEndpoints.register(s);
+        CirclesEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

@@ -19,8 +19,15 @@ public class NameIdBean implements Serializable {
     private String departmentName;
     private String content;
     private int status;
+    private boolean select;
+    private String img;
 
     public NameIdBean() {
+    }
+
+    public NameIdBean(String name, int id) {
+        this.name = name;
+        this.id = id;
     }
 
     public int getId() { return id; }
@@ -40,4 +47,7 @@ public class NameIdBean implements Serializable {
     public String getDepartmentName() { return departmentName; }
     public String getContent() { return content; }
     public int getStatus() { return status; }
+    public boolean isSelect() { return select; }
+    public void setSelect(boolean select) { this.select = select; }
+    public String getImg() { return img; }
 }

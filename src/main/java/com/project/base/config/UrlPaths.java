@@ -105,6 +105,8 @@ public class UrlPaths {
     public static final String getQzHtCommentHottestOrLatestList = BASE_URL + "getQzHtCommentHottestOrLatestList";
     public static final String getRecommendActivityLecture = BASE_URL + "getRecommendActivityLecture";
     public static final String getSeeUserInfoByUserid = BASE_URL + "getSeeUserInfoByUserid";
+    public static final String getShopItemDetails = BASE_URL + "getShopItemDetails";
+    public static final String getShopItemOrderList = BASE_URL + "getShopItemOrderList";
     public static final String getStationByDepid = BASE_URL + "getStationByDepid";
     public static final String getStockCourse = BASE_URL + "getStockCourse";
     public static final String getSystemMessageById = BASE_URL + "getSystemMessageById";
@@ -171,4 +173,11 @@ public class UrlPaths {
     public static final String validateSms = BASE_URL + "validateSms";
     public static final String video = BASE_URL + "video";
     public static final String wechatLogin = BASE_URL + "wechatLogin";
+
+    // 圈子----话题: names after the job (no surviving line names them)
+    public static final String addQzDtHt = BASE_URL + "addQzDtHt";
+    public static final String updateDtHt = BASE_URL + "updateDtHt";
+    public static final String selectDtHt = BASE_URL + "selectDtHt";
+    public static final String getQzDtHtListByLabel = BASE_URL + "getQzDtHtListByLabel";
+    public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
 }
