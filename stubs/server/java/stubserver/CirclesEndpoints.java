@@ -227,10 +227,9 @@ public class CirclesEndpoints {
             for (String f : files.split(",")) urls.add(com.project.base.config.UrlPaths.BASE_URL + f);
             return urls;
         });
-        // 内容检测, 消息提醒, 积分: accepted
+        // 内容检测, 消息提醒: accepted (积分: addUserCredit in MainEndpoints)
         s.endpoints.put("getContentAliyunScanResult", req -> 1);
         s.endpoints.put("sendUMengMessage", req -> 1);
-        s.endpoints.put("addUserCredit", req -> 1);
     }
 
     static void requireContent(Req req) {
