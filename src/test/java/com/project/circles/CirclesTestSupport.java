@@ -34,8 +34,11 @@ public class CirclesTestSupport {
         }
     }
 
+    /** The server stand-in of the running test (server() would reload its tables). */
+    public static stubserver.StubServer stub;
+
     public static void login() {
-        server();
+        stub = server();
         saveLogin("1001", "tok-1001", false);
         AppPreferences.setRootCompanyId("1");
     }

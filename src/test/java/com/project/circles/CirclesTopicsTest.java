@@ -59,5 +59,6 @@ public class CirclesTopicsTest {
 
         topics.tvFind.performClick();
         assertEquals(CircleFindActivity.class.getName(), className(next(host)));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }
