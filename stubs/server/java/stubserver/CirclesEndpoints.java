@@ -227,6 +227,20 @@ public class CirclesEndpoints {
             for (String f : files.split(",")) urls.add(com.project.base.config.UrlPaths.BASE_URL + f);
             return urls;
         });
+        // 动态 newest first, with author and follow state for me
+        s.endpoints.put("getQzDtList", req -> {
+            String me = req.get("userId");
+            List<JsonObject> rows = rows(s, "circle_dynamics", d -> true);
+            rows.sort(Comparator.comparingLong((JsonObject d) -> d.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : page(req, rows)) {
+                JsonObject row = d.deepCopy();
+                author(s, row, d.get("userId").getAsString());
+                row.addProperty("followersStatus", followersStatus(s, me, d.get("userId").getAsString()));
+                out.add(row);
+            }
+            return out;
+        });
         // 内容检测, 消息提醒, 积分: accepted
         s.endpoints.put("getContentAliyunScanResult", req -> 1);
         s.endpoints.put("sendUMengMessage", req -> 1);

@@ -173,4 +173,6 @@ public class UrlPaths {
     public static final String selectDtHt = BASE_URL + "selectDtHt";
     public static final String getQzDtHtListByLabel = BASE_URL + "getQzDtHtListByLabel";
     public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
+    // 圈子----动态: the dynamics list, named after the job
+    public static final String getQzDtList = BASE_URL + "getQzDtList";
 }
