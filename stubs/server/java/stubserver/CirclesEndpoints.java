@@ -241,6 +241,18 @@ public class CirclesEndpoints {
             }
             return out;
         });
+        // 活动: approved events, newest first, with the organiser
+        s.endpoints.put("getQzHdList", req -> {
+            List<JsonObject> rows = rows(s, "circle_events", e -> e.get("auditState").getAsInt() == 1);
+            rows.sort(Comparator.comparingLong((JsonObject e) -> e.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : page(req, rows)) {
+                JsonObject row = e.deepCopy();
+                author(s, row, e.get("userId").getAsString());
+                out.add(row);
+            }
+            return out;
+        });
         // 内容检测, 消息提醒, 积分: accepted
         s.endpoints.put("getContentAliyunScanResult", req -> 1);
         s.endpoints.put("sendUMengMessage", req -> 1);

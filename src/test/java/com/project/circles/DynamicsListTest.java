@@ -5,6 +5,7 @@ import android.app.Dialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.project.circles.dynamic.fragment.DynamicFragment;
+import com.project.circles.event.fragment.CircleEventFragment;
 import com.project.circles.fragment.CirclesFragment;
 
 import org.junit.Before;
@@ -18,7 +19,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 1 (first part): the dynamics tab lists and pages; following an author toggles. */
+/** Issue 10, first parts of jobs 1 and 3: the dynamics and events tabs list and page; following an author toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsListTest {
 
@@ -47,5 +48,18 @@ public class DynamicsListTest {
         waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> dynamics.dynamics.size() == 10 && dynamics.dynamics.get(1).getFollowersStatus() == 0);
         assertNotNull(stub.find("user_follows", "followUserid", "1002"));
+    }
+
+    @Test
+    public void eventsListPages() {
+        HostActivity host = hostCircles();
+        CirclesFragment circles = (CirclesFragment) host.getSupportFragmentManager().getFragments().get(0);
+        CircleEventFragment events = fragment(circles, CircleEventFragment.class, 0);
+        waitUntil(() -> events.eventList.size() == 10);
+        assertEquals("技术沙龙第12期", texts(events.recyclerView, R.id.tv_name).get(0));
+        assertEquals("活动时间:2026-12-27 14:00", texts(events.recyclerView, R.id.tv_time).get(0));
+        layout(events.recyclerView);
+        events.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> events.eventList.size() == 12);
     }
 }

@@ -175,4 +175,6 @@ public class UrlPaths {
     public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
     // 圈子----动态: the dynamics list, named after the job
     public static final String getQzDtList = BASE_URL + "getQzDtList";
+    // 圈子----活动: the events list, named after the job
+    public static final String getQzHdList = BASE_URL + "getQzHdList";
 }
