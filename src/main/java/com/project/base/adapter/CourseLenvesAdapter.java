@@ -1,5 +1,8 @@
 package com.project.base.adapter;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.project.base.R;
@@ -7,16 +10,16 @@ import com.project.base.R;
 import java.util.List;
 
 /**
- * 一列文字选项
+ * 下拉选择列表，一行一个文字.
  */
 public class CourseLenvesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    public CourseLenvesAdapter(int layoutResId, List<String> data) {
+    public CourseLenvesAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, String item) {
+    public void convert(@NonNull BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_name, item);
     }
 }

@@ -19,6 +19,8 @@ public class NameIdBean implements Serializable {
     private String departmentName;
     private String content;
     private int status;
+    private boolean select;
+    private String img;
 
     public NameIdBean() {
     }
@@ -45,4 +47,7 @@ public class NameIdBean implements Serializable {
     public String getDepartmentName() { return departmentName; }
     public String getContent() { return content; }
     public int getStatus() { return status; }
+    public boolean isSelect() { return select; }
+    public void setSelect(boolean select) { this.select = select; }
+    public String getImg() { return img; }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 设备信息
+ * 设备相关工具.
  */
 public class DeviceUtil {
 
     /**
-     * 是否安装了微信
+     * 是否安装了微信.
      */
     public static boolean isWeChatInstalled(Context context) {
         try {

@@ -1,7 +1,7 @@
 package com.project.base.widgets;
 
+import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +14,35 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * 对话框基类：显示一个布局，由 ViewBinder 设置点击，可设位置、动画和背景变暗程度
+ * 底部/居中弹出的对话框基类：子类给出布局、位置、动画和遮罩，ViewBinder 绑定点击.
  */
 public class BaseDialog extends DialogFragment {
 
     public interface ViewBinder {
-        void bindClickListeners(View mContentView);
+        void bindClickListeners(View contentView);
     }
 
-    public View mContentView;
-    public int layoutId;
-    public ViewBinder viewBinder;
-    public int gravity = Gravity.CENTER;
-    public int animStyle;
-    public float dimAmount = 0.5f;
+    public int mLayoutId;
+    public ViewBinder mViewBinder;
+    public int mGravity;
+    public int mAnimStyle;
+    public float mDimAmount = 0.5F;
 
     public void setContentLayout(int layoutId, ViewBinder viewBinder) {
-        this.layoutId = layoutId;
-        this.viewBinder = viewBinder;
-    }
-
-    public void setAnimStyle(int animStyle) {
-        this.animStyle = animStyle;
+        this.mLayoutId = layoutId;
+        this.mViewBinder = viewBinder;
     }
 
     public void setGravity(int gravity) {
-        this.gravity = gravity;
+        this.mGravity = gravity;
+    }
+
+    public void setAnimStyle(int animStyle) {
+        this.mAnimStyle = animStyle;
     }
 
     public void setDimAmount(float dimAmount) {
-        this.dimAmount = dimAmount;
+        this.mDimAmount = dimAmount;
     }
 
     public void show(FragmentActivity activity) {
@@ -52,28 +51,25 @@ public class BaseDialog extends DialogFragment {
 
     @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        mContentView = inflater.inflate(layoutId, container, false);
-        if (viewBinder != null) {
-            viewBinder.bindClickListeners(mContentView);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View contentView = inflater.inflate(mLayoutId, container, false);
+        if (mViewBinder != null) {
+            mViewBinder.bindClickListeners(contentView);
         }
-        return mContentView;
+        return contentView;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams params = window.getAttributes();
-            params.gravity = gravity;
-            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.dimAmount = dimAmount;
-            if (animStyle != 0) {
-                params.windowAnimations = animStyle;
-            }
-            window.setAttributes(params);
-        }
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.dimAmount = mDimAmount;
+        if (mGravity != 0) params.gravity = mGravity;
+        if (mAnimStyle != 0) window.setWindowAnimations(mAnimStyle);
+        window.setAttributes(params);
     }
 }
