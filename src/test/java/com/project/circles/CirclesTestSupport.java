@@ -1,50 +1,39 @@
 package com.project.circles;
 
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.Robolectric;
+import com.project.circles.fragment.CirclesFragment;
+import com.project.h3c.activity.MainActivity;
 
 import app.user.AppPreferences;
 
+import static com.project.h3c.AppTestSupport.launch;
 import static com.project.h3c.AppTestSupport.saveLogin;
 import static com.project.h3c.AppTestSupport.server;
+import static org.junit.Assert.assertEquals;
 
-/** What the circles tests share: a logged-in user, a host for the circles tab, list lookups. */
+/** What the circles tests share: a logged-in user, the circles tab from the main screen, list lookups. */
 public class CirclesTestSupport {
-
-    /** Hosts one fragment, as the main screen's circles tab does. */
-    public static class HostActivity extends AppCompatActivity {
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            setTheme(com.project.base.R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-            FrameLayout content = new FrameLayout(this);
-            content.setId(View.generateViewId());
-            setContentView(content);
-            getSupportFragmentManager().beginTransaction()
-                    .add(content.getId(), new com.project.circles.fragment.CirclesFragment()).commitNow();
-        }
-    }
 
     /** The server stand-in of the running test (server() would reload its tables). */
     public static stubserver.StubServer stub;
 
     public static void login() {
         stub = server();
-        saveLogin("1001", "tok-1001", false);
+        saveLogin("1001", "tok-1001", true);
         AppPreferences.setRootCompanyId("1");
     }
 
-    public static HostActivity hostCircles() {
-        return Robolectric.buildActivity(HostActivity.class).setup().get();
+    /** The circles tab, opened from the main screen's tab bar. */
+    public static CirclesFragment openCircles() {
+        MainActivity main = launch(MainActivity.class, null);
+        main.tabViews.get(3).performClick();
+        assertEquals(3, main.viewPager.getCurrentItem());
+        return (CirclesFragment) main.fragments.get(3);
     }
 
     /** Lays the list out tall (until the next layout pass), so every row is bound and visible. */
@@ -83,7 +72,4 @@ public class CirclesTestSupport {
         return null;
     }
 
-    static ViewGroup root(AppCompatActivity a) {
-        return a.findViewById(android.R.id.content);
-    }
 }

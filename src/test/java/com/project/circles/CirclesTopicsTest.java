@@ -33,8 +33,7 @@ public class CirclesTopicsTest {
 
     @Test
     public void circlesTabShowsThreeTabsAndTopicsListHottestLatestAndPages() {
-        HostActivity host = hostCircles();
-        CirclesFragment circles = (CirclesFragment) host.getSupportFragmentManager().getFragments().get(0);
+        CirclesFragment circles = openCircles();
         XTabLayout tab = circles.tab;
         assertEquals(3, tab.getTabCount());
         assertEquals("话题", ((TextView) tab.getTabAt(1).getCustomView().findViewById(R.id.tv_tab)).getText().toString());
@@ -58,7 +57,7 @@ public class CirclesTopicsTest {
         waitUntil(() -> hottest.topics.size() == 13);
 
         topics.tvFind.performClick();
-        assertEquals(CircleFindActivity.class.getName(), className(next(host)));
+        assertEquals(CircleFindActivity.class.getName(), className(next(circles.getActivity())));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 }

@@ -30,8 +30,7 @@ public class DynamicsListTest {
 
     @Test
     public void dynamicsListPagesAndFollowToggles() {
-        HostActivity host = hostCircles();
-        CirclesFragment circles = (CirclesFragment) host.getSupportFragmentManager().getFragments().get(0);
+        CirclesFragment circles = openCircles();
         DynamicFragment dynamics = fragment(circles, DynamicFragment.class, 0);
         waitUntil(() -> dynamics.dynamics.size() == 10);
         assertEquals("动态内容12", texts(dynamics.recyclerView, R.id.tv_comment).get(0));
@@ -52,8 +51,7 @@ public class DynamicsListTest {
 
     @Test
     public void eventsListPages() {
-        HostActivity host = hostCircles();
-        CirclesFragment circles = (CirclesFragment) host.getSupportFragmentManager().getFragments().get(0);
+        CirclesFragment circles = openCircles();
         CircleEventFragment events = fragment(circles, CircleEventFragment.class, 0);
         waitUntil(() -> events.eventList.size() == 10);
         assertEquals("技术沙龙第12期", texts(events.recyclerView, R.id.tv_name).get(0));
