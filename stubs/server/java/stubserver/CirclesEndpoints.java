@@ -253,10 +253,10 @@ public class CirclesEndpoints {
             }
             return out;
         });
-        // 内容检测, 消息提醒, 积分: accepted
-        s.endpoints.put("getContentAliyunScanResult", req -> 1);
-        s.endpoints.put("sendUMengMessage", req -> 1);
-        s.endpoints.put("addUserCredit", req -> 1);
+        // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
+        s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
+        s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);
+        s.endpoints.putIfAbsent("addUserCredit", req -> 1);
     }
 
     static void requireContent(Req req) {
