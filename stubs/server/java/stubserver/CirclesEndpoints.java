@@ -230,6 +230,36 @@ public class CirclesEndpoints {
         // 内容检测, 消息提醒: accepted (积分: addUserCredit in MainEndpoints)
         s.endpoints.put("getContentAliyunScanResult", req -> 1);
         s.endpoints.put("sendUMengMessage", req -> 1);
+        // 动态 newest first, with author and follow state for me
+        s.endpoints.put("getQzDtList", req -> {
+            String me = req.get("userId");
+            List<JsonObject> rows = rows(s, "circle_dynamics", d -> true);
+            rows.sort(Comparator.comparingLong((JsonObject d) -> d.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : page(req, rows)) {
+                JsonObject row = d.deepCopy();
+                author(s, row, d.get("userId").getAsString());
+                row.addProperty("followersStatus", followersStatus(s, me, d.get("userId").getAsString()));
+                out.add(row);
+            }
+            return out;
+        });
+        // 活动: approved events, newest first, with the organiser
+        s.endpoints.put("getQzHdList", req -> {
+            List<JsonObject> rows = rows(s, "circle_events", e -> e.get("auditState").getAsInt() == 1);
+            rows.sort(Comparator.comparingLong((JsonObject e) -> e.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject e : page(req, rows)) {
+                JsonObject row = e.deepCopy();
+                author(s, row, e.get("userId").getAsString());
+                out.add(row);
+            }
+            return out;
+        });
+        // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
+        s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
+        s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);
+        s.endpoints.putIfAbsent("addUserCredit", req -> 1);
     }
 
     static void requireContent(Req req) {
