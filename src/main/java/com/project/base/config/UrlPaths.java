@@ -70,6 +70,7 @@ public class UrlPaths {
     public static final String deleteShopItemDetails = BASE_URL + "deleteShopItemDetails";
     public static final String deleteShopItemOrder = BASE_URL + "deleteShopItemOrder";
     public static final String deleteUserPraise = BASE_URL + "deleteUserPraise";
+    public static final String getAppVersion = BASE_URL + "getAppVersion";
     public static final String getActivityLectureById = BASE_URL + "getActivityLectureById";
     public static final String getAllUserLabel = BASE_URL + "getAllUserLabel";
     public static final String getCircleSearch = BASE_URL + "getCircleSearch";
@@ -172,4 +173,11 @@ public class UrlPaths {
     public static final String validateSms = BASE_URL + "validateSms";
     public static final String video = BASE_URL + "video";
     public static final String wechatLogin = BASE_URL + "wechatLogin";
+
+    // 圈子----话题: names after the job (no surviving line names them)
+    public static final String addQzDtHt = BASE_URL + "addQzDtHt";
+    public static final String updateDtHt = BASE_URL + "updateDtHt";
+    public static final String selectDtHt = BASE_URL + "selectDtHt";
+    public static final String getQzDtHtListByLabel = BASE_URL + "getQzDtHtListByLabel";
+    public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
 }

@@ -1,6 +1,7 @@
 package com.project.base.refresh;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,18 +11,22 @@ import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
 
 /**
- * 下拉刷新头: the text above a list while it is pulled and refreshed.
+ * 下拉刷新头: 一行文字提示下拉、释放、刷新中.
  */
 public class SinaRefreshHeader extends FrameLayout implements IHeaderView {
+
     public TextView refreshTextView;
 
     public SinaRefreshHeader(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public SinaRefreshHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
         refreshTextView = new TextView(context);
-        refreshTextView.setGravity(Gravity.CENTER);
-        refreshTextView.setPadding(0, 30, 0, 30);
         refreshTextView.setText("下拉刷新");
-        addView(refreshTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        refreshTextView.setGravity(Gravity.CENTER);
+        addView(refreshTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     @Override
@@ -36,7 +41,7 @@ public class SinaRefreshHeader extends FrameLayout implements IHeaderView {
 
     @Override
     public void startAnim(float maxHeadHeight, float headHeight) {
-        refreshTextView.setText("正在刷新...");
+        refreshTextView.setText("正在刷新");
     }
 
     @Override

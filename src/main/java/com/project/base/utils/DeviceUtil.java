@@ -4,11 +4,13 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * 设备信息.
+ * 设备相关工具.
  */
 public class DeviceUtil {
 
-    /** Whether the WeChat app is installed on this device. */
+    /**
+     * 是否安装了微信.
+     */
     public static boolean isWeChatInstalled(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.tencent.mm", 0);

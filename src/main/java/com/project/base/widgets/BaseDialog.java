@@ -1,7 +1,7 @@
 package com.project.base.widgets;
 
+import android.app.Dialog;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,36 +14,35 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * 底部/居中弹框: a dialog showing one layout, whose views its subclass wires through ViewBinder.
+ * 底部/居中弹出的对话框基类：子类给出布局、位置、动画和遮罩，ViewBinder 绑定点击.
  */
 public class BaseDialog extends DialogFragment {
 
-    /** Wires the click listeners of the dialog's content view. */
     public interface ViewBinder {
-        void bindClickListeners(View mContentView);
+        void bindClickListeners(View contentView);
     }
 
-    public int layoutId;
-    public ViewBinder viewBinder;
-    public int gravity = Gravity.CENTER;
-    public float dimAmount = 0.5F;
-    public int animStyle;
+    public int mLayoutId;
+    public ViewBinder mViewBinder;
+    public int mGravity;
+    public int mAnimStyle;
+    public float mDimAmount = 0.5F;
 
     public void setContentLayout(int layoutId, ViewBinder viewBinder) {
-        this.layoutId = layoutId;
-        this.viewBinder = viewBinder;
+        this.mLayoutId = layoutId;
+        this.mViewBinder = viewBinder;
     }
 
     public void setGravity(int gravity) {
-        this.gravity = gravity;
-    }
-
-    public void setDimAmount(float dimAmount) {
-        this.dimAmount = dimAmount;
+        this.mGravity = gravity;
     }
 
     public void setAnimStyle(int animStyle) {
-        this.animStyle = animStyle;
+        this.mAnimStyle = animStyle;
+    }
+
+    public void setDimAmount(float dimAmount) {
+        this.mDimAmount = dimAmount;
     }
 
     public void show(FragmentActivity activity) {
@@ -53,12 +52,9 @@ public class BaseDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        if (getDialog() != null) {
-            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        }
-        View contentView = inflater.inflate(layoutId, container, false);
-        if (viewBinder != null) {
-            viewBinder.bindClickListeners(contentView);
+        View contentView = inflater.inflate(mLayoutId, container, false);
+        if (mViewBinder != null) {
+            mViewBinder.bindClickListeners(contentView);
         }
         return contentView;
     }
@@ -66,17 +62,14 @@ public class BaseDialog extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
-        if (window == null) {
-            return;
-        }
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
+        Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.gravity = gravity;
-        params.dimAmount = dimAmount;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        if (animStyle != 0) {
-            params.windowAnimations = animStyle;
-        }
+        params.dimAmount = mDimAmount;
+        if (mGravity != 0) params.gravity = mGravity;
+        if (mAnimStyle != 0) window.setWindowAnimations(mAnimStyle);
         window.setAttributes(params);
     }
 }
