@@ -141,11 +141,50 @@ public class MineEndpoints {
             item.addProperty("state", Integer.parseInt(req.require("state")));
             return null;
         });
+        // 我的消息: unread counts per category (课程 1, 圈子 2, 通知 3), a category's messages, clearing one, reading one
+        s.endpoints.put("getNotReadNum", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            JsonArray counts = new JsonArray();
+            String[] names = {"课程", "圈子", "通知"};
+            for (int type = 1; type <= 3; type++) {
+                int unread = 0;
+                for (JsonElement e : messages(s, userid, type)) {
+                    if (e.getAsJsonObject().get("isRead").getAsInt() == 0) unread++;
+                }
+                JsonObject count = new JsonObject();
+                count.addProperty("id", type);
+                count.addProperty("name", names[type - 1]);
+                count.addProperty("cnt", unread);
+                counts.add(count);
+            }
+            return counts;
+        });
+        s.endpoints.put("getUserMessage", req -> page(req, messages(s,
+                Endpoints.user(s, req.require("userid")).get("id").getAsString(), intParam(req, "type", 1)), 20));
+        s.endpoints.put("clearUserMessage", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            for (JsonElement message : messages(s, userid, Integer.parseInt(req.require("type")))) s.table("messages").remove(message);
+            return null;
+        });
+        s.endpoints.putIfAbsent("updateReadStatus", req -> {
+            JsonObject message = s.find("messages", "id", req.require("id"));
+            if (message != null) message.addProperty("isRead", 1);
+            return null;
+        });
     }
 
     /** The shop items on sale (state 1), in table order. */
     static JsonArray onSale(StubServer s) {
         return where(s, "shop_items", "state", "1");
+    }
+
+    /** A user's messages of one category, newest first as stored. */
+    static JsonArray messages(StubServer s, String userid, int type) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : where(s, "messages", "userid", userid)) {
+            if (e.getAsJsonObject().get("msgType").getAsInt() == type) out.add(e);
+        }
+        return out;
     }
 
     /** The user's credit account (credit, learn points, login days); zeros when there is none. */

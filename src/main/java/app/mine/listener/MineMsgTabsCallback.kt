@@ -8,11 +8,10 @@ import com.project.base.core.model.LzyResponse
 import com.project.mine.R
 import com.project.mine.activity.MineMsgActivity
 
-class MineMsgTabsCallback(val activity: MineMsgActivity) : JsonCallback<Any>() {
-    override fun onSuccess(response: Response<Any>) {
+class MineMsgTabsCallback(val activity: MineMsgActivity) : JsonCallback<LzyResponse<List<NameIdBean>>>() {
+    override fun onSuccess(response: Response<LzyResponse<List<NameIdBean>>>) {
         if ((response.body() as LzyResponse<*>).data != null) {
             if (activity.nameBeans.size != 0) activity.nameBeans.clear()
-            // the body is untyped here; the cast lets the list take the parsed items
             activity.nameBeans.addAll((response.body() as LzyResponse<*>).data as Collection<Nothing>)
             // nameBeans needs at least as many entries as mFragments, each a NameIdBean; fewer
             // throws an index error.

@@ -22,7 +22,7 @@ class MineMsgItemClickListener(
         // A fast repeat click neither clears the message nor routes again.
         if (!AppUtil.isFastClick()) {
             // Clearing happens before routing and uses the selected item's id as text.
-            fragment.clearMessagesFor(fragment.beanItem.id.toString())
+            fragment.updateReadStatus(fragment.beanItem.id.toString())
             ClassCommentUtils.routeByPushCode(fragment.activity, fragment.beanItem.type,
                 fragment.beanItem.courseId, fragment.beanItem.circleId, fragment.beanItem.activityLectureId,
                 fragment.beanItem.coursewareId, fragment.beanItem.userid, fragment.beanItem.channelId,

@@ -36,6 +36,6 @@ class MineMsgListCallback(
             }
         }
         // Reached on every outcome, including the toast paths.
-        fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+        fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 }

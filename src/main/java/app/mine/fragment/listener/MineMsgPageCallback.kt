@@ -8,12 +8,12 @@ import com.project.mine.fragment.MineMsgFragment
 
 class MineMsgPageCallback(
     private val fragment: MineMsgFragment,
-    private val type: Int
+    private val msgType: Int
 ) : JsonCallback<LzyResponse<Any?>>() {
     override fun onSuccess(response: Response<LzyResponse<Any?>>) {
         // Reset before reloading so the reload starts at page 1.
         fragment.pageNo = 1
-        (fragment.activity as MineMsgActivity).setPageNum(type - 1, 0)
-        fragment.requestByTypeFor(type)
+        (fragment.activity as MineMsgActivity).setPageNum(msgType - 1, 0)
+        fragment.requestByType(msgType)
     }
 }

@@ -11,45 +11,45 @@ import com.project.mine.fragment.MineMsgFragment
 
 class MineMsgRefreshCallback(
     private val fragment: MineMsgFragment,
-    private val type: Int
+    private val msgType: Int
 ) : JsonCallback<LzyResponse<List<MineMsgBeanItem>>>() {
     /**
-     * type is fixed at construction and may differ from the fragment's current msgType.
+     * msgType is fixed at construction and may differ from the fragment's current msgType.
      */
     override fun onSuccess(response: Response<LzyResponse<List<MineMsgBeanItem>>>) {
         val mItems = response.body().data
         when {
-            mItems?.isNotEmpty() == true && type == 1 -> {
+            mItems?.isNotEmpty() == true && msgType == 1 -> {
                 // On page 1 the list is cleared first, so a refresh replaces rather than appends.
                 if (fragment.pageNo == 1) fragment.messageItems.clear()
                 fragment.messageItems.addAll(mItems)
                 fragment.adapter.setNewData(fragment.messageItems)
-                fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+                fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
             }
-            mItems?.isNotEmpty() == true && type == 2 -> {
+            mItems?.isNotEmpty() == true && msgType == 2 -> {
                 if (fragment.pageNo == 1) fragment.secondItems.clear()
                 fragment.secondItems.addAll(mItems)
                 fragment.adapter.setNewData(fragment.secondItems)
-                fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+                fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
             }
-            mItems?.isNotEmpty() == true && type == 3 -> {
+            mItems?.isNotEmpty() == true && msgType == 3 -> {
                 if (fragment.pageNo == 1) fragment.thirdItems.clear()
                 fragment.thirdItems.addAll(mItems)
                 fragment.adapter.setNewData(fragment.thirdItems)
-                fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+                fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
             }
-            // Non-empty data for a type outside 1 to 3 is dropped; only f() is called.
+            // Non-empty data for a type outside 1 to 3 is dropped; only finishRefreshing() is called.
             mItems?.isNotEmpty() == true -> {
-                fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+                fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
             }
             else -> {
                 // Empty or null data hides the layout only on the first page; later pages keep the
                 // items already shown.
                 if (fragment.pageNo == 1) {
-                    fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
+                    fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).visibility = View.GONE
                 }
                 // f() is called on every path.
-                fragment.views.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+                fragment.rootView.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
             }
         }
     }

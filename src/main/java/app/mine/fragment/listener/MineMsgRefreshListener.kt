@@ -9,17 +9,17 @@ class MineMsgRefreshListener(
 ) : RefreshListenerAdapter() {
 
     // Restarts from the first page
-    override fun a(refreshLayout: TwinklingRefreshLayout) {
+    override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
         // Reset before the request so it starts again from page 1.
         fragment.pageNo = 1
-        fragment.requestByTypeFor(fragment.msgType)
+        fragment.requestByType(fragment.msgType)
     }
 
     // Requests the next page
-    override fun b(refreshLayout: TwinklingRefreshLayout) {
+    override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
         // Incremented first, so the value passed is the page being requested, e.g. 2 after the
         // first page.
         fragment.pageNo += 1
-        fragment.requestPageFor(fragment.pageNo)
+        fragment.requestPage(fragment.pageNo)
     }
 }

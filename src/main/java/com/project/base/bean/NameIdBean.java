@@ -21,6 +21,7 @@ public class NameIdBean implements Serializable {
     private int status;
     private boolean select;
     private String img;
+    private int cnt;
 
     public NameIdBean() {
     }
@@ -50,4 +51,5 @@ public class NameIdBean implements Serializable {
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
     public String getImg() { return img; }
+    public int getCnt() { return cnt; }
 }

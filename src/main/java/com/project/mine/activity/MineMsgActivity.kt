@@ -15,7 +15,7 @@ import com.project.base.config.UrlPaths
 import com.project.base.core.utils.HttpManager
 import com.project.mine.R
 import com.project.mine.fragment.MineMsgFragment
-import app.core.base.utils.PrefUtil
+import app.user.AppPreferences as PrefUtil
 import app.ui.popup.ActionPopupWindow
 import app.mine.listener.ClearClickListener
 import app.mine.listener.MineMsgTabsCallback
@@ -25,10 +25,10 @@ import kotlinx.android.synthetic.main.mine_activity_msg.*
 class MineMsgActivity :BaseActivity<BaseViewModel>(){
 
     private lateinit var adapter: BaseTitleLayoutFragmentAdapter
-    private lateinit var mineMsgFragment: MineMsgFragment
+    lateinit var mineMsgFragment: MineMsgFragment
     lateinit var pop: ActionPopupWindow
     var titles: Array<String> = arrayOf("课程", "圈子", "通知")
-    private val mFragments = ArrayList<Fragment>()
+    val mFragments = ArrayList<Fragment>()
 
     override fun initData() {
         var i = 0
@@ -88,8 +88,8 @@ class MineMsgActivity :BaseActivity<BaseViewModel>(){
         setUpTabBadge()
     }
 
-    private var nameBeans: List<NameIdBean> = arrayListOf()
-    private var currentPage = 1
+    val nameBeans: MutableList<NameIdBean> = arrayListOf()
+    var currentPage = 1
 
     fun setPageNum(position: Int, num: Int) {
         val tab: XTabLayout.Tab? = tab_high.getTabAt(position)

@@ -47,7 +47,7 @@ class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemLis
 
     private fun initData1(helper: BaseViewHolder, item: MineMsgBeanItem?) {
         helper.setText(R.id.item_tv_title, item?.content)
-                .setText(R.id.tv_time, DataUtils.e(item?.createTime))
+                .setText(R.id.tv_time, DataUtils.formatTime(item?.createTime))
 
 
         val iv = helper.getView<ImageView>(R.id.iv_red)
@@ -65,7 +65,7 @@ class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemLis
      */
     private fun initData2(helper: BaseViewHolder, item: MineMsgBeanItem?) {
         helper.setText(R.id.item_tv_title, item?.content)
-                .setText(R.id.tv_time, DataUtils.e(item?.createTime))
+                .setText(R.id.tv_time, DataUtils.formatTime(item?.createTime))
 
 
         val iv = helper.getView<ImageView>(R.id.iv_red)
@@ -78,7 +78,7 @@ class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemLis
 
     private fun initData3(helper: BaseViewHolder, item: MineMsgBeanItem?) {
         helper.setText(R.id.item_tv_title, item?.content)
-                .setText(R.id.tv_time, DataUtils.e(item?.createTime))
+                .setText(R.id.tv_time, DataUtils.formatTime(item?.createTime))
 
 
         val iv = helper.getView<ImageView>(R.id.iv_red)

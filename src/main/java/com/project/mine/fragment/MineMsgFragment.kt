@@ -27,17 +27,17 @@ import app.mine.fragment.listener.MineMsgPageCallback
 class MineMsgFragment (// message category, sent as the "type" request parameter
         var msgType: Int) : BaseFragment<BaseViewModel>() {
 
-    private lateinit var beans: MineMsgBeanItem
+    lateinit var beanItem: MineMsgBeanItem
 
-    private lateinit var adapter: MineMsgAdapter
+    lateinit var adapter: MineMsgAdapter
 
-    private val messageItems = ArrayList<MineMsgBeanItem>()
-    private val secondItems = ArrayList<MineMsgBeanItem>()
-    private val thirdItems = ArrayList<MineMsgBeanItem>()
+    val messageItems = ArrayList<MineMsgBeanItem>()
+    val secondItems = ArrayList<MineMsgBeanItem>()
+    val thirdItems = ArrayList<MineMsgBeanItem>()
 
-    private lateinit var rootView: View
+    lateinit var rootView: View
 
-    private var pageNo = 1
+    var pageNo = 1
     private val pageSize = 20
 
     override fun getLayoutId(): Int {
@@ -70,7 +70,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
     /**
      * The parameter shadows the pageNo field, so this request leaves the field unchanged.
      */
-    private fun requestPage(pageNo: Int) {
+    fun requestPage(pageNo: Int) {
         val multiValues2 = HashMap<String, String>()
         multiValues2["userid"] = AppPreferences.getUserId()
         multiValues2["page"] = pageNo.toString()
@@ -83,7 +83,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
     /**
      * Uses the pageNo field but the given type, which may differ from msgType.
      */
-    private fun requestByType(type: Int) {
+    fun requestByType(type: Int) {
         val multiValues2 = HashMap<String, String>()
         multiValues2["userid"] = AppPreferences.getUserId()
         multiValues2["page"] = pageNo.toString()
