@@ -177,30 +177,6 @@ public class CoursesEndpoints {
             s.table("course_reviews").add(row);
             return null;
         });
-        // 内容审核: refuses text holding a banned word
-        s.endpoints.put("getContentAliyunScanResult", req -> {
-            String content = req.require("content");
-            for (JsonObject row : rows(s, "banned_words")) {
-                if (content.contains(row.get("word").getAsString())) throw new Refusal(400, "内容含有违规信息");
-            }
-            return null;
-        });
-        // 积分 and 消息提醒 that follow a comment: kept as rows
-        s.endpoints.put("addUserCredit", req -> {
-            JsonObject row = new JsonObject();
-            row.addProperty("userid", req.require("userid"));
-            row.addProperty("name", req.get("name"));
-            s.table("user_credits").add(row);
-            return null;
-        });
-        s.endpoints.put("sendUMengMessage", req -> {
-            JsonObject row = new JsonObject();
-            row.addProperty("userid", req.require("userid"));
-            row.addProperty("messageTemplateName", req.get("messageTemplateName"));
-            row.addProperty("courseid", req.get("courseid"));
-            s.table("umeng_messages").add(row);
-            return null;
-        });
     }
 
     static List<JsonObject> byCount(List<JsonObject> list) {

@@ -1,34 +1,33 @@
 package com.project.base.base;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 带标题的 Fragment 页面适配器: page i shows fragments[i] under titles[i].
+ * 通用Adapter，带有标题
  */
 public class BaseTitleFragmentAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
     public String[] titles;
 
-    public BaseTitleFragmentAdapter(FragmentManager fm, List<Fragment> fragments, String[] titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
+    public BaseTitleFragmentAdapter(FragmentManager fragmentManager, List<Fragment> list, String[] titles) {
+        super(fragmentManager);
+        this.fragments = list == null ? new ArrayList<>() : list;
         this.titles = titles;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
     }
 
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
     @Override

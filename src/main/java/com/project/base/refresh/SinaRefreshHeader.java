@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.OnAnimEndListener;
-import com.project.base.R;
 
 /**
- * 下拉刷新头部: one line of text that follows the pull ("下拉刷新" / "释放刷新" / "正在刷新...").
+ * 下拉刷新头: 一行文字提示下拉、释放、刷新中.
  */
 public class SinaRefreshHeader extends FrameLayout implements IHeaderView {
+
     public TextView refreshTextView;
 
     public SinaRefreshHeader(Context context) {
@@ -24,9 +24,8 @@ public class SinaRefreshHeader extends FrameLayout implements IHeaderView {
     public SinaRefreshHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
         refreshTextView = new TextView(context);
-        refreshTextView.setGravity(Gravity.CENTER);
-        refreshTextView.setTextColor(getResources().getColor(R.color.color_999));
         refreshTextView.setText("下拉刷新");
+        refreshTextView.setGravity(Gravity.CENTER);
         addView(refreshTextView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
@@ -41,15 +40,8 @@ public class SinaRefreshHeader extends FrameLayout implements IHeaderView {
     }
 
     @Override
-    public void onPullReleasing(float fraction, float maxHeadHeight, float headHeight) {
-        if (fraction < 1f) {
-            refreshTextView.setText("下拉刷新");
-        }
-    }
-
-    @Override
     public void startAnim(float maxHeadHeight, float headHeight) {
-        refreshTextView.setText("正在刷新...");
+        refreshTextView.setText("正在刷新");
     }
 
     @Override

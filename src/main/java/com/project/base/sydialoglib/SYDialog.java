@@ -1,16 +1,16 @@
 package com.project.base.sydialoglib;
 
 import android.content.Context;
-import android.view.View;
 
 import app.ui.dialog.BaseDialog2;
 
 /**
- * 对话框: built from a layout; the build-child listener gets the dialog and its content view.
+ * 对话框: built from a layout; the build-child listener gets the dialog and its content view once
+ * it is created.
  */
 public class SYDialog extends BaseDialog2 {
-    public SYDialog(Context context) {
-        super(context);
+    public SYDialog(Context context, int layoutRes, BaseDialog2.ItemClickListener buildChildListener) {
+        super(context, layoutRes, buildChildListener);
     }
 
     public static class Builder {
@@ -45,14 +45,9 @@ public class SYDialog extends BaseDialog2 {
         }
 
         public SYDialog show() {
-            SYDialog dialog = new SYDialog(context);
-            View view = View.inflate(context, layoutRes, null);
-            dialog.setContentView(view);
+            SYDialog dialog = new SYDialog(context, layoutRes, buildChildListener);
             dialog.setCancelable(cancelable);
             dialog.setCanceledOnTouchOutside(cancelableOutSide);
-            if (buildChildListener != null) {
-                buildChildListener.onItemClick(dialog, view, layoutRes);
-            }
             dialog.show();
             return dialog;
         }

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 输入框: an EditText whose text the callers read, set and clear.
+ * 输入框 used by the account and settings forms.
  */
 public class ClearEditText extends AppCompatEditText {
+
     public ClearEditText(Context context) {
         super(context);
     }

@@ -1,0 +1,158 @@
+package com.project.base.utils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.project.base.R;
+import app.user.ReportItemBinder;
+import app.ui.dialog.BaseDialog2;
+
+/**
+ * 提示对话框; 每日签到、首页弹窗广告.
+ */
+public class AlertDialogUtils {
+
+    /** Called when the user confirms a dialog. */
+    public interface ConfirmListener {
+        void onConfirm();
+    }
+
+    /** 每日签到: “签到”确认后回调 */
+    public static Dialog showSignDialog(Activity activity, ConfirmListener listener) {
+        Dialog dialog = create(activity, R.layout.dialog_sign);
+        dialog.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /** 图片广告: 点图片确认, 点关闭只关闭 */
+    public static Dialog showAdDialog(Activity activity, int layoutId, String img, ConfirmListener listener) {
+        Dialog dialog = create(activity, layoutId);
+        ImageView imageView = dialog.findViewById(R.id.iv_ad);
+        GlideUtils.getInstance().loadWithoutOptions(activity, img, imageView);
+        imageView.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    /** 文字广告: 标题、内容, 按钮文字由后台给出, 点按钮确认 */
+    public static Dialog showAdTextDialog(Activity activity, int layoutId, String buttonText, String title, String content, ConfirmListener listener) {
+        Dialog dialog = create(activity, layoutId);
+        ((TextView) dialog.findViewById(R.id.tv_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.tv_content)).setText(content);
+        TextView button = dialog.findViewById(R.id.tv_confirm);
+        button.setText(buttonText);
+        button.setOnClickListener(v -> {
+            dialog.dismiss();
+            listener.onConfirm();
+        });
+        dialog.findViewById(R.id.tv_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    private static Dialog create(Activity activity, int layoutId) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(View.inflate(activity, layoutId, null));
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        }
+        return dialog;
+    }
+
+    /**
+     * A message with a confirm button and a cancel button; only confirm calls the listener.
+     * A null cancel text shows "取消".
+     */
+    public static AlertDialog showConfirmDialog(Context context, String message, String confirmText, String cancelText,
+                                                ConfirmListener listener) {
+        AlertDialog dialog = new AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(confirmText, (d, which) -> {
+                    d.dismiss();
+                    if (listener != null) {
+                        listener.onConfirm();
+                    }
+                })
+                .setNegativeButton(cancelText == null ? "取消" : cancelText, (d, which) -> d.dismiss())
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+
+    /**
+     * 底部操作框：mode 0 显示关注项（followText）和举报项，mode 1 只显示举报项。
+     * 点关注项回调 listener；点举报项打开举报原因框，提交 type/typeId/commentId/accusationUserId。
+     */
+    public static Dialog showAlertMessageDialog(Activity activity, int mode, String followText, String reportText,
+                                                ConfirmListener listener, String type, String typeId,
+                                                String commentId, String accusationUserId) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_alert_message);
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            window.setGravity(Gravity.BOTTOM);
+        }
+        TextView tvFollow = dialog.findViewById(R.id.tv_follow);
+        TextView tvReport = dialog.findViewById(R.id.tv_report);
+        TextView tvCancel = dialog.findViewById(R.id.tv_cancel);
+        if (mode == 0) {
+            tvFollow.setVisibility(View.VISIBLE);
+            tvFollow.setText(followText);
+        } else {
+            tvFollow.setVisibility(View.GONE);
+        }
+        tvReport.setText(reportText);
+        tvFollow.setOnClickListener(v -> {
+            dialog.dismiss();
+            if (listener != null) {
+                listener.onConfirm();
+            }
+        });
+        tvReport.setOnClickListener(v -> {
+            dialog.dismiss();
+            new BaseDialog2(activity, R.layout.dialog_report,
+                    new ReportItemBinder(activity, type, typeId, commentId, accusationUserId)).show();
+        });
+        tvCancel.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        return dialog;
+    }
+
+    public static Dialog showReportDialog(Activity activity, int mode, String followText, String reportText,
+                                          ConfirmListener listener, String type, String typeId,
+                                          String commentId, String accusationUserId) {
+        return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
+                commentId, accusationUserId);
+    }
+
+    public static Dialog showDialog(Activity activity, int mode, String followText, String reportText,
+                                    ConfirmListener listener, String type, String typeId,
+                                    String commentId, String accusationUserId) {
+        return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
+                commentId, accusationUserId);
+    }
+}

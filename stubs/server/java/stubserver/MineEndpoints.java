@@ -1,0 +1,187 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer.Refusal;
+import stubserver.StubServer.Req;
+
+/**
+ * The "mine" area's endpoints: settings, feedback, credits, learn points, redeem codes, the credit
+ * shop and interests. Endpoints other areas call too are registered only if no other area did.
+ */
+public class MineEndpoints {
+    static void register(StubServer s) {
+        // 内容安全检测: text the app is about to publish
+        s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> {
+            req.require("content");
+            return "pass";
+        });
+        // 退出登录: the user's token is dropped
+        s.endpoints.put("logout", req -> {
+            Endpoints.user(s, req.require("userid")).addProperty("token", "");
+            return null;
+        });
+        // 意见反馈
+        s.endpoints.put("addFeedback", req -> {
+            Endpoints.user(s, req.require("userid"));
+            JsonObject row = new JsonObject();
+            row.addProperty("id", s.table("feedback").size() + 1);
+            row.addProperty("userid", req.get("userid"));
+            row.addProperty("rootcompanyid", req.get("rootcompanyid"));
+            row.addProperty("content", req.require("content"));
+            s.table("feedback").add(row);
+            return null;
+        });
+        // 我的学分 / 学点 / 本月登录天数: the user's credit account
+        s.endpoints.put("getMyCredit", req -> account(s, req.require("userid")));
+        s.endpoints.put("getUserLearnPoint", req -> account(s, req.require("userid")));
+        s.endpoints.put("getUserLoginInfo", req -> account(s, req.require("userid")));
+        // 学分记录: the user's credit records, newest first, paged
+        s.endpoints.put("getUserCreditList", req ->
+                page(req, where(s, "credit_records", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString()), 10));
+        // 学分说明: the company's credit rules
+        s.endpoints.put("getCreditRule", req -> where(s, "credit_rules", "rootcompanyid", req.require("rootcompanyid")));
+        // 申请学点: an unpaid order for the learn points; the payment itself is the pay service's
+        s.endpoints.put("payParam", req -> {
+            Endpoints.user(s, req.require("userid"));
+            int points;
+            try {
+                points = Integer.parseInt(req.require("learnPoint"));
+            } catch (NumberFormatException e) {
+                throw new Refusal(400, "学点数不正确");
+            }
+            if (points <= 0) throw new Refusal(400, "学点数不正确");
+            String payType = req.require("payType");
+            if (!"1".equals(payType) && !"2".equals(payType)) throw new Refusal(400, "不支持的支付方式");
+            JsonArray orders = s.table("pay_orders");
+            String orderNo = "LP" + (10000 + orders.size() + 1);
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNo", orderNo);
+            order.addProperty("userid", req.get("userid"));
+            order.addProperty("itemName", req.get("itemName"));
+            order.addProperty("body", req.get("body"));
+            order.addProperty("learnPoint", points);
+            order.addProperty("payType", payType);
+            order.addProperty("state", "unpaid");
+            orders.add(order);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("orderinfo", "out_trade_no=" + orderNo + "&total_amount=" + points / 100.0 + "&subject=" + req.get("itemName"));
+            pay.addProperty("partnerid", "stub-partner");
+            pay.addProperty("prepayid", "prepay-" + orderNo);
+            pay.addProperty("noncestr", orderNo);
+            pay.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("package", "Sign=WXPay");
+            pay.addProperty("sign", "unsigned");
+            return pay;
+        });
+        // 兴趣标签: every label a user can choose
+        s.endpoints.put("getAllUserLabel", req -> s.table("user_labels"));
+        // 兑换码: an unused code gives the user its courses
+        s.endpoints.put("stockCodeKey", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            JsonObject code = s.find("redeem_codes", "codeKey", req.require("codeKey").trim());
+            if (code == null) throw new Refusal(400, "兑换码不存在");
+            if (!code.get("usedBy").getAsString().isEmpty()) throw new Refusal(400, "兑换码已被使用");
+            code.addProperty("usedBy", userid);
+            JsonArray courses = code.getAsJsonArray("courses");
+            JsonArray stock = s.table("stock_courses");
+            for (JsonElement course : courses) {
+                JsonObject row = course.getAsJsonObject().deepCopy();
+                row.addProperty("userid", Integer.parseInt(userid));
+                row.addProperty("convertTime", System.currentTimeMillis());
+                stock.add(row);
+            }
+            return courses;
+        });
+        // 兑换记录: the courses the user redeemed, newest first, paged
+        s.endpoints.put("getStockCourse", req -> {
+            JsonArray mine = where(s, "stock_courses", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString());
+            JsonArray newestFirst = new JsonArray();
+            for (int i = mine.size() - 1; i >= 0; i--) newestFirst.add(mine.get(i));
+            return page(req, newestFirst, 10);
+        });
+        // 学分商城: the recommended items for the banner, the items on sale, one item, the user's orders
+        s.endpoints.put("shopItemRecommendImgList", req -> {
+            Endpoints.user(s, req.require("userId"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : onSale(s)) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("isrecommend").getAsInt() != 1) continue;
+                JsonObject banner = new JsonObject();
+                banner.add("id", item.get("id"));
+                banner.add("name", item.get("itemName"));
+                banner.add("img", item.get("itemRecommendImg"));
+                out.add(banner);
+            }
+            return out;
+        });
+        s.endpoints.put("shopItemList", req -> {
+            Endpoints.user(s, req.require("userId"));
+            return page(req, onSale(s), 10);
+        });
+        s.endpoints.put("getShopItemDetails", req -> {
+            JsonObject item = s.find("shop_items", "id", req.require("id"));
+            if (item == null || item.get("state").getAsInt() != 1) throw new Refusal(400, "该商品已下架");
+            return item;
+        });
+        s.endpoints.put("getShopItemOrderList", req -> {
+            JsonArray orders = req.get("userId") == null ? where(s, "shop_orders", "companyId", req.require("companyId"))
+                    : where(s, "shop_orders", "userId", Endpoints.user(s, req.get("userId")).get("id").getAsString());
+            JsonArray newestFirst = new JsonArray();
+            for (int i = orders.size() - 1; i >= 0; i--) newestFirst.add(orders.get(i));
+            return page(req, newestFirst, 10);
+        });
+        // 下架商品: only the user who put the item up may take it down
+        s.endpoints.put("deleteShopItemDetails", req -> {
+            JsonObject item = s.find("shop_items", "id", req.require("id"));
+            if (item == null) throw new Refusal(400, "该商品已下架");
+            if (!item.get("createUser").getAsString().equals(req.require("updateUser"))) throw new Refusal(400, "只能删除自己发布的商品");
+            item.addProperty("state", Integer.parseInt(req.require("state")));
+            return null;
+        });
+    }
+
+    /** The shop items on sale (state 1), in table order. */
+    static JsonArray onSale(StubServer s) {
+        return where(s, "shop_items", "state", "1");
+    }
+
+    /** The user's credit account (credit, learn points, login days); zeros when there is none. */
+    static JsonObject account(StubServer s, String userid) {
+        Endpoints.user(s, userid);
+        JsonObject account = s.find("credit_accounts", "userid", userid);
+        if (account == null) {
+            account = new JsonObject();
+            account.addProperty("userid", userid);
+            for (String key : new String[]{"credit", "receiveLearnPoint", "loginDate", "nologinDate"}) account.addProperty(key, 0);
+            s.table("credit_accounts").add(account);
+        }
+        return account;
+    }
+
+    /** The rows of a table whose field equals the value. */
+    static JsonArray where(StubServer s, String table, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : s.table(table)) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) out.add(row);
+        }
+        return out;
+    }
+
+    /** One page of rows, by the request's page (from 1) and num. */
+    static JsonArray page(Req req, JsonArray rows, int defaultNum) {
+        int page = intParam(req, "page", 1);
+        int num = intParam(req, "num", defaultNum);
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * num; i < Math.min(rows.size(), page * num); i++) out.add(rows.get(i));
+        return out;
+    }
+
+    static int intParam(Req req, String key, int fallback) {
+        String v = req.get(key);
+        return v == null || v.isEmpty() ? fallback : Integer.parseInt(v);
+    }
+}
