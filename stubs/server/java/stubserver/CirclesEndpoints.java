@@ -227,9 +227,6 @@ public class CirclesEndpoints {
             for (String f : files.split(",")) urls.add(com.project.base.config.UrlPaths.BASE_URL + f);
             return urls;
         });
-        // 内容检测, 消息提醒: accepted (积分: addUserCredit in MainEndpoints)
-        s.endpoints.put("getContentAliyunScanResult", req -> 1);
-        s.endpoints.put("sendUMengMessage", req -> 1);
         // 动态 newest first, with author and follow state for me
         s.endpoints.put("getQzDtList", req -> {
             String me = req.get("userId");

@@ -100,7 +100,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
     }
 
-    /** Shows the bottom view and calls onLoadMore at once, as a pull-up past the end would. */
     /** Shows the footer and calls onLoadMore at once; does nothing while load-more is disabled. */
     public void startLoadMore() {
         if (!enableLoadmore) {

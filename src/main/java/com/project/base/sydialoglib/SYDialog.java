@@ -47,12 +47,6 @@ public class SYDialog extends BaseDialog2 {
             params.gravity = controller.gravity;
             window.setAttributes(params);
         }
- * 对话框: built from a layout; the build-child listener gets the dialog and its content view once
- * it is created.
- */
-public class SYDialog extends BaseDialog2 {
-    public SYDialog(Context context, int layoutRes, BaseDialog2.ItemClickListener buildChildListener) {
-        super(context, layoutRes, buildChildListener);
     }
 
     public static class Builder {
@@ -105,9 +99,6 @@ public class SYDialog extends BaseDialog2 {
 
         public SYDialog show() {
             SYDialog dialog = create();
-            SYDialog dialog = new SYDialog(context, layoutRes, buildChildListener);
-            dialog.setCancelable(cancelable);
-            dialog.setCanceledOnTouchOutside(cancelableOutSide);
             dialog.show();
             return dialog;
         }
