@@ -8,6 +8,7 @@ import stubserver.StubServer.Req;
 /** The endpoints the app calls, each a plain rule over the server's tables. */
 public class Endpoints {
     static void register(StubServer s) {
+        H3cEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

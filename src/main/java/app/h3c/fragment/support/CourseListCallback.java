@@ -27,7 +27,7 @@ public class CourseListCallback extends JsonCallback<LzyResponse<List<CourseBean
     @Override
     public void onSuccess(Response<LzyResponse<List<CourseBeanItem>>> response) {
         // Set before the null check, so a response without data still counts as loaded.
-        fragment.setDataLoaded(true);
+        fragment.setLoadingState(true);
         if (response.body().data != null) {
             // Old items are cleared before adding, so a new result replaces the list; null data
             // leaves the previous list shown.
@@ -37,8 +37,8 @@ public class CourseListCallback extends JsonCallback<LzyResponse<List<CourseBean
             CourseFragment.getList(fragment).addAll(response.body().data);
             CourseFragment.getAdapter(fragment).setList(CourseFragment.getList(fragment));
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
         // Runs on every success, including one with null data.
-        CustomSkeletonScreenView.hideSkeletonScreen(CourseFragment.getSkeletonScreen(fragment));
+        CustomSkeletonScreenView.hide(CourseFragment.getSkeletonScreen(fragment));
     }
 }

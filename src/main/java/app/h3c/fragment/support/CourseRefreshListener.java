@@ -5,7 +5,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.h3c.fragment.CourseFragment;
 
 /**
- * Layout callback a goes straight to CourseFragment.refreshData; the layout argument is not read.
+ * Layout callback onRefresh goes straight to CourseFragment.refreshData; the layout argument is not read.
  */
 public class CourseRefreshListener extends RefreshListenerAdapter {
 
@@ -16,7 +16,7 @@ public class CourseRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         CourseFragment.refreshData(fragment);
     }
 }

@@ -16,7 +16,7 @@ public class StudyRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         StudyFragment.refreshData(fragment);
     }
 }

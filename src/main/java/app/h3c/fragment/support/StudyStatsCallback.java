@@ -37,7 +37,7 @@ public class StudyStatsCallback extends JsonCallback<LzyResponse<StudyingBean>> 
             fragment.adapter.setList(StudyFragment.getStudyDays(fragment));
         }
         // Runs even when the body is null.
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
 
     }
 }

@@ -111,6 +111,7 @@ public class UrlPaths {
     public static final String getUserCreditList = BASE_URL + "getUserCreditList";
     public static final String getUserInfo = BASE_URL + "getUserInfo";
     public static final String getUserLearnPoint = BASE_URL + "getUserLearnPoint";
+    public static final String getUserStudyRecord = BASE_URL + "getUserStudyRecord";
     public static final String getUserLiveBroadcast = BASE_URL + "getUserLiveBroadcast";
     public static final String getUserLoginInfo = BASE_URL + "getUserLoginInfo";
     public static final String getUserMessage = BASE_URL + "getUserMessage";

@@ -105,4 +105,10 @@ public class AppUtil {
             AppManager.finishAll();
         }));
     }
+
+    /** a / b to one decimal place, without a trailing ".0" (7200000 / 3600000 gives "2"). */
+    public static String divide(long a, int b) {
+        return new java.math.BigDecimal(a).divide(new java.math.BigDecimal(b), 1, java.math.RoundingMode.HALF_UP)
+                .stripTrailingZeros().toPlainString();
+    }
 }

@@ -26,4 +26,9 @@ public class DataUtils {
     public static String getCurrentTime() {
         return formatTime(System.currentTimeMillis());
     }
+
+    /** Today's date, yyyy-MM-dd (its last five characters are the MM-dd of the study records). */
+    public static String getCurrentTime_Today() {
+        return formatDate(System.currentTimeMillis());
+    }
 }

@@ -50,8 +50,8 @@ class CourseAdapter(context: Context, courseList: List<CourseBeanItem>) :
         GlideUtils.getInstance().loadWithoutOptions(context,
             courseList[position].columnIconUrlCategory, groupVM.iv_icon
         )
-        // All binds share one list. It is cleared and refilled with this group's children, then
-        // handed to ChildAdapter.
+        // All binds share one list. It is cleared and refilled with this group's children, and a
+        // copy is handed to ChildAdapter, so each group keeps its own children.
         if (childList.size != 0) {
             childList.clear()
         }
@@ -59,7 +59,7 @@ class CourseAdapter(context: Context, courseList: List<CourseBeanItem>) :
         // A group with no children skips the setup, so rv_child keeps whatever it already had.
         if (childList.size != 0) {
             val childAdapter = ChildAdapter(
-                R.layout.item_list_child, childList,
+                R.layout.item_list_child, ArrayList(childList),
                 courseList[position].columnType
             )
             val layoutManager =
@@ -85,9 +85,9 @@ class CourseAdapter(context: Context, courseList: List<CourseBeanItem>) :
         RecyclerView.ViewHolder(containerView),
         LayoutContainer {
         // 绑定布局文件的控件
-        var header = containerView.findViewById<TextView>(R.id.header)
-        var iv_icon = containerView.findViewById<ImageView>(R.id.iv_item_icon)
-        var rv_child = containerView.findViewById<RecyclerView>(R.id.rv_child)
+        var header = containerView.findViewById<TextView>(R.id.header)!!
+        var iv_icon = containerView.findViewById<ImageView>(R.id.iv_item_icon)!!
+        var rv_child = containerView.findViewById<RecyclerView>(R.id.rv_child)!!
     }
 
 

@@ -17,7 +17,7 @@ class StudyChildAdapter(
         if (item.cname != null) {
             helper.setText(R.id.accept_station_tv2, item.cname)
         }
-        val timeLineView = helper.itemView.findViewById<View>(R.id.time_line_view)
+        val timeLineView = helper.itemView.findViewById<View>(R.id.time_line_view)!!
         val adapterPosition = helper.adapterPosition
 
         helper.setText(R.id.accept_time_tv, item.createTime)

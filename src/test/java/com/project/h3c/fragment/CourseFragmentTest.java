@@ -1,0 +1,48 @@
+package com.project.h3c.fragment;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.core.StandInRoutes;
+import com.project.h3c.FragmentHost;
+import com.project.h3c.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.project.h3c.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+/** The course tab: the column tree loads, and a child column opens its course list. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseFragmentTest {
+
+    @Test
+    public void columnTreeLoadsAndChildOpensItsCourses() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        StandInRoutes.route("/courses/activitys/CourseColumnChildActivity", FragmentHost.class);
+        CourseFragment fragment = FragmentHost.show(new CourseFragment());
+        waitUntil(() -> CourseFragment.getList(fragment).size() == 2);
+        RecyclerView groups = fragment.recyclerView;
+        assertSame(CourseFragment.getAdapter(fragment), groups.getAdapter());
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder second = groups.findViewHolderForAdapterPosition(1);
+        assertEquals("云计算", ((TextView) second.itemView.findViewById(R.id.header)).getText().toString());
+        RecyclerView children = groups.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_child);
+        assertEquals(2, children.getAdapter().getItemCount());
+        children.measure(0, 0);
+        children.layout(0, 0, 1080, 400);
+        TextView child = children.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_child);
+        assertEquals("无线网络", child.getText().toString());
+
+        child.performClick();
+        Intent opened = waitForStart(fragment.getActivity());
+        assertEquals(112, opened.getIntExtra("courseColumnId", 0));
+        assertEquals("无线网络", opened.getStringExtra("name"));
+    }
+}

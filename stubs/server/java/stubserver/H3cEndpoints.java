@@ -1,0 +1,61 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import stubserver.StubServer.Refusal;
+import stubserver.StubServer.Req;
+
+/** The main-screen area's endpoints (course and study tabs, search, news, lectures, lives, lecturers). */
+public class H3cEndpoints {
+    static void register(StubServer s) {
+        // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns
+        s.endpoints.put("columnSubByColumnType", req -> where(s.table("columns"), "columnType", req.require("columnType")));
+        // 学习统计: today's, streak and total study time, and the records of the last `days` days
+        s.endpoints.put("getUserStudyRecord", req -> {
+            Endpoints.user(s, req.require("userid"));
+            JsonObject row = s.find("studyRecords", "userid", req.get("userid"));
+            JsonObject out = row == null ? new JsonObject() : row.deepCopy();
+            JsonArray days = out.has("daysList") ? out.getAsJsonArray("daysList") : new JsonArray();
+            JsonArray shown = new JsonArray();
+            for (int i = 0; i < Math.min(days.size(), intOf(req.get("days"), 7)); i++) shown.add(days.get(i));
+            out.add("daysList", shown);
+            return out;
+        });
+    }
+
+    /** The rows whose field equals the value. */
+    static JsonArray where(JsonArray rows, String field, String value) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : rows) {
+            JsonElement v = row.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) out.add(row);
+        }
+        return out;
+    }
+
+    /** One page of the rows, by the request's page (from 1) and num (10 when not sent). */
+    static JsonArray page(JsonArray rows, Req req) {
+        int page = Math.max(1, intOf(req.get("page"), 1));
+        int num = Math.max(1, intOf(req.get("num"), 10));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * num; i < Math.min(rows.size(), page * num); i++) out.add(rows.get(i));
+        return out;
+    }
+
+    static int intOf(String value, int otherwise) {
+        try {
+            return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
+    }
+
+    /** The row with this id, or a refusal. */
+    static JsonObject byId(StubServer s, String table, String id) {
+        JsonObject row = s.find(table, "id", id);
+        if (row == null) throw new Refusal(400, "内容不存在");
+        return row;
+    }
+}
