@@ -12,6 +12,27 @@ public class H3cEndpoints {
     static void register(StubServer s) {
         // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns
         s.endpoints.put("columnSubByColumnType", req -> where(s.table("columns"), "columnType", req.require("columnType")));
+        // 我的直播: the live courses the user joined
+        s.endpoints.put("getUserLiveBroadcast", req -> {
+            String userid = req.require("userid");
+            JsonArray mine = new JsonArray();
+            for (JsonElement join : where(s.table("liveJoins"), "userid", userid)) {
+                JsonObject live = s.find("lives", "id", join.getAsJsonObject().get("courseid").getAsString());
+                if (live != null) mine.add(live);
+            }
+            return page(mine, req);
+        });
+        // 删除我的直播: leaves the live courses whose ids are sent (comma-separated)
+        s.endpoints.put("deleteJoinCourse", req -> {
+            String userid = req.require("userid");
+            java.util.List<String> ids = java.util.Arrays.asList(req.require("courseid").split(","));
+            JsonArray joins = s.table("liveJoins");
+            for (int i = joins.size() - 1; i >= 0; i--) {
+                JsonObject join = joins.get(i).getAsJsonObject();
+                if (join.get("userid").getAsString().equals(userid) && ids.contains(join.get("courseid").getAsString())) joins.remove(i);
+            }
+            return null;
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

@@ -100,6 +100,21 @@ public class TwinklingRefreshLayout extends FrameLayout {
         }
     }
 
+    /** Shows the footer and calls onLoadMore at once; does nothing while load-more is disabled. */
+    public void startLoadMore() {
+        if (!enableLoadmore) {
+            return;
+        }
+        if (bottomView != null) {
+            bottomView.getView().setVisibility(VISIBLE);
+            float height = bottomView.getView().getHeight();
+            bottomView.startAnim(height, height);
+        }
+        if (refreshListener != null) {
+            refreshListener.onLoadMore(this);
+        }
+    }
+
     public void finishRefreshing() {
         refreshing = false;
         if (headerView != null) {

@@ -39,11 +39,11 @@ public class StudentLiveLoadMoreCallback extends JsonCallback<LzyResponse<List<H
                 ToastUtils.showText((CharSequence) "暂无更多数据!");
             }
         } else {
-            this.activity.refreshLayout.setVisibility(View.VISIBLE);
+            this.activity.ll_recycler.setVisibility(View.VISIBLE);
             // Always appends. Nothing here clears earlier rows, even for page 1.
             StudentLiveActivity.getLiveList(this.activity).addAll(response.body().data);
             StudentLiveActivity.getAdapter(this.activity).setList(StudentLiveActivity.getLiveList(this.activity));
         }
-        this.activity.refreshLayout.e();
+        this.activity.refreshLayout.finishLoadmore();
     }
 }

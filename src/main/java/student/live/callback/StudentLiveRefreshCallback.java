@@ -33,7 +33,7 @@ public class StudentLiveRefreshCallback extends JsonCallback<LzyResponse<List<Ho
                 this.activity.ll_recycler.setVisibility(View.GONE);
             }
         } else {
-            this.activity.refreshLayout.setVisibility(View.VISIBLE);
+            this.activity.ll_recycler.setVisibility(View.VISIBLE);
             if (StudentLiveActivity.getPage(this.activity) == 1) {
                 // Page 1 replaces the rows instead of appending, so a pull-down does not repeat
                 // rows already shown.
@@ -43,6 +43,6 @@ public class StudentLiveRefreshCallback extends JsonCallback<LzyResponse<List<Ho
             StudentLiveActivity.getAdapter(this.activity).setList(StudentLiveActivity.getLiveList(this.activity));
         }
         // Runs on both branches, including an empty or null response.
-        this.activity.refreshLayout.f();
+        this.activity.refreshLayout.finishRefreshing();
     }
 }

@@ -19,6 +19,15 @@ public class FragmentHost extends AppCompatActivity {
         setContentView(frame);
     }
 
+    /** Lays a list out on a tall screen, so its rows exist, and returns the row at a position. */
+    public static android.view.View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(8000, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     public static <F extends Fragment> F show(F fragment) {
         FragmentHost host = Robolectric.buildActivity(FragmentHost.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content + 1, fragment).commitNow();

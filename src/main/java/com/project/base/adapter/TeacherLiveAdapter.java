@@ -106,6 +106,7 @@ public class TeacherLiveAdapter extends EditableAdapter<TeacherLiveAdapter.LiveV
     }
 
     public void deleteSelected() {
+        deletedIds = new ArrayList<>();
         for (String item : getSelectedIds()) {
             for (int i = 0; i < liveList.size(); i++) {
                 if (item.equals(String.valueOf(liveList.get(i).getId()))) {

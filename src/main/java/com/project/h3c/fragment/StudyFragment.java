@@ -19,6 +19,7 @@ import com.project.h3c.R;
 import com.project.h3c.activity.StudyingMoreActivity;
 import com.project.h3c.adapter.StudyingAdapter;
 import com.project.h3c.bean.StudyingBean;
+import com.project.h3c.student.activity.StudentLiveActivity;
 
 import app.h3c.fragment.support.StudyRefreshListener;
 import app.h3c.fragment.support.StudyStatsCallback;
@@ -101,6 +102,8 @@ public class StudyFragment extends BaseFragment {
         int id = view.getId();
         if (id == R.id.tv_more) {
             startActivity(new Intent(getActivity(), StudyingMoreActivity.class));
+        } else if (id == R.id.ll_live) {
+            startActivity(new Intent(getActivity(), StudentLiveActivity.class));
         }
     }
 

@@ -37,7 +37,7 @@ public class StudentLiveActivity extends EditableActivity {
     public RecyclerView recyclerView;
     @BindView(R.id.ll_recycler)
     public LinearLayout ll_recycler;
-    @BindView(R.id.refresh_layout)
+    @BindView(R.id.refreshLayout)
     public TwinklingRefreshLayout refreshLayout;
     @BindView(R.id.empty_view)
     public LinearLayout emptyView;
@@ -181,5 +181,46 @@ public class StudentLiveActivity extends EditableActivity {
         HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, params, new StudentLiveLoadMoreCallback(this, this, page));
     }
 
+    public static List<HomeLiveBean> getLiveList(StudentLiveActivity activity) {
+        return activity.liveList;
+    }
 
+    public static TeacherLiveAdapter getAdapter(StudentLiveActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPage(StudentLiveActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(StudentLiveActivity activity, int page) {
+        activity.page = page;
+    }
+
+    /** The next page to load: the page counter moves on by one. */
+    public static int incrementPage(StudentLiveActivity activity) {
+        return ++activity.page;
+    }
+
+    public static void refreshLiveList(StudentLiveActivity activity) {
+        activity.loadLiveList();
+    }
+
+    public static void loadLivePageOf(StudentLiveActivity activity, int page) {
+        activity.loadLivePage(page);
+    }
+
+    /** Shows the selected count; all of the list selected marks the select-all button. */
+    public static void applyState(StudentLiveActivity activity, int count) {
+        activity.setSelectedCount(count);
+        activity.setAllSelected(count > 0 && count == activity.liveList.size());
+    }
+
+    public static void markNotAllSelected(StudentLiveActivity activity) {
+        activity.setAllSelected(false);
+    }
+
+    public static void markAllSelected(StudentLiveActivity activity) {
+        activity.setAllSelected(true);
+    }
 }

@@ -32,7 +32,7 @@ public class StudentLiveActivity_ViewBinding implements Unbinder {
     // Each lookup throws if the id is missing or the view is of a different type.
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     target.ll_recycler = Utils.findRequiredViewAsType(source, R.id.ll_recycler, "field 'll_recycler'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
     // empty_view is resolved through com.project.h3c.R. The other ids use the imported R.
     target.emptyView = Utils.findRequiredViewAsType(source, com.project.h3c.R.id.empty_view, "field 'emptyView'", LinearLayout.class);
   }

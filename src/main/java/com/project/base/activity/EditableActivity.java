@@ -1,0 +1,178 @@
+package com.project.base.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.project.base.R;
+import com.project.base.base.BaseActivity;
+
+/**
+ * 可编辑列表页: a list page whose action bar has "管理"; in edit mode a bar at the bottom
+ * (edit_layout) offers 全选 / 取消全选 (select_all_button) and 删除 (delete_button, with the
+ * count in delete_count). Subclasses hear the changes through the hooks below; the same moment
+ * is told under each name the subclasses use (onEnterEdit / onEnterEditMode ...).
+ */
+public abstract class EditableActivity extends BaseActivity {
+
+    public boolean editMode;
+    public boolean allSelected;
+    public int selectedCount;
+
+    /** "管理" / "完成": enters or leaves edit mode. */
+    public final View.OnClickListener operationListener = v -> {
+        if (editMode) {
+            exitEditMode();
+        } else {
+            enterEditMode();
+        }
+    };
+
+    // ---- init hooks (both spellings) ----
+
+    @Override
+    public void initViews() {
+        if (isEditEnabled()) {
+            setOperation("管理", operationListener);
+        }
+        setupEditBar();
+        setupExtra();
+        initView();
+    }
+
+    @Override
+    public void initListeners() {
+        initListener();
+    }
+
+    public void initView() {
+    }
+
+    public void initListener() {
+    }
+
+    public void setupExtra() {
+    }
+
+    /** Whether the page offers edit mode ("管理"). */
+    public boolean isEditEnabled() {
+        return true;
+    }
+
+    /** Whether the status bar is drawn over (immersive). */
+    public boolean isImmersive() {
+        return true;
+    }
+
+    @Override
+    public boolean isStatusBarEnabled() {
+        return isImmersive();
+    }
+
+    @Override
+    public boolean isContentPageEnabled() {
+        return false;
+    }
+
+    public void setPageTitle(String title) {
+        setTitle(title);
+    }
+
+    /** The list's data changed. */
+    public void onDataChanged() {
+    }
+
+    // ---- edit mode ----
+
+    private void setupEditBar() {
+        View selectAll = findViewById(R.id.select_all_button);
+        if (selectAll != null) {
+            selectAll.setOnClickListener(v -> {
+                if (allSelected) {
+                    onCancelAll();
+                } else {
+                    onSelectAll();
+                }
+            });
+        }
+        View delete = findViewById(R.id.delete_button);
+        if (delete != null) {
+            delete.setOnClickListener(v -> {
+                if (selectedCount > 0) {
+                    onDelete();
+                }
+            });
+        }
+    }
+
+    public void enterEditMode() {
+        editMode = true;
+        if (operationView != null) {
+            operationView.setText("完成");
+        }
+        showEditBar(true);
+        setSelectedCount(0);
+        onEnterEdit();
+        onEnterEditMode();
+    }
+
+    public void exitEditMode() {
+        editMode = false;
+        if (operationView != null) {
+            operationView.setText("管理");
+        }
+        showEditBar(false);
+        onCancelAll();
+        setSelectedCount(0);
+        onExitEdit();
+        onExitEditMode();
+    }
+
+    private void showEditBar(boolean show) {
+        View bar = findViewById(R.id.edit_layout);
+        if (bar != null) {
+            bar.setVisibility(show ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    /** Shows how many items are selected on the delete button. */
+    public void setSelectedCount(int count) {
+        selectedCount = count;
+        TextView countView = findViewById(R.id.delete_count);
+        if (countView != null) {
+            countView.setText(count > 0 ? "(" + count + ")" : "");
+        }
+    }
+
+    /** Marks the select-all button as "取消全选" (all) or "全选" (not all). */
+    public void setAllSelected(boolean all) {
+        allSelected = all;
+        TextView button = findViewById(R.id.select_all_button);
+        if (button != null) {
+            button.setText(all ? "取消全选" : "全选");
+        }
+    }
+
+    public void onEnterEdit() {
+    }
+
+    public void onEnterEditMode() {
+    }
+
+    public void onExitEdit() {
+    }
+
+    public void onExitEditMode() {
+    }
+
+    public void onSelectAll() {
+        setAllSelected(true);
+    }
+
+    public void onCancelAll() {
+        setAllSelected(false);
+    }
+
+    /** Deletes the selected items; called only when at least one is selected. */
+    public void onDelete() {
+    }
+}
