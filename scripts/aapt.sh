@@ -3,7 +3,7 @@
 # for the app's five packages and R for each AAR package, plus Robolectric's test_config.
 set -e
 BASE="$1"; TARGET="$2"
-APP_PACKAGES="com.project.base com.project.courses com.project.circles com.project.mine"
+APP_PACKAGES="com.project.base com.project.courses com.project.circles com.project.mine com.easefun.polyv.cloudclassdemo"
 R2_PACKAGES="com.project.h3c com.project.base com.project.courses com.project.circles com.project.mine"
 AAR="$TARGET/aar"; GEN="$TARGET/generated-sources/r"
 mkdir -p "$AAR" "$GEN" "$TARGET/aapt" "$TARGET/test-classes/com/android/tools"

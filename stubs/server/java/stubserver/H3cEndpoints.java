@@ -33,6 +33,25 @@ public class H3cEndpoints {
             }
             return null;
         });
+        // 我的录播课程 (必修/选修): the courses the user joined
+        s.endpoints.put("requiredChooseLearnCourseV2", req -> {
+            JsonArray mine = where(s.table("courseJoins"), "userId", req.require("userId"));
+            return page(req.get("isrequired") == null ? mine : where(mine, "isrequired", req.get("isrequired")), req);
+        });
+        // 删除录播课程: leaves the joins whose ids are sent ({"ids":[...]}); answers how many
+        s.endpoints.put("deleteJoinCourseMap", req -> {
+            JsonArray ids = com.google.gson.JsonParser.parseString(req.require("ids")).getAsJsonArray();
+            JsonArray joins = s.table("courseJoins");
+            int removed = 0;
+            for (int i = joins.size() - 1; i >= 0; i--) {
+                if (ids.contains(joins.get(i).getAsJsonObject().get("joinId"))
+                        || ids.contains(new com.google.gson.JsonPrimitive(joins.get(i).getAsJsonObject().get("joinId").getAsString()))) {
+                    joins.remove(i);
+                    removed++;
+                }
+            }
+            return removed;
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

@@ -44,6 +44,6 @@ public class VideoRequiredLoadMoreCallback extends JsonCallback<LzyResponse<List
             VideoRequiredFragment.getDataListOf(this.fragment).addAll(response.body().data);
             VideoRequiredFragment.getAdapterOf(this.fragment).setList(VideoRequiredFragment.getDataListOf(this.fragment));
         }
-        this.fragment.refreshLayout.e();
+        this.fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -43,6 +43,6 @@ public class VideoRequiredRefreshCallback extends JsonCallback<LzyResponse<List<
             VideoRequiredFragment.getAdapterOf(this.fragment).setList(VideoRequiredFragment.getDataListOf(this.fragment));
         }
         // Runs on both branches, including an empty or null response.
-        this.fragment.refreshLayout.f();
+        this.fragment.refreshLayout.finishRefreshing();
     }
 }

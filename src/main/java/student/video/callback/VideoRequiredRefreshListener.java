@@ -13,7 +13,7 @@ public class VideoRequiredRefreshListener extends RefreshListenerAdapter {
 
     // Pull-down: start over from the first page
     @Override
-    public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
         // The refresh callback reads the page when its response arrives, so the page must be 1
         // then for old rows to be cleared.
         VideoRequiredFragment.setPage(this.fragment, 1);
@@ -22,7 +22,7 @@ public class VideoRequiredRefreshListener extends RefreshListenerAdapter {
 
     // Pull-up: load the next page
     @Override
-    public void b(TwinklingRefreshLayout twinklingRefreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
         // The value from incrementPage is the page requested. Nothing here checks it against a
         // last page.
         VideoRequiredFragment.loadPageOf(this.fragment, VideoRequiredFragment.incrementPage(this.fragment));

@@ -20,6 +20,7 @@ import com.project.h3c.activity.StudyingMoreActivity;
 import com.project.h3c.adapter.StudyingAdapter;
 import com.project.h3c.bean.StudyingBean;
 import com.project.h3c.student.activity.StudentLiveActivity;
+import com.project.h3c.student.activity.StudentVideoActivity;
 
 import app.h3c.fragment.support.StudyRefreshListener;
 import app.h3c.fragment.support.StudyStatsCallback;
@@ -102,6 +103,8 @@ public class StudyFragment extends BaseFragment {
         int id = view.getId();
         if (id == R.id.tv_more) {
             startActivity(new Intent(getActivity(), StudyingMoreActivity.class));
+        } else if (id == R.id.ll_course) {
+            startActivity(new Intent(getActivity(), StudentVideoActivity.class));
         } else if (id == R.id.ll_live) {
             startActivity(new Intent(getActivity(), StudentLiveActivity.class));
         }

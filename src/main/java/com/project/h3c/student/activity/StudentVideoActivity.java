@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.androidkun.xtablayout.XTabLayout;
-import com.project.base.base.BaseActivity;
+import com.project.base.activity.EditableActivity;
 import com.project.base.base.BaseTitleFragmentAdapter;
 import com.project.h3c.R;
 import com.project.h3c.student.fragment.VideoRequiredFragment;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Description:录播课程界面
  */
-public class StudentVideoActivity extends BaseActivity {
+public class StudentVideoActivity extends EditableActivity {
 
     @BindView(R.id.pager)
     public ViewPager pager;

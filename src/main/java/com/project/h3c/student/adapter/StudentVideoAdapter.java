@@ -63,6 +63,7 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
     public void deleteSelected() {
         // Selection is keyed by the row id as a string, e.g. id 42 is held as "42".
         List<String> selectedIds = getSelectedIds();
+        selectedIds3 = new ArrayList<>();
         for (String id : selectedIds) {
             for (int i = 0; i < list.size(); i++) {
                 if (id.equals(String.valueOf(list.get(i).getId()))) {

@@ -79,20 +79,20 @@ public class VideoRequiredFragment extends BaseFragment {
         return fragment.page;
     }
 
-    public static int nextPage(VideoRequiredFragment fragment) {
+    public static int incrementPage(VideoRequiredFragment fragment) {
         // Increments first and returns the new value, e.g. page 1 becomes 2 and 2 is returned.
         return ++fragment.page;
     }
 
-    public static List getDataList(VideoRequiredFragment fragment) {
+    public static List getDataListOf(VideoRequiredFragment fragment) {
         return fragment.dataList;
     }
 
-    public static StudentVideoAdapter getAdapter(VideoRequiredFragment fragment) {
+    public static StudentVideoAdapter getAdapterOf(VideoRequiredFragment fragment) {
         return fragment.adapter;
     }
 
-    public static void refresh(VideoRequiredFragment fragment) {
+    public static void reloadCourses(VideoRequiredFragment fragment) {
         fragment.loadCourses();
     }
 
@@ -108,7 +108,7 @@ public class VideoRequiredFragment extends BaseFragment {
      * Unlike refresh, this leaves the page field unchanged. The load-more callback is given the
      * page number directly.
      */
-    public static void requestPage(VideoRequiredFragment fragment, int page) {
+    public static void loadPageOf(VideoRequiredFragment fragment, int page) {
         fragment.loadPage(page);
     }
 

@@ -1,0 +1,42 @@
+package com.project.h3c.student;
+
+import android.view.View;
+
+import com.project.h3c.R;
+import com.project.h3c.student.activity.StudentVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static com.project.h3c.AppTestSupport.*;
+import static com.project.h3c.FragmentHost.row;
+import static org.junit.Assert.*;
+
+/** A student's recorded courses: the required ones load and page, and edit mode deletes the selected. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentVideoActivityTest {
+
+    @Test
+    public void myCoursesPageAndSelectedOnesAreDeleted() {
+        StubServer server = server();
+        saveLogin("1001", "tok-1001", true);
+        StudentVideoActivity page = launch(StudentVideoActivity.class, null);
+        waitUntil(() -> page.requiredFragment.adapter != null && page.requiredFragment.adapter.getItemCount() == 10);
+        page.requiredFragment.refreshLayout.startLoadMore();
+        waitUntil(() -> page.requiredFragment.adapter.getItemCount() == 12);
+
+        page.txt_operatiion.performClick();
+        assertEquals(View.VISIBLE, page.requiredFragment.edit_layout.getVisibility());
+        row(page.requiredFragment.recyclerView, 2).performClick();
+        assertEquals("1", page.requiredFragment.delete_count.getText().toString());
+        page.requiredFragment.delete_button.performClick();
+        waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(11, page.requiredFragment.adapter.getItemCount());
+        assertEquals(11, server.table("courseJoins").size());
+        assertNull(server.find("courseJoins", "joinId", "903"));
+    }
+}
