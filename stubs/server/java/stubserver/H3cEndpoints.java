@@ -52,6 +52,26 @@ public class H3cEndpoints {
             }
             return removed;
         });
+        // 直播课程列表: live courses, of one lecturer or one column when those are sent
+        s.endpoints.put("getLiveBroadcastCourseList", req -> {
+            JsonArray lives = s.table("lives");
+            if (req.get("lecturerid") != null && !req.get("lecturerid").isEmpty()) lives = where(lives, "lecturerid", req.get("lecturerid"));
+            if (req.get("courseColumn") != null && !req.get("courseColumn").isEmpty()) lives = where(lives, "courseColumn", req.get("courseColumn"));
+            return page(lives, req);
+        });
+        // 讲师的录播课程
+        s.endpoints.put("getCursorList", req -> page(where(s.table("lecturerCourses"), "lecturerid", req.require("lecturerid")), req));
+        // 教学记录: live hours, days in a row, total hours, and the last `days` days taught
+        s.endpoints.put("getLecturerTeachRecord", req -> {
+            Endpoints.user(s, req.require("userid"));
+            JsonObject row = s.find("teachRecords", "userid", req.get("userid"));
+            JsonObject out = row == null ? new JsonObject() : row.deepCopy();
+            JsonArray days = out.has("daysList") ? out.getAsJsonArray("daysList") : new JsonArray();
+            JsonArray shown = new JsonArray();
+            for (int i = 0; i < Math.min(days.size(), intOf(req.get("days"), 7)); i++) shown.add(days.get(i));
+            out.add("daysList", shown);
+            return out;
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

@@ -44,6 +44,6 @@ public class TeacherLiveLoadMoreCallback extends JsonCallback<LzyResponse<List<H
             TeacherLiveActivity.getLiveList(this.activity).addAll(response.body().data);
             TeacherLiveActivity.getAdapter(this.activity).setList(TeacherLiveActivity.getLiveList(this.activity));
         }
-        this.activity.refreshLayout.e();
+        this.activity.refreshLayout.finishLoadmore();
     }
 }

@@ -43,6 +43,6 @@ public class TeacherLiveRefreshCallback extends JsonCallback<LzyResponse<List<Ho
             TeacherLiveActivity.getAdapter(this.activity).setList(TeacherLiveActivity.getLiveList(this.activity));
         }
         // Runs on both branches, including an empty or null response.
-        this.activity.refreshLayout.f();
+        this.activity.refreshLayout.finishRefreshing();
     }
 }

@@ -13,7 +13,7 @@ public class TeacherLiveRefreshListener extends RefreshListenerAdapter {
 
     // Pull-down: start over from the first page
     @Override
-    public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
         // The refresh callback reads the page index when its response arrives, so it must be 1
         // then for old rows to be cleared.
         TeacherLiveActivity.setPageIndex(this.activity, 1);
@@ -22,7 +22,7 @@ public class TeacherLiveRefreshListener extends RefreshListenerAdapter {
 
     // Pull-up: load the next page
     @Override
-    public void b(TwinklingRefreshLayout twinklingRefreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
         // The value from incrementPageIndex is the page requested. Nothing here checks it against
         // a last page.
         TeacherLiveActivity.loadPage(this.activity, TeacherLiveActivity.incrementPageIndex(this.activity));

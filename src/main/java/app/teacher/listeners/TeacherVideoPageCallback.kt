@@ -7,6 +7,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.lzy.okgo.model.Response
 import com.project.base.core.callback.JsonCallback
 import com.project.base.core.model.LzyResponse
+import com.project.h3c.bean.TeacherHistoryBean
 import com.project.base.utils.ToastUtils
 import com.project.h3c.R
 import com.project.h3c.teacher.activity.TeacherVideoActivity
@@ -15,8 +16,8 @@ class TeacherVideoPageCallback(
         private val activity: TeacherVideoActivity,
         private val index: Int,//判断刷新还是加载更多
         context: Context
-) : JsonCallback<Any>(context) {
-    override fun onSuccess(response: Response<Any>) {
+) : JsonCallback<LzyResponse<List<TeacherHistoryBean>>>(context) {
+    override fun onSuccess(response: Response<LzyResponse<List<TeacherHistoryBean>>>) {
         activity.refreshUI(true)
         // Null and empty data are handled alike: on the first page the list is hidden, later pages
         // only show a toast.
@@ -33,6 +34,6 @@ class TeacherVideoPageCallback(
             activity.mAdapter.setList(activity.videoList)
         }
         // e() runs after every successful response, whatever the data.
-        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 }

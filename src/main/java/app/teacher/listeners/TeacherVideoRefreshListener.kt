@@ -9,12 +9,12 @@ class TeacherVideoRefreshListener(private val activity: TeacherVideoActivity) : 
     /**
      * pageIndex is reset to 1 before refresh() runs.
      */
-    override fun a(refreshLayout: TwinklingRefreshLayout) {
+    override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
         activity.pageIndex = 1
         activity.refresh()
     }
 
-    override fun b(refreshLayout: TwinklingRefreshLayout) {
+    override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
         // The raised value is passed on, so from page 2 this loads page 3.
         activity.pageIndex += 1
         activity.loadPage(activity.pageIndex)

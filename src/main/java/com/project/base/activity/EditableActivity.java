@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.project.base.R;
 import com.project.base.base.BaseActivity;
+import com.project.base.base.BaseViewModel;
 
 /**
  * 可编辑列表页: a list page whose action bar has "管理"; in edit mode a bar at the bottom
@@ -12,7 +13,7 @@ import com.project.base.base.BaseActivity;
  * count in delete_count). Subclasses hear the changes through the hooks below; the same moment
  * is told under each name the subclasses use (onEnterEdit / onEnterEditMode ...).
  */
-public abstract class EditableActivity extends BaseActivity {
+public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     public boolean editMode;
     public boolean allSelected;

@@ -16,7 +16,7 @@ class TeacherChildAdapter(
     override fun convert(helper: BaseViewHolder, item: TeacherHistoryBean.Data) {
         helper.setText(R.id.accept_station_tv, item.courseName)
 
-        val timeLineView = helper.itemView.findViewById<View>(R.id.time_line_view)
+        val timeLineView = helper.itemView.findViewById<View>(R.id.time_line_view)!!
         val adapterPosition = helper.adapterPosition
 
         helper.setText(R.id.accept_time_tv, item.updateTime)

@@ -85,7 +85,7 @@ public class TeacherLiveActivity extends EditableActivity {
     }
 
     /**
-     * Fetches a given page with the same size; unlike requestLiveCourses it sends no lecturerid,
+     * Fetches a given page of the lecturer's lives with the same size, like requestLiveCourses;
      * and the page number is also passed to TeacherLiveLoadMoreCallback.
      */
     private void requestPage(int index) {
@@ -93,6 +93,7 @@ public class TeacherLiveActivity extends EditableActivity {
         params.put("rootcompanyid", AppPreferences.getRootCompanyId());
         params.put("page", String.valueOf(index));
         params.put("num", String.valueOf(Constant.PageSize));
+        params.put("lecturerid", AppPreferences.getLecturerId());
         params.put("userid", AppPreferences.getUserId());
         HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseList, TeacherLiveActivity.this, params, new TeacherLiveLoadMoreCallback(TeacherLiveActivity.this, this, index));
     }
@@ -159,4 +160,46 @@ public class TeacherLiveActivity extends EditableActivity {
         }
     }
 
+    public static List<HomeLiveBean> getLiveList(TeacherLiveActivity activity) {
+        return activity.liveList;
+    }
+
+    public static TeacherLiveAdapter getAdapter(TeacherLiveActivity activity) {
+        return activity.adapter;
+    }
+
+    public static int getPageIndex(TeacherLiveActivity activity) {
+        return activity.pageIndex;
+    }
+
+    public static void setPageIndex(TeacherLiveActivity activity, int pageIndex) {
+        activity.pageIndex = pageIndex;
+    }
+
+    /** The next page to load: the page index moves on by one. */
+    public static int incrementPageIndex(TeacherLiveActivity activity) {
+        return ++activity.pageIndex;
+    }
+
+    public static void requestLiveCourses(TeacherLiveActivity activity) {
+        activity.requestLiveCourses();
+    }
+
+    public static void loadPage(TeacherLiveActivity activity, int index) {
+        activity.requestPage(index);
+    }
+
+    /** Shows the selected count; all of the list selected marks the select-all button. */
+    public static void showPage(TeacherLiveActivity activity, int count) {
+        activity.setSelectedCount(count);
+        activity.setAllSelected(count > 0 && count == activity.liveList.size());
+    }
+
+    public static void markNotAllSelected(TeacherLiveActivity activity) {
+        activity.setAllSelected(false);
+    }
+
+    public static void markAllSelected(TeacherLiveActivity activity) {
+        activity.setAllSelected(true);
+    }
 }
