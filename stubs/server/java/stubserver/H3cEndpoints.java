@@ -72,6 +72,40 @@ public class H3cEndpoints {
             out.add("daysList", shown);
             return out;
         });
+        // 热门搜索
+        s.endpoints.put("getHotSearch", req -> s.table("hotSearch"));
+        // 搜索联想: the names holding the typed text
+        s.endpoints.put("getVagueSearch", req -> {
+            String text = req.require("search");
+            JsonArray out = new JsonArray();
+            for (JsonElement row : s.table("searchItems")) {
+                String name = row.getAsJsonObject().get("name").getAsString();
+                if (name.contains(text)) {
+                    JsonObject word = new JsonObject();
+                    word.add("id", row.getAsJsonObject().get("id"));
+                    word.addProperty("name", name);
+                    out.add(word);
+                }
+            }
+            return out;
+        });
+        // 搜索结果: the items whose name holds the keyword, of one type when one is sent
+        s.endpoints.put("getSearch", req -> {
+            String text = req.require("search");
+            String type = req.get("type");
+            JsonArray out = new JsonArray();
+            for (JsonElement row : s.table("searchItems")) {
+                JsonObject item = row.getAsJsonObject();
+                if (item.get("name").getAsString().contains(text)
+                        && (type == null || type.isEmpty() || type.equals(item.get("type").getAsString()))) out.add(item);
+            }
+            return page(out, req);
+        });
+        // 内容审核 (also kept by other areas): the text is required
+        s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> {
+            req.require("content");
+            return null;
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

@@ -19,7 +19,7 @@ public class SearchRefreshListener extends RefreshListenerAdapter {
 
     // Pull-down refresh: restart from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         SearchFragment.setPageIndex(fragment, 1);
         // Both counters go back to 1, and only pageIndex is sent with the refresh request.
         SearchFragment.setSearchPage(fragment,1);
@@ -32,9 +32,9 @@ public class SearchRefreshListener extends RefreshListenerAdapter {
 
     // Pull-up load more
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Load-more uses a separate view model and sends searchPage, not pageIndex.
-        SearchFragment.setSearchPage(fragment,2);
+        SearchFragment.setSearchPage(fragment, SearchFragment.getSearchPage(fragment) + 1);
         ((SearchVM) SearchFragment.getLoadMoreViewModel(fragment)).loadSearch(fragment.getActivity(),
                 SearchFragment.getSearchPage(fragment),
                 ((SearchActivity) fragment.getActivity()).getSearch(),

@@ -84,6 +84,7 @@ public class UrlPaths {
     public static final String getFollowMeInfo = BASE_URL + "getFollowMeInfo";
     public static final String getHomepageRolation = BASE_URL + "getHomepageRolation";
     public static final String getHorseRaceLampStatus = BASE_URL + "getHorseRaceLampStatus";
+    public static final String getSearch = BASE_URL + "getSearch";
     public static final String getHotSearch = BASE_URL + "getHotSearch";
     public static final String getKnowledgeMapColumn = BASE_URL + "getKnowledgeMapColumn";
     public static final String getLecturerInfoById = BASE_URL + "getLecturerInfoById";

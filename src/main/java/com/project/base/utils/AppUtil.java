@@ -111,4 +111,14 @@ public class AppUtil {
         return new java.math.BigDecimal(a).divide(new java.math.BigDecimal(b), 1, java.math.RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();
     }
+
+    /** Hides the soft keyboard of the activity's focused view. */
+    public static void hideSoftInput(android.app.Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
+                activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
 }
