@@ -106,6 +106,33 @@ public class H3cEndpoints {
             req.require("content");
             return null;
         });
+        // 活动讲座
+        s.endpoints.put("getActivityLectureList", req -> page(s.table("lectures"), req));
+        // 讲座详情, with isJoin for the user
+        s.endpoints.put("getActivityLectureById", req -> {
+            JsonObject lecture = byId(s, "lectures", req.require("id")).deepCopy();
+            boolean joined = false;
+            for (JsonElement row : where(s.table("lectureUsers"), "lectureid", req.get("id"))) {
+                joined |= row.getAsJsonObject().get("userid").getAsString().equals(req.get("userid"));
+            }
+            lecture.addProperty("isJoin", joined ? 1 : 0);
+            return lecture;
+        });
+        // 讲座报名: name, phone, id card and email are all required; once per user
+        s.endpoints.put("addActivityLectureUser", req -> {
+            String userid = req.require("userid");
+            String lectureid = req.require("lectureid");
+            byId(s, "lectures", lectureid);
+            for (JsonElement row : where(s.table("lectureUsers"), "lectureid", lectureid)) {
+                if (row.getAsJsonObject().get("userid").getAsString().equals(userid)) throw new Refusal(400, "您已报名");
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("userid", userid);
+            row.addProperty("lectureid", lectureid);
+            for (String key : new String[]{"realname", "phone", "idcard", "email"}) row.addProperty(key, req.require(key));
+            s.table("lectureUsers").add(row);
+            return null;
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

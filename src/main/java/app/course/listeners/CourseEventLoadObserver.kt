@@ -16,9 +16,9 @@ class CourseEventLoadObserver(private val activity: CourseEventActivity,private 
         if (t != null && !t!!.isEmpty()) {
             // Clears only when page and loadType are both 1. Otherwise results append.
             if (page == 1 && loadType == 1)
-                activity.eventList.clear()
-            activity.eventList.addAll(t!!)
-            activity.adapter?.setList(activity.eventList)
+                activity.mList.clear()
+            activity.mList.addAll(t!!)
+            activity.eventAdapter?.setList(activity.mList)
         } else {
             // An empty first page hides the list. An empty later page keeps its rows and shows a
             // toast.
@@ -32,8 +32,8 @@ class CourseEventLoadObserver(private val activity: CourseEventActivity,private 
 
         // loadType 1 ends with f(); any other value ends with e().
         if (loadType == 1)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         else
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 }

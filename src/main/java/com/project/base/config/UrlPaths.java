@@ -69,6 +69,7 @@ public class UrlPaths {
     public static final String deleteShopItemDetails = BASE_URL + "deleteShopItemDetails";
     public static final String deleteShopItemOrder = BASE_URL + "deleteShopItemOrder";
     public static final String deleteUserPraise = BASE_URL + "deleteUserPraise";
+    public static final String getActivityLectureList = BASE_URL + "getActivityLectureList";
     public static final String getActivityLectureById = BASE_URL + "getActivityLectureById";
     public static final String getAllUserLabel = BASE_URL + "getAllUserLabel";
     public static final String getCircleSearch = BASE_URL + "getCircleSearch";

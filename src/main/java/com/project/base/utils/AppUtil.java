@@ -121,4 +121,48 @@ public class AppUtil {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
+
+    /** The src of every <img> in the html, in order. */
+    public static java.util.List<String> getImageUrls(String html) {
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<img[^>]*?src=[\"']([^\"']+)[\"']").matcher(html);
+        while (m.find()) {
+            urls.add(m.group(1));
+        }
+        return urls;
+    }
+
+    /** The src of every <video> (or its <source>) in the html, or null when there is none. */
+    public static String[] getVideoUrls(String html) {
+        java.util.List<String> urls = new java.util.ArrayList<>();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(?:video|source)[^>]*?src=[\"']([^\"']+)[\"']").matcher(html);
+        while (m.find()) {
+            urls.add(m.group(1));
+        }
+        return urls.isEmpty() ? null : urls.toArray(new String[0]);
+    }
+
+    /** The first frame of a video at an address, or null when it can't be read. */
+    public static android.graphics.Bitmap getVideoThumbnail(String url) {
+        android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(url, new java.util.HashMap<>());
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // already released
+            }
+        }
+    }
+
+    /** Closes the activity's loading dialog, if one is showing. */
+    public static void dismissLoading(android.app.Activity activity) {
+        if (app.ui.popup.LoadingDialog.instance != null && app.ui.popup.LoadingDialog.instance.isShowing()) {
+            app.ui.popup.LoadingDialog.instance.dismiss();
+        }
+    }
 }

@@ -22,7 +22,7 @@ class CourseEventActivity : BaseActivity<CourseEventVM>() {
     }
 
     override fun initViews() {
-        setTitleText("活动讲座")
+        setTitle("活动讲座")
         refreshLayout.setHeaderView(SinaRefreshHeader(this))
         eventAdapter = MyEventAdapter(R.layout.item_event_more, mList)
         recycler_view.layoutManager = LinearLayoutManager(this)
@@ -57,8 +57,8 @@ class CourseEventActivity : BaseActivity<CourseEventVM>() {
         loadRefresh(1, page)
     }
 
-    private fun loadRefresh(loadType: Int, page: Int) {
-        viewModel?.loadCourseMoreData(this, page)?.observe(this, CourseEventLoadObserver(this,page, loadType))
+    fun loadRefresh(loadType: Int, page: Int) {
+        mViewModel?.loadCourseMoreData(this, page)?.observe(this, CourseEventLoadObserver(this,page, loadType))
 
     }
 

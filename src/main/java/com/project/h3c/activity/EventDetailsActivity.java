@@ -157,7 +157,7 @@ public class EventDetailsActivity extends BaseActivity {
 
         String content = htmlContent.replace("<video", "<video style=\"height:auto; width:100%\"");
         content = content.replace("<img", "<img style=\"height:auto; width:100%\"");
-        String html = "<html><header>" + WebViewUtils.getHeaderContent() + "</header><body>" + content + "</body></html>";
+        String html = "<html><header>" + WebViewUtils.getHtmlHeader() + "</header><body>" + content + "</body></html>";
         imageUrls = AppUtil.getImageUrls(html);
         String[] videos = AppUtil.getVideoUrls(html);
         if (videos != null)
