@@ -133,6 +133,8 @@ public class H3cEndpoints {
             s.table("lectureUsers").add(row);
             return null;
         });
+        // 推荐课程 (also served by the home tab's area)
+        s.endpoints.putIfAbsent("courseRecommend", req -> page(s.table("recommendCourses"), req));
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

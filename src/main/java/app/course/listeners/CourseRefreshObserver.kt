@@ -9,7 +9,7 @@ import com.project.base.utils.ToastUtils
 import com.project.h3c.R
 import com.project.h3c.activity.ReCourseMoreActivity
 
-class CourseRefreshObserver<T>(
+class CourseRefreshObserver(
         private val activity: ReCourseMoreActivity,
         private val pages: Int,
         private val index: Int
@@ -32,7 +32,7 @@ class CourseRefreshObserver<T>(
             activity.mAdapter.setNewData(activity.courseList)
         } else {
             if (index == 1) {
-                val refreshLayout=activity.findViewById<RelativeLayout>(R.id.refreshLayout)
+                val refreshLayout=activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout)
                 refreshLayout.visibility = View.GONE
             } else {
                 ToastUtils.showFormatted(activity.resources.getString(R.string.refresh_no_data))
@@ -41,9 +41,9 @@ class CourseRefreshObserver<T>(
         // The choice between the two layout calls depends only on pages, not on whether data
         // arrived.
         if (pages == 1) {
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         } else {
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
         }
     }
 }

@@ -31,4 +31,13 @@ public class DataUtils {
     public static String getCurrentTime_Today() {
         return formatDate(System.currentTimeMillis());
     }
+
+    /** A time sent as text (milliseconds), as yyyy-MM-dd; text that is not a number gives "". */
+    public static String formatDate(String time) {
+        try {
+            return formatDate(Long.valueOf(time));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
 }

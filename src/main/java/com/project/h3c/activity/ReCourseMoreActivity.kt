@@ -25,7 +25,7 @@ class ReCourseMoreActivity : BaseActivity<CourseMoreVM>() {
     }
 
     override fun initViews() {
-        setTitleText("课程推荐")
+        setTitle("课程推荐")
         refreshLayout.setHeaderView(SinaRefreshHeader(this))
     }
 
@@ -47,9 +47,9 @@ class ReCourseMoreActivity : BaseActivity<CourseMoreVM>() {
         loadRefresh(page, 1)
     }
 
-    private fun loadRefresh(mode: Int, page: Int) {
+    fun loadRefresh(mode: Int, page: Int) {
         // Only mode reaches the view model; page goes only to the observer.
-        viewModel.loadCourseMoreData(this, mode).observe(this, CourseRefreshObserver(this, page, mode))
+        mViewModel.loadCourseMoreData(this, mode).observe(this, CourseRefreshObserver(this, page, mode))
 
     }
 

@@ -20,7 +20,7 @@ class CourseRecomendAdapter(layoutResId: Int,
             .setText(R.id.tv_count_people,item.clickCount.toString()+"人学习")
         // The comma-separated labels are shown with bars, e.g. "A,B" becomes "A | B".
         helper.setText(R.id.tv_level,item.labelName.replace(",", " | "))
-        GlideUtils.getInstance().loadRoundRansform(mContext, item.courseImg, helper.getView(R.id.iv_img),5, com.project.h3c.R.color.color_f5)
+        GlideUtils.getInstance().loadRoundTransform(mContext, item.courseImg, helper.getView(R.id.iv_img),5, com.project.h3c.R.color.color_f5)
 
     }
 }
