@@ -135,6 +135,35 @@ public class H3cEndpoints {
         });
         // 推荐课程 (also served by the home tab's area)
         s.endpoints.putIfAbsent("courseRecommend", req -> page(s.table("recommendCourses"), req));
+        // 最近直播: one page of the lives by start, grouped under their day (MM-dd)
+        s.endpoints.put("getLiveBroadcastByDay", req -> {
+            java.util.List<JsonObject> lives = new java.util.ArrayList<>();
+            for (JsonElement row : s.table("lives")) lives.add(row.getAsJsonObject());
+            lives.sort(java.util.Comparator.comparingLong(o -> o.get("starttime").getAsLong()));
+            JsonArray sorted = new JsonArray();
+            lives.forEach(sorted::add);
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("MM-dd");
+            day.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Shanghai"));
+            JsonArray days = new JsonArray();
+            for (JsonElement row : page(sorted, req)) {
+                String md = day.format(new java.util.Date(row.getAsJsonObject().get("starttime").getAsLong()));
+                JsonObject last = days.size() == 0 ? null : days.get(days.size() - 1).getAsJsonObject();
+                if (last == null || !last.get("starttimeMD").getAsString().equals(md)) {
+                    last = new JsonObject();
+                    last.addProperty("starttimeMD", md);
+                    last.add("value", new JsonArray());
+                    days.add(last);
+                }
+                last.getAsJsonArray("value").add(row);
+            }
+            return days;
+        });
+        // 直播回放: the lives that ended ("3") or have a replay ("4")
+        s.endpoints.put("getLiveBroadcastBack", req -> {
+            JsonArray back = where(s.table("lives"), "liveBroadcastStatus", "3");
+            back.addAll(where(s.table("lives"), "liveBroadcastStatus", "4"));
+            return page(back, req);
+        });
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

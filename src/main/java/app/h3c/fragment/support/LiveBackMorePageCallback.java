@@ -26,7 +26,7 @@ public class LiveBackMorePageCallback extends JsonCallback<LzyResponse<List<Home
 
     @Override
     public void onSuccess(Response<LzyResponse<List<HomeLiveBean>>> response) {
-        fragment.setDataLoaded(true);
+        fragment.setLoadingState(true);
         // Results are only ever appended here, never cleared, whatever pageType is.
         if (response.body().data != null && response.body().data.size() != 0) {
             fragment.refreshLayout.setVisibility(View.VISIBLE);
@@ -43,7 +43,7 @@ public class LiveBackMorePageCallback extends JsonCallback<LzyResponse<List<Home
         }
         // Ends with e rather than the f that LiveBackMoreCallback calls; the loaded flag is set on
         // both paths.
-        fragment.refreshLayout.e();
-        fragment.setDataLoaded(true);
+        fragment.refreshLayout.finishLoadmore();
+        fragment.setLoadingState(true);
     }
 }

@@ -17,7 +17,7 @@ public class LiveBackMoreRefreshListener extends RefreshListenerAdapter {
      * when the index is 1.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         LiveBackMoreFragment.setPageIndex(fragment, 1);
         LiveBackMoreFragment.demandLive(fragment);
     }
@@ -26,7 +26,7 @@ public class LiveBackMoreRefreshListener extends RefreshListenerAdapter {
      * The advanced index is also what demandLive2 receives as its argument.
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // loads the next page after advancing the page index
         LiveBackMoreFragment.demandLive2(fragment, LiveBackMoreFragment.nextPageIndex(fragment));
     }

@@ -63,7 +63,7 @@ public class LiveingMoreCallback extends JsonCallback<LzyResponse<List<LiveingBe
             }
             LiveingMoreFragment.getAdapter(fragment).setList(LiveingMoreFragment.getSectionList(fragment));
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
         fragment.setLoadingState(true);
     }
 }

@@ -13,7 +13,7 @@ public class LiveingMoreRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // Resetting the page to 1 first makes the next incrementPage count on from the first page
         // again.
         LiveingMoreFragment.setPage(fragment, 1);
@@ -21,7 +21,7 @@ public class LiveingMoreRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Loads the page number that incrementPage returns.
         LiveingMoreFragment.loadData(fragment, LiveingMoreFragment.incrementPage(fragment));
     }

@@ -62,7 +62,7 @@ public class LiveingMoreSectionCallback extends JsonCallback<LzyResponse<List<Li
             }
             LiveingMoreFragment.getAdapter(fragment).setList(LiveingMoreFragment.getSectionList(fragment));
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
         fragment.setLoadingState(true);
     }
 }

@@ -92,6 +92,8 @@ public class UrlPaths {
     public static final String getLecturerInfoList = BASE_URL + "getLecturerInfoList";
     public static final String getLecturerTeachRecord = BASE_URL + "getLecturerTeachRecord";
     public static final String getLiveBroadcastCourseById = BASE_URL + "getLiveBroadcastCourseById";
+    public static final String getLiveBroadcastByDay = BASE_URL + "getLiveBroadcastByDay";
+    public static final String getLiveBroadcastBack = BASE_URL + "getLiveBroadcastBack";
     public static final String getLiveBroadcastCourseList = BASE_URL + "getLiveBroadcastCourseList";
     public static final String getLiveBroadcastLater = BASE_URL + "getLiveBroadcastLater";
     public static final String getLiveBroadcastRoomInfo = BASE_URL + "getLiveBroadcastRoomInfo";

@@ -40,4 +40,14 @@ public class DataUtils {
             return "";
         }
     }
+
+    /** A live's start today: HH:mm. */
+    public static String formatTodayLiveTime(Long time) {
+        return format(time, "HH:mm");
+    }
+
+    /** A live's start on another day: MM-dd HH:mm. */
+    public static String formatLiveTime(Long time) {
+        return format(time, "MM-dd HH:mm");
+    }
 }

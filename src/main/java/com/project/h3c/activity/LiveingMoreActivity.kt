@@ -35,7 +35,7 @@ class LiveingMoreActivity : BaseActivity<BaseViewModel>() {
     }
 
     override fun initViews() {
-        setTitleText("最近直播")
+        setTitle("最近直播")
         setupPager()
     }
 
