@@ -16,16 +16,16 @@ public class NesMoreRefreshListener extends RefreshListenerAdapter {
 
     // Pull-down refresh: restart from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
-        // The index is reset before it is read back, so loadData always asks for page 1.
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        // The index is reset before it is read back, so loadNewsList always asks for page 1.
         NesMoreFragment.setPageIndex(fragment,1);
-        fragment.presenter.loadData(NesMoreFragment.getPageIndex(fragment), NesMoreFragment.getPageSize(fragment));
+        fragment.presenter.loadNewsList(fragment.columnId, NesMoreFragment.getPageIndex(fragment));
     }
 
     // Pull-up load more
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
-        // Passes the current page index as is; this listener never advances it.
-        fragment.presenter.loadMore(NesMoreFragment.getPageIndex(fragment), NesMoreFragment.getNextPageSize(fragment));
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        // Asks the column for the page after the current one.
+        fragment.presenter.loadNewsMore(fragment.columnId, NesMoreFragment.getNextPageSize(fragment));
     }
 }

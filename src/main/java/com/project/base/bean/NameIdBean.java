@@ -19,6 +19,7 @@ public class NameIdBean implements Serializable {
     private String departmentName;
     private String content;
     private int status;
+    private String columnName;
 
     public NameIdBean() {
     }
@@ -40,4 +41,5 @@ public class NameIdBean implements Serializable {
     public String getDepartmentName() { return departmentName; }
     public String getContent() { return content; }
     public int getStatus() { return status; }
+    public String getColumnName() { return columnName; }
 }

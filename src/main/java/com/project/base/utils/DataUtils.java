@@ -50,4 +50,9 @@ public class DataUtils {
     public static String formatLiveTime(Long time) {
         return format(time, "MM-dd HH:mm");
     }
+
+    /** When a news item was updated: yyyy-MM-dd. */
+    public static String formatUpdateTime(Long time) {
+        return formatDate(time);
+    }
 }
