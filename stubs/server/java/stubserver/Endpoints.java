@@ -9,6 +9,10 @@ import stubserver.StubServer.Req;
 public class Endpoints {
     static void register(StubServer s) {
         H3cEndpoints.register(s);
+        MainEndpoints.register(s);
+        MineEndpoints.register(s);
+        AccountEndpoints.register(s);
+        CirclesEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

@@ -133,8 +133,6 @@ public class H3cEndpoints {
             s.table("lectureUsers").add(row);
             return null;
         });
-        // 推荐课程 (also served by the home tab's area)
-        s.endpoints.putIfAbsent("courseRecommend", req -> page(s.table("recommendCourses"), req));
         // 最近直播: one page of the lives by start, grouped under their day (MM-dd)
         s.endpoints.put("getLiveBroadcastByDay", req -> {
             java.util.List<JsonObject> lives = new java.util.ArrayList<>();

@@ -3,21 +3,18 @@ package app.widget.skeleton;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A skeleton screen shown on a list: the list and the adapter it gets back when the data is there.
+ * 显示中的骨架图：记下列表和它原来的适配器，隐藏时换回
  */
 public class SkeletonScreenHandle {
     public final RecyclerView recyclerView;
-    public final RecyclerView.Adapter<?> adapter;
+    public final RecyclerView.Adapter actualAdapter;
 
-    public SkeletonScreenHandle(RecyclerView recyclerView, RecyclerView.Adapter<?> adapter) {
+    public SkeletonScreenHandle(RecyclerView recyclerView, RecyclerView.Adapter actualAdapter) {
         this.recyclerView = recyclerView;
-        this.adapter = adapter;
+        this.actualAdapter = actualAdapter;
     }
 
-    /** Puts the real adapter back. */
     public void hide() {
-        if (recyclerView.getAdapter() != adapter) {
-            recyclerView.setAdapter(adapter);
-        }
+        recyclerView.setAdapter(actualAdapter);
     }
 }

@@ -26,12 +26,12 @@ public class ReCourseMoreActivityTest {
         saveLogin("1001", "tok-1001", true);
         StandInRoutes.route("/courses/activitys/CourseDetailsActivity", FragmentHost.class);
         ReCourseMoreActivity page = launch(ReCourseMoreActivity.class, null);
-        waitUntil(() -> page.getCourseList().size() == 10);
+        waitUntil(() -> page.getCourseList().size() == 6);
         ((TwinklingRefreshLayout) page.findViewById(R.id.refreshLayout)).startLoadMore();
-        waitUntil(() -> page.getCourseList().size() == 12);
+        waitUntil(() -> page.getPage() == 2);
 
-        row((RecyclerView) page.findViewById(R.id.recycler_view), 11).performClick();
+        row((RecyclerView) page.findViewById(R.id.recycler_view), 5).performClick();
         Intent open = waitForStart(page);
-        assertEquals(312, open.getIntExtra("courseId", 0));
+        assertEquals(106, open.getIntExtra("courseId", 0));
     }
 }

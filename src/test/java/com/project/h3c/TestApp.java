@@ -18,6 +18,7 @@ public class TestApp extends MyApp {
             // not initialised yet
         }
         MyApp.App = null;
+        butterknife.internal.ClickDebounceReset.reset();
         RobolectricRoutes.load();
         super.onCreate();
     }

@@ -1,15 +1,16 @@
 package com.project.base.bean;
 
+import java.io.Serializable;
+
 /**
- * 活动讲座: one lecture or event in a list (times in milliseconds; createTime as the server sends
- * it, a number in text).
+ * 活动讲座.
  */
-public class EventBean {
+public class EventBean implements Serializable {
     private int id;
     private String title;
-    private String img;
+    private long createTime;
     private String address;
-    private String createTime = "0";
+    private String img;
     private long starttime;
     private long endtime;
 
@@ -29,12 +30,12 @@ public class EventBean {
         this.title = title;
     }
 
-    public String getImg() {
-        return img;
+    public long getCreateTime() {
+        return createTime;
     }
 
-    public void setImg(String img) {
-        this.img = img;
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
     }
 
     public String getAddress() {
@@ -45,12 +46,12 @@ public class EventBean {
         this.address = address;
     }
 
-    public String getCreateTime() {
-        return createTime;
+    public String getImg() {
+        return img;
     }
 
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
+    public void setImg(String img) {
+        this.img = img;
     }
 
     public long getStarttime() {

@@ -20,8 +20,15 @@ public class NameIdBean implements Serializable {
     private String content;
     private int status;
     private String columnName;
+    private boolean select;
+    private String img;
 
     public NameIdBean() {
+    }
+
+    public NameIdBean(String name, int id) {
+        this.name = name;
+        this.id = id;
     }
 
     public int getId() { return id; }
@@ -42,4 +49,7 @@ public class NameIdBean implements Serializable {
     public String getContent() { return content; }
     public int getStatus() { return status; }
     public String getColumnName() { return columnName; }
+    public boolean isSelect() { return select; }
+    public void setSelect(boolean select) { this.select = select; }
+    public String getImg() { return img; }
 }

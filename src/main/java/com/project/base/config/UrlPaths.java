@@ -37,6 +37,7 @@ public class UrlPaths {
     public static final String cancelPraiseCoursewareLiveBroadcast = BASE_URL + "cancelPraiseCoursewareLiveBroadcast";
     public static final String cancelQzKeepDtHt = BASE_URL + "cancelQzKeepDtHt";
     public static final String clearUserMessage = BASE_URL + "clearUserMessage";
+    public static final String codeLogin = BASE_URL + "codeLogin";
     public static final String collectCourseList = BASE_URL + "collectCourseList";
     public static final String columnRecommend = BASE_URL + "columnRecommend";
     public static final String columnSub = BASE_URL + "columnSub";
@@ -70,6 +71,7 @@ public class UrlPaths {
     public static final String deleteShopItemOrder = BASE_URL + "deleteShopItemOrder";
     public static final String deleteUserPraise = BASE_URL + "deleteUserPraise";
     public static final String getActivityLectureList = BASE_URL + "getActivityLectureList";
+    public static final String getAppVersion = BASE_URL + "getAppVersion";
     public static final String getActivityLectureById = BASE_URL + "getActivityLectureById";
     public static final String getAllUserLabel = BASE_URL + "getAllUserLabel";
     public static final String getCircleSearch = BASE_URL + "getCircleSearch";
@@ -107,6 +109,8 @@ public class UrlPaths {
     public static final String getQzHtCommentHottestOrLatestList = BASE_URL + "getQzHtCommentHottestOrLatestList";
     public static final String getRecommendActivityLecture = BASE_URL + "getRecommendActivityLecture";
     public static final String getSeeUserInfoByUserid = BASE_URL + "getSeeUserInfoByUserid";
+    public static final String getShopItemDetails = BASE_URL + "getShopItemDetails";
+    public static final String getShopItemOrderList = BASE_URL + "getShopItemOrderList";
     public static final String getStationByDepid = BASE_URL + "getStationByDepid";
     public static final String getStockCourse = BASE_URL + "getStockCourse";
     public static final String getSystemMessageById = BASE_URL + "getSystemMessageById";
@@ -138,6 +142,8 @@ public class UrlPaths {
     public static final String myHomeworkSpeaker = BASE_URL + "myHomeworkSpeaker";
     public static final String myHomeworkStudent = BASE_URL + "myHomeworkStudent";
     public static final String newestCourse = BASE_URL + "newestCourse";
+    public static final String oneClickLogin = BASE_URL + "oneClickLogin";
+    public static final String passwordLogin = BASE_URL + "passwordLogin";
     public static final String payParam = BASE_URL + "payParam";
     public static final String personalHdList = BASE_URL + "personalHdList";
     public static final String playAuthByAliyunVideoId = BASE_URL + "playAuthByAliyunVideoId";
@@ -171,4 +177,12 @@ public class UrlPaths {
     public static final String userAgreementMore = BASE_URL + "userAgreementMore";
     public static final String validateSms = BASE_URL + "validateSms";
     public static final String video = BASE_URL + "video";
+    public static final String wechatLogin = BASE_URL + "wechatLogin";
+
+    // 圈子----话题: names after the job (no surviving line names them)
+    public static final String addQzDtHt = BASE_URL + "addQzDtHt";
+    public static final String updateDtHt = BASE_URL + "updateDtHt";
+    public static final String selectDtHt = BASE_URL + "selectDtHt";
+    public static final String getQzDtHtListByLabel = BASE_URL + "getQzDtHtListByLabel";
+    public static final String getQzHtCommentList = BASE_URL + "getQzHtCommentList";
 }

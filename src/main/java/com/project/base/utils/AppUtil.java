@@ -8,7 +8,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.EditText;
 
-import com.project.base.activity.LaunchActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +15,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.ui.popup.LoginInfoPopup;
-import app.user.AppPreferences;
+import app.user.LogoutClickListener;
 
 /** 通用工具 */
 public class AppUtil {
@@ -89,21 +88,57 @@ public class AppUtil {
     }
 
     /**
-     * 账号在别处登录: 弹出登录信息, 确认后清除登录并回到登录页. A null time shows the plain notice.
+     * 账号在别处登录: 弹出登录信息, 确认后退出登录 (LogoutClickListener). A null time shows the plain notice.
      */
     public static void showForceLogoutDialog(Long createTime, String phoneModel, String loginModel, Activity activity) {
         if (isActivityDestroyed(activity)) return;
         View decor = activity.getWindow().getDecorView();
-        decor.post(() -> new LoginInfoPopup(activity, createTime, phoneModel, loginModel, v -> {
-            new AppPreferences(activity);
-            AppPreferences.setLoginState(false);
-            AppPreferences.setToken(null);
-            AppPreferences.removeKey("login");
-            Intent intent = new Intent(activity, LaunchActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
-            AppManager.finishAll();
-        }));
+        decor.post(() -> new LoginInfoPopup(activity, createTime, phoneModel, loginModel, new LogoutClickListener(activity)));
+    }
+
+    /** 比较版本号: 1 表示 v1 较新, -1 表示 v2 较新, 0 相同 */
+    public static int compareVersion(String v1, String v2) {
+        if (v1 == null || v2 == null) return 0;
+        String[] a = v1.trim().split("\\.");
+        String[] b = v2.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? parseVersionPart(a[i]) : 0;
+            int y = i < b.length ? parseVersionPart(b[i]) : 0;
+            if (x != y) return x > y ? 1 : -1;
+        }
+        return 0;
+    }
+
+    private static int parseVersionPart(String part) {
+        try {
+            return Integer.parseInt(part.replaceAll("\\D", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** 当前安装的版本名 */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public static String getAppPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    /** 打开应用市场的本应用详情页; 没有应用市场时提示 */
+    public static void openAppMarket(Context context, String packageName) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            ToastUtils.showText("未找到应用市场");
+        }
     }
 
     /** a / b to one decimal place, without a trailing ".0" (7200000 / 3600000 gives "2"). */

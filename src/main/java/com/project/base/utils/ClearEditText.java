@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
- * 输入框: a plain edit text the app's search and comment bars use.
+ * 输入框 used by the account and settings forms.
  */
 public class ClearEditText extends AppCompatEditText {
+
     public ClearEditText(Context context) {
         super(context);
     }

@@ -46,13 +46,22 @@ public class DataUtils {
         return format(time, "HH:mm");
     }
 
-    /** A live's start on another day: MM-dd HH:mm. */
-    public static String formatLiveTime(Long time) {
-        return format(time, "MM-dd HH:mm");
-    }
 
     /** When a news item was updated: yyyy-MM-dd. */
     public static String formatUpdateTime(Long time) {
         return formatDate(time);
+    }
+    /** 资讯时间: 今天的显示时分, 更早的显示月-日 */
+    public static String formatNewsTime(Long time) {
+        if (time == null) return "";
+        if (format(time, "yyyy-MM-dd").equals(format(System.currentTimeMillis(), "yyyy-MM-dd"))) {
+            return format(time, "HH:mm");
+        }
+        return format(time, "MM-dd");
+    }
+
+    /** 直播开始时间 */
+    public static String formatLiveTime(Long time) {
+        return format(time, "MM-dd HH:mm");
     }
 }

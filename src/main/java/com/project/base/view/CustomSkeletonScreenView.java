@@ -10,33 +10,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.widget.skeleton.SkeletonScreenHandle;
 
 /**
- * 骨架屏: while a list waits for its first data, it shows a few rows of a placeholder layout.
+ * 列表加载前的骨架图：用占位布局的几行代替列表内容，数据到了再换回
  */
 public class CustomSkeletonScreenView {
+    public static final int COUNT = 5;
 
-    private static final int ROWS = 6;
-
-    /** Shows the placeholder rows on the list (once: a handle already shown is kept). */
+    /**
+     * 显示骨架图，已有的骨架图先隐藏
+     */
     public static SkeletonScreenHandle show(SkeletonScreenHandle handle, RecyclerView recyclerView,
-                                            RecyclerView.Adapter<?> adapter, int layoutId) {
-        if (handle != null) {
-            return handle;
-        }
-        recyclerView.setAdapter(new PlaceholderAdapter(layoutId));
-        return new SkeletonScreenHandle(recyclerView, adapter);
+                                            RecyclerView.Adapter adapter, int layoutId) {
+        hide(handle);
+        RecyclerView.Adapter actual = recyclerView.getAdapter() != null ? recyclerView.getAdapter() : adapter;
+        recyclerView.setAdapter(new SkeletonAdapter(layoutId));
+        return new SkeletonScreenHandle(recyclerView, actual);
     }
 
-    /** Puts the list's own adapter back; a null handle (nothing shown) is left alone. */
     public static void hide(SkeletonScreenHandle handle) {
         if (handle != null) {
             handle.hide();
         }
     }
 
-    private static class PlaceholderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final int layoutId;
+    public static void hideSkeletonScreen(SkeletonScreenHandle handle) {
+        hide(handle);
+    }
 
-        PlaceholderAdapter(int layoutId) {
+    static class SkeletonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        final int layoutId;
+
+        SkeletonAdapter(int layoutId) {
             this.layoutId = layoutId;
         }
 
@@ -54,7 +57,7 @@ public class CustomSkeletonScreenView {
 
         @Override
         public int getItemCount() {
-            return ROWS;
+            return COUNT;
         }
     }
 }

@@ -8,26 +8,27 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 /**
- * 标签云: lays the adapter's views out left to right, wrapping to a new line when one is full.
+ * 标签云: lays the adapter's views out left to right, starting a new row when one is full.
  */
 public class TagCloudLayout extends ViewGroup {
-
     private BaseAdapter adapter;
-    private final int spacing;
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            fill();
+            drawLayout();
         }
     };
 
     public TagCloudLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public TagCloudLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        spacing = (int) (8 * context.getResources().getDisplayMetrics().density);
+    }
+
+    public TagCloudLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public void setAdapter(BaseAdapter adapter) {
@@ -36,10 +37,10 @@ public class TagCloudLayout extends ViewGroup {
         }
         this.adapter = adapter;
         adapter.registerDataSetObserver(observer);
-        fill();
+        drawLayout();
     }
 
-    private void fill() {
+    private void drawLayout() {
         removeAllViews();
         for (int i = 0; i < adapter.getCount(); i++) {
             addView(adapter.getView(i, null, this));
@@ -48,40 +49,45 @@ public class TagCloudLayout extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = MeasureSpec.getSize(widthMeasureSpec);
-        int x = getPaddingLeft();
-        int y = getPaddingTop();
-        int lineHeight = 0;
+        int maxWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        boolean unbounded = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED;
+        int x = 0;
+        int y = 0;
+        int rowHeight = 0;
+        int widest = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            if (x + child.getMeasuredWidth() > width - getPaddingRight() && x > getPaddingLeft()) {
-                x = getPaddingLeft();
-                y += lineHeight + spacing;
-                lineHeight = 0;
+            if (!unbounded && x > 0 && x + child.getMeasuredWidth() > maxWidth) {
+                x = 0;
+                y += rowHeight;
+                rowHeight = 0;
             }
-            x += child.getMeasuredWidth() + spacing;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            widest = Math.max(widest, x);
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
-        setMeasuredDimension(width, resolveSize(y + lineHeight + getPaddingBottom(), heightMeasureSpec));
+        int width = resolveSize(widest + getPaddingLeft() + getPaddingRight(), widthMeasureSpec);
+        int height = resolveSize(y + rowHeight + getPaddingTop() + getPaddingBottom(), heightMeasureSpec);
+        setMeasuredDimension(width, height);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int width = r - l;
+        int maxWidth = r - l - getPaddingRight();
         int x = getPaddingLeft();
         int y = getPaddingTop();
-        int lineHeight = 0;
+        int rowHeight = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (x + child.getMeasuredWidth() > width - getPaddingRight() && x > getPaddingLeft()) {
+            if (x > getPaddingLeft() && x + child.getMeasuredWidth() > maxWidth) {
                 x = getPaddingLeft();
-                y += lineHeight + spacing;
-                lineHeight = 0;
+                y += rowHeight;
+                rowHeight = 0;
             }
             child.layout(x, y, x + child.getMeasuredWidth(), y + child.getMeasuredHeight());
-            x += child.getMeasuredWidth() + spacing;
-            lineHeight = Math.max(lineHeight, child.getMeasuredHeight());
+            x += child.getMeasuredWidth();
+            rowHeight = Math.max(rowHeight, child.getMeasuredHeight());
         }
     }
 }

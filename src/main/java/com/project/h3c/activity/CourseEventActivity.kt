@@ -58,7 +58,7 @@ class CourseEventActivity : BaseActivity<CourseEventVM>() {
     }
 
     fun loadRefresh(loadType: Int, page: Int) {
-        mViewModel?.loadCourseMoreData(this, page)?.observe(this, CourseEventLoadObserver(this,page, loadType))
+        viewModel?.loadCourseMoreData(this, page)?.observe(this, CourseEventLoadObserver(this,page, loadType))
 
     }
 

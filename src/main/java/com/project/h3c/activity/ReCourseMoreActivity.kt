@@ -49,7 +49,7 @@ class ReCourseMoreActivity : BaseActivity<CourseMoreVM>() {
 
     fun loadRefresh(mode: Int, page: Int) {
         // Only mode reaches the view model; page goes only to the observer.
-        mViewModel.loadCourseMoreData(this, mode).observe(this, CourseRefreshObserver(this, page, mode))
+        viewModel.loadCourseMoreData(this, mode).observe(this, CourseRefreshObserver(this, page, mode))
 
     }
 

@@ -37,13 +37,13 @@ public class StudyingMoreActivity extends BaseActivity<StudyMoreVM> {
 
     @Override
     public void initData() {
-        mViewModel.liveData.observe(this, bean -> {
+        viewModel.liveData.observe(this, bean -> {
             refreshUI(true);
             days.clear();
             days.addAll(bean.getDaysList());
             adapter.setList(days);
         });
-        mViewModel.loadStudyRecord(this, "7");
+        viewModel.loadStudyRecord(this, "7");
     }
 
     @Override
