@@ -1,12 +1,12 @@
 package com.project.base.bean;
 
-import java.io.Serializable;
-
 /**
- * 直播课程.
+ * 直播课程: one live course (id, Polyv channel, cover, name, label, lecturer, times in
+ * milliseconds, liveBroadcastStatus "0" 暂无直播 .. "4" 直播回放, learner count).
  */
-public class HomeLiveBean implements Serializable {
+public class HomeLiveBean {
     private int id;
+    private int courseId;
     private String channelid;
     private String logo;
     private String name;
@@ -17,7 +17,9 @@ public class HomeLiveBean implements Serializable {
     private String courseName;
     private String courseLabelName;
     private String lecturerName;
+    private String nickname;
     private long createTime;
+    private long updateTime;
     private int clickCount;
 
     public int getId() {
@@ -26,6 +28,14 @@ public class HomeLiveBean implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getCourseId() {
+        return courseId;
+    }
+
+    public void setCourseId(int courseId) {
+        this.courseId = courseId;
     }
 
     public String getChannelid() {
@@ -108,12 +118,28 @@ public class HomeLiveBean implements Serializable {
         this.lecturerName = lecturerName;
     }
 
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
     public long getCreateTime() {
         return createTime;
     }
 
     public void setCreateTime(long createTime) {
         this.createTime = createTime;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
     }
 
     public int getClickCount() {

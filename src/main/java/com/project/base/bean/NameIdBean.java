@@ -19,6 +19,7 @@ public class NameIdBean implements Serializable {
     private String departmentName;
     private String content;
     private int status;
+    private String columnName;
     private boolean select;
     private String img;
     private int cnt;
@@ -48,6 +49,7 @@ public class NameIdBean implements Serializable {
     public String getDepartmentName() { return departmentName; }
     public String getContent() { return content; }
     public int getStatus() { return status; }
+    public String getColumnName() { return columnName; }
     public boolean isSelect() { return select; }
     public void setSelect(boolean select) { this.select = select; }
     public String getImg() { return img; }

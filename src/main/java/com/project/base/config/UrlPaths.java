@@ -72,6 +72,7 @@ public class UrlPaths {
     public static final String deleteShopItemDetails = BASE_URL + "deleteShopItemDetails";
     public static final String deleteShopItemOrder = BASE_URL + "deleteShopItemOrder";
     public static final String deleteUserPraise = BASE_URL + "deleteUserPraise";
+    public static final String getActivityLectureList = BASE_URL + "getActivityLectureList";
     public static final String getAppVersion = BASE_URL + "getAppVersion";
     public static final String getActivityLectureById = BASE_URL + "getActivityLectureById";
     public static final String getAllUserLabel = BASE_URL + "getAllUserLabel";
@@ -88,12 +89,15 @@ public class UrlPaths {
     public static final String getFollowMeInfo = BASE_URL + "getFollowMeInfo";
     public static final String getHomepageRolation = BASE_URL + "getHomepageRolation";
     public static final String getHorseRaceLampStatus = BASE_URL + "getHorseRaceLampStatus";
+    public static final String getSearch = BASE_URL + "getSearch";
     public static final String getHotSearch = BASE_URL + "getHotSearch";
     public static final String getKnowledgeMapColumn = BASE_URL + "getKnowledgeMapColumn";
     public static final String getLecturerInfoById = BASE_URL + "getLecturerInfoById";
     public static final String getLecturerInfoList = BASE_URL + "getLecturerInfoList";
     public static final String getLecturerTeachRecord = BASE_URL + "getLecturerTeachRecord";
     public static final String getLiveBroadcastCourseById = BASE_URL + "getLiveBroadcastCourseById";
+    public static final String getLiveBroadcastByDay = BASE_URL + "getLiveBroadcastByDay";
+    public static final String getLiveBroadcastBack = BASE_URL + "getLiveBroadcastBack";
     public static final String getLiveBroadcastCourseList = BASE_URL + "getLiveBroadcastCourseList";
     public static final String getLiveBroadcastLater = BASE_URL + "getLiveBroadcastLater";
     public static final String getLiveBroadcastRoomInfo = BASE_URL + "getLiveBroadcastRoomInfo";
@@ -117,6 +121,7 @@ public class UrlPaths {
     public static final String getUserCreditList = BASE_URL + "getUserCreditList";
     public static final String getUserInfo = BASE_URL + "getUserInfo";
     public static final String getUserLearnPoint = BASE_URL + "getUserLearnPoint";
+    public static final String getUserStudyRecord = BASE_URL + "getUserStudyRecord";
     public static final String getUserLiveBroadcast = BASE_URL + "getUserLiveBroadcast";
     public static final String getUserLoginInfo = BASE_URL + "getUserLoginInfo";
     public static final String getUserMessage = BASE_URL + "getUserMessage";

@@ -155,4 +155,40 @@ public class AlertDialogUtils {
         return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
                 commentId, accusationUserId);
     }
+
+    /** What a filled sign-up form hands on: its four inputs. */
+    public interface SignUpCallback {
+        void onSignUp(android.widget.EditText etName, android.widget.EditText etTel,
+                      android.widget.EditText etIdCard, android.widget.EditText etEmail);
+    }
+
+    /**
+     * 活动报名: name, phone, id card and email, each required; a form with one missing is refused
+     * with a toast and stays open.
+     */
+    public static android.app.AlertDialog showSignUpDialog(Activity activity, SignUpCallback callback) {
+        android.view.View view = android.view.LayoutInflater.from(activity).inflate(com.project.base.R.layout.dialog_sign_up, null, false);
+        android.widget.EditText etName = view.findViewById(com.project.base.R.id.et_name);
+        android.widget.EditText etTel = view.findViewById(com.project.base.R.id.et_tel);
+        android.widget.EditText etIdCard = view.findViewById(com.project.base.R.id.et_idcard);
+        android.widget.EditText etEmail = view.findViewById(com.project.base.R.id.et_email);
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity).setView(view).create();
+        view.findViewById(com.project.base.R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
+        view.findViewById(com.project.base.R.id.tv_submit).setOnClickListener(v -> {
+            if (android.text.TextUtils.isEmpty(etName.getText().toString().trim())) {
+                ToastUtils.showText("请输入姓名");
+            } else if (android.text.TextUtils.isEmpty(etTel.getText().toString().trim())) {
+                ToastUtils.showText("请输入手机号");
+            } else if (android.text.TextUtils.isEmpty(etIdCard.getText().toString().trim())) {
+                ToastUtils.showText("请输入身份证号");
+            } else if (android.text.TextUtils.isEmpty(etEmail.getText().toString().trim())) {
+                ToastUtils.showText("请输入邮箱");
+            } else {
+                dialog.dismiss();
+                callback.onSignUp(etName, etTel, etIdCard, etEmail);
+            }
+        });
+        dialog.show();
+        return dialog;
+    }
 }

@@ -27,6 +27,30 @@ public class DataUtils {
         return formatTime(System.currentTimeMillis());
     }
 
+    /** Today's date, yyyy-MM-dd (its last five characters are the MM-dd of the study records). */
+    public static String getCurrentTime_Today() {
+        return formatDate(System.currentTimeMillis());
+    }
+
+    /** A time sent as text (milliseconds), as yyyy-MM-dd; text that is not a number gives "". */
+    public static String formatDate(String time) {
+        try {
+            return formatDate(Long.valueOf(time));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+
+    /** A live's start today: HH:mm. */
+    public static String formatTodayLiveTime(Long time) {
+        return format(time, "HH:mm");
+    }
+
+
+    /** When a news item was updated: yyyy-MM-dd. */
+    public static String formatUpdateTime(Long time) {
+        return formatDate(time);
+    }
     /** 资讯时间: 今天的显示时分, 更早的显示月-日 */
     public static String formatNewsTime(Long time) {
         if (time == null) return "";

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 资讯 (首页资讯列表、热门搜索、搜索联想).
  */
-public class NewsDetailBean implements Serializable {
+public final class NewsDetailBean implements Serializable {
     private int id;
     private String name;
     private int index;
