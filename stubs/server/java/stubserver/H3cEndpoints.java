@@ -11,7 +11,7 @@ import stubserver.StubServer.Req;
 public class H3cEndpoints {
     static void register(StubServer s) {
         // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns
-        s.endpoints.put("columnSubByColumnType", req -> where(s.table("columns"), "columnType", req.require("columnType")));
+        s.endpoints.put("columnSubByColumnType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
         // 我的直播: the live courses the user joined
         s.endpoints.put("getUserLiveBroadcast", req -> {
             String userid = req.require("userid");

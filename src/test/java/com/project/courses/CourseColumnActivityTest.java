@@ -69,7 +69,7 @@ public class CourseColumnActivityTest {
         assertTrue(column.textList.get(1).isClick());
 
         column.refreshLayout.startLoadMore();
-        waitUntil(() -> "没有更多数据了".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> "暂无更多数据!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals(1, column.courseList.size());
         assertEquals(View.VISIBLE, column.refreshLayout.getVisibility());
     }

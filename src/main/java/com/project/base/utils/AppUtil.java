@@ -172,13 +172,18 @@ public class AppUtil {
         if (activity == null) return;
         View focus = activity.getCurrentFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-    /** a / b to one decimal place, without a trailing ".0" (7200000 / 3600000 gives "2"). */
+        if (focus != null && imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
     public static String divide(long a, int b) {
         return new java.math.BigDecimal(a).divide(new java.math.BigDecimal(b), 1, java.math.RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();
     }
 
     /** Hides the soft keyboard of the activity's focused view. */
+
     public static void hideSoftInput(android.app.Activity activity) {
         android.view.View focus = activity.getCurrentFocus();
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
@@ -189,6 +194,7 @@ public class AppUtil {
     }
 
     /** The src of every <img> in the html, in order. */
+
     public static java.util.List<String> getImageUrls(String html) {
         java.util.List<String> urls = new java.util.ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("<img[^>]*?src=[\"']([^\"']+)[\"']").matcher(html);
@@ -199,6 +205,7 @@ public class AppUtil {
     }
 
     /** The src of every <video> (or its <source>) in the html, or null when there is none. */
+
     public static String[] getVideoUrls(String html) {
         java.util.List<String> urls = new java.util.ArrayList<>();
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("<(?:video|source)[^>]*?src=[\"']([^\"']+)[\"']").matcher(html);
@@ -209,6 +216,7 @@ public class AppUtil {
     }
 
     /** The first frame of a video at an address, or null when it can't be read. */
+
     public static android.graphics.Bitmap getVideoThumbnail(String url) {
         android.media.MediaMetadataRetriever retriever = new android.media.MediaMetadataRetriever();
         try {
@@ -226,6 +234,7 @@ public class AppUtil {
     }
 
     /** Closes the activity's loading dialog, if one is showing. */
+
     public static void dismissLoading(android.app.Activity activity) {
         if (app.ui.popup.LoadingDialog.instance != null && app.ui.popup.LoadingDialog.instance.isShowing()) {
             app.ui.popup.LoadingDialog.instance.dismiss();
