@@ -48,18 +48,14 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
     }
 
     /**
-     * Reads T from the nearest generic superclass, so callers must subclass with a concrete type,
-     * e.g. new JsonCallback<LzyResponse<Foo>>() {}, directly or through a subclass that names it.
+     * Reads T from the direct generic superclass, so callers must subclass with a concrete type,
+     * e.g. new JsonCallback<LzyResponse<Foo>>() {}. A raw or indirect subclass fails the
+     * ParameterizedType cast.
      */
     @Override
     public T convertResponse(Response response) throws Throwable {
         //以下代码是通过泛型解析实际参数,泛型必须传
-        Class<?> callbackClass = getClass();
-        Type genType = callbackClass.getGenericSuperclass();
-        while (!(genType instanceof ParameterizedType)) {
-            callbackClass = callbackClass.getSuperclass();
-            genType = callbackClass.getGenericSuperclass();
-        }
+        Type genType = getClass().getGenericSuperclass();
         Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
 
         //泛型参数不是参数化类型时,交给JsonConvert解析
