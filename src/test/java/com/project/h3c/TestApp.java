@@ -7,7 +7,7 @@ import com.project.base.app.MyApp;
 
 /**
  * The app under Robolectric: MyApp, with ARouter's route tables loaded as a device's dex scan
- * would load them (ARouter's statics outlive one test, so they are reset first).
+ * would load them (ARouter's and the activity stack's statics outlive one test, so they are reset first).
  */
 public class TestApp extends MyApp {
     @Override
@@ -18,6 +18,7 @@ public class TestApp extends MyApp {
             // not initialised yet
         }
         MyApp.App = null;
+        com.project.base.utils.AppManager.activities.clear();
         butterknife.internal.ClickDebounceReset.reset();
         RobolectricRoutes.load();
         super.onCreate();

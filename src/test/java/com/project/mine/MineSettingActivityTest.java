@@ -108,6 +108,7 @@ public class MineSettingActivityTest {
         assertEquals(LaunchActivity.class.getName(), className(launch));
         assertEquals("", server.find("users", "id", "1001").get("token").getAsString());
         assertFalse(AppPreferences.isLoginState());
+        assertTrue(settings.isFinishing());
     }
 
     @Test

@@ -119,6 +119,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        AppManager.addActivity(this);
 
         // An instance whose own launch intent carries this flag finishes here, before any layout
         // or init hook runs. Its views and viewModel stay null.

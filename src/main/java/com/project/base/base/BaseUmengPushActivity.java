@@ -99,6 +99,7 @@ public abstract class BaseUmengPushActivity<VM extends AndroidViewModel> extends
 
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    AppManager.addActivity(this);
     Intent intent = getIntent();
     // A brought-to-front intent finishes this instance before any layout is set or any init hook
     // runs.
