@@ -14,7 +14,7 @@ class CourseLiveMoreItemClickListener(private val activity: CourseLiveMoreActivi
         // rows must follow liveList order.
         ARouter.getInstance()
             .build("/courses/activitys/LiveDetailsActivity")
-            .withInt("courseId", activity.liveList[i].id)
+            .withInt("courseId", activity.mList[i].id)
             .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
             .navigation()
     }

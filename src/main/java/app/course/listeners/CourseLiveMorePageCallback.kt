@@ -14,11 +14,11 @@ import com.project.h3c.activity.CourseLiveMoreActivity
 /**
  * Load-more handler for live courses. page is fixed at creation, not read from activity.page.
  */
-class CourseLiveMorePageCallback(private val activity: CourseLiveMoreActivity, private val page: Int, context: Context) : JsonCallback(context) {
+class CourseLiveMorePageCallback(private val activity: CourseLiveMoreActivity, private val page: Int, context: Context) : JsonCallback<LzyResponse<List<HomeLiveBean>>>(context) {
 
-    public override fun onSuccess(response: Response<*>) {
+    public override fun onSuccess(response: Response<LzyResponse<List<HomeLiveBean>>>) {
         activity.refreshUI(true)
-        val rspbean = response.body() as LzyResponse<List<HomeLiveBean>>
+        val rspbean = response.body()
         // Null and empty data are treated alike.
         if (rspbean!!.data == null || rspbean.data!!.size == 0) {
             // An empty first page hides the list. An empty later page keeps its rows and shows a
@@ -30,15 +30,15 @@ class CourseLiveMorePageCallback(private val activity: CourseLiveMoreActivity, p
             } else {
                 ToastUtils.showFormatted("暂无更多数据!")
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
         } else {
             val refreshLayout =
                 activity.findViewById<View>(R.id.refreshLayout) as TwinklingRefreshLayout
             refreshLayout.visibility = View.VISIBLE
             // Appends only, so earlier pages stay in liveList.
-            activity.liveList.addAll(rspbean.data!!)
-            activity.liveAdapter?.setNewData(activity.liveList)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.mList.addAll(rspbean.data!!)
+            activity.mAdapter?.setNewData(activity.mList)
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
         }
     }
 

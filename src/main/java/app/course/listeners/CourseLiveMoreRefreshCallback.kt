@@ -13,9 +13,9 @@ import com.project.h3c.activity.CourseLiveMoreActivity
 /**
  * Reads activity.page when the response arrives, not when the request was made.
  */
-class CourseLiveMoreRefreshCallback(private val activity: CourseLiveMoreActivity, context: Context) : JsonCallback(context) {
-    override fun onSuccess(response: Response<*>) {
-        val rspbean = response.body() as LzyResponse<List<HomeLiveBean>>
+class CourseLiveMoreRefreshCallback(private val activity: CourseLiveMoreActivity, context: Context) : JsonCallback<LzyResponse<List<HomeLiveBean>>>(context) {
+    override fun onSuccess(response: Response<LzyResponse<List<HomeLiveBean>>>) {
+        val rspbean = response.body()
         // An empty response hides the list only on page 1, and shows no toast.
         if (rspbean!!.data == null || rspbean!!.data!!.size == 0) {
             if (activity.page == 1) {
@@ -23,7 +23,7 @@ class CourseLiveMoreRefreshCallback(private val activity: CourseLiveMoreActivity
                     activity.findViewById<View>(R.id.refreshLayout) as TwinklingRefreshLayout
                 refreshLayout.visibility = View.GONE
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         } else {
             val refreshLayout =
                 activity.findViewById<View>(R.id.refreshLayout) as TwinklingRefreshLayout
@@ -31,11 +31,11 @@ class CourseLiveMoreRefreshCallback(private val activity: CourseLiveMoreActivity
             refreshLayout.visibility = View.VISIBLE
             // Page 1 replaces the rows. Later pages append.
             if (activity.page == 1) {
-                activity.liveList.clear()
+                activity.mList.clear()
             }
-            activity.liveList.addAll(rspbean.data!!)
-            activity.liveAdapter?.setNewData(activity.liveList)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.mList.addAll(rspbean.data!!)
+            activity.mAdapter?.setNewData(activity.mList)
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         }
     }
 }

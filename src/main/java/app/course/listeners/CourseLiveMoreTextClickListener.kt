@@ -8,18 +8,18 @@ import com.project.h3c.activity.CourseLiveMoreActivity
 
 class CourseLiveMoreTextClickListener(private val activity: CourseLiveMoreActivity) : BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
-        val size = activity.textList.size
+        val size = activity.mListtext.size
         // Exactly one tab stays selected: the tapped one.
         for (j in 0 until size) {
             if (i == j) {
-                activity.textList[i].isClick = true
+                activity.mListtext[i].isClick = true
             } else {
-                activity.textList[j].isClick = false
+                activity.mListtext[j].isClick = false
             }
         }
         // Full refresh, so the previously selected tab redraws too.
         adapter.notifyDataSetChanged()
-        activity.courseColumnId = activity.textList[i].id.toString()
+        activity.courseColumnId = activity.mListtext[i].id.toString()
         // A new column starts from its first page.
         activity.page = 1
         activity.loadColumnCourses()

@@ -31,6 +31,6 @@ public class CommentFollowCallback extends JsonCallback<LzyResponse<Integer>> {
         // Reloads everything shown so far in one request from page 1. For example, pageSize 10 and
         // pageIndex 3 give 30 items. State 2 then makes onLoadMore resume from page 30/10+1 = 4.
         CommentMoreActivity.setPageSize(activity, CommentMoreActivity.getPageSize(activity) * CommentMoreActivity.getPageIndex(activity));
-        activity.presenter.loadComments(CommentMoreActivity.getTargetId(activity), 1, CommentMoreActivity.getPageSize(activity));
+        activity.presenter.loadNewsCommentList(CommentMoreActivity.getTargetId(activity), 1, CommentMoreActivity.getPageSize(activity));
     }
 }

@@ -20,7 +20,7 @@ public class CommentRefreshListener extends RefreshListenerAdapter {
         //重置加载状态为0后重新加载第一页
         CommentMoreActivity.setLoadState(activity, 0);
         // Pull-to-refresh always reloads page 1 with 10 items after resetting the load state to 0.
-        activity.presenter.loadComments(CommentMoreActivity.getTargetId(activity), 1, 10);
+        activity.presenter.loadNewsCommentList(CommentMoreActivity.getTargetId(activity), 1, 10);
     }
 
     /**
@@ -38,6 +38,6 @@ public class CommentRefreshListener extends RefreshListenerAdapter {
         }
         // Reset so that later load-more calls use getNextPageIndex.
         CommentMoreActivity.setLoadState(activity, 0);
-        activity.presenter.loadMoreComments(CommentMoreActivity.getTargetId(activity), CommentMoreActivity.getPageIndex(activity), 10);
+        activity.presenter.loadNewsCommentMore(CommentMoreActivity.getTargetId(activity), CommentMoreActivity.getPageIndex(activity), 10);
     }
 }

@@ -21,7 +21,7 @@ public class NewsDetailsWebViewClient extends WebViewClient {
         // WebViewUtils page script is then injected through loadUrl.
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         view.getSettings().setBlockNetworkImage(false);
-        activity.webView.loadUrl(WebViewUtils.getPageScript());
+        activity.webView.loadUrl(WebViewUtils.getPageFinishedScript());
     }
 
     @Override

@@ -29,6 +29,6 @@ public class NewsFollowCallback extends JsonCallback<LzyResponse<Integer>> {
             NewsDetailsActivity.sendNotice(activity, AppPreferences.getUserId(),"被关注","15","","","","",String.valueOf(followedId),"","");
         }
         // After either outcome, the first page of 5 comments for newsId is reloaded.
-        NewsDetailsActivity.getPresenter(activity).loadComments(activity.newsId,1,5);
+        NewsDetailsActivity.getPresenter(activity).getNewsCommentList(activity.newsId,1,5);
     }
 }

@@ -40,6 +40,19 @@ public class AppUtil {
         return fast;
     }
 
+    public static long lastDoubleClickTime;
+
+    /**
+     * 列表项的连点保护, 与 isFastClick 各记各的时间: 点了首页的直播后, 直播间检查
+     * (ClassStartUtil.startLiveCheck) 自己的 isFastClick 不会把这次点击当成连点.
+     */
+    public static synchronized boolean isFastDoubleClick(int interval) {
+        long time = System.currentTimeMillis();
+        boolean fast = time - lastDoubleClickTime < interval;
+        lastDoubleClickTime = time;
+        return fast;
+    }
+
     /** 正在快速连续跳转时不再跳转 */
     public static boolean isNavigationBlocked() {
         return isFastClick();

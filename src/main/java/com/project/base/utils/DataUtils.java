@@ -60,6 +60,11 @@ public class DataUtils {
         return format(time, "MM-dd");
     }
 
+    /** 直播课程的创建时间: yyyy-MM-dd HH:mm. */
+    public static String formatCreateTime(Long time) {
+        return formatTime(time);
+    }
+
     /** 直播开始时间 */
     public static String formatLiveTime(Long time) {
         return format(time, "MM-dd HH:mm");

@@ -38,7 +38,7 @@ class CourseLiveMoreActivity : BaseUmengPushActivity<AndroidViewModel>(), View.O
     }
 
     override fun initView() {
-        setTitleText("直播")
+        setTitle("直播")
         refreshLayout.setHeaderView(SinaRefreshHeader(this))
         setShareButton(R.mipmap.icon_search, CourseLiveMoreSearchClickListener(this))
         iv_top.setOnClickListener(this)
@@ -132,7 +132,7 @@ class CourseLiveMoreActivity : BaseUmengPushActivity<AndroidViewModel>(), View.O
     }
 
     //加载数据
-    private fun loadMore(pageIndex: Int) {
+    fun loadMore(pageIndex: Int) {
         val maps = mutableMapOf<String, String>()
         maps["rootcompanyid"] = AppPreferences.getRootCompanyId()
         maps["page"] = "$pageIndex"

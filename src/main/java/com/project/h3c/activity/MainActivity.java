@@ -21,6 +21,7 @@ import com.project.base.utils.AppManager;
 import com.project.base.utils.ToastUtils;
 import com.project.h3c.R;
 import com.project.h3c.bean.VersionBean;
+import com.project.h3c.fragment.MainFragment;
 
 import app.course.listeners.MainExitTimerTask;
 import app.course.listeners.VersionCheckCallback;
@@ -36,8 +37,8 @@ import java.util.Timer;
 public class MainActivity extends BaseActivity {
 
     /**
-     * The tabs by class name: each comes into the build with its own screen, and a tab whose class
-     * is not there yet shows an empty page.
+     * The tabs by class name: the home tab is MainFragment; each other tab comes into the build with
+     * its own screen, and a tab whose class is not there yet shows an empty page.
      */
     public static final String[] TAB_CLASSES = {
             "com.project.h3c.fragment.MainFragment",
@@ -86,8 +87,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        for (String className : TAB_CLASSES) {
-            fragments.add(createTab(className));
+        // 首页
+        fragments.add(new MainFragment());
+        for (int i = 1; i < TAB_CLASSES.length; i++) {
+            fragments.add(createTab(TAB_CLASSES[i]));
         }
         adapter = new BaseIconFragmentAdapter(this, getSupportFragmentManager(), fragments, TAB_ICONS);
         viewPager.setOffscreenPageLimit(fragments.size());

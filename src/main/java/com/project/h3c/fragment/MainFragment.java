@@ -243,16 +243,16 @@ public class MainFragment extends BaseFragment implements HomeView {
         refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
         // 推荐课程点击监听
         courseRecoAdapter.setOnItemClickListener((adapter, view, position) -> {
-            // The course page opens only when AppUtil.isFastClick(1000) returns false. The same check guards
+            // The course page opens only when AppUtil.isFastDoubleClick(1000) returns false. The same check guards
             // the newest-course, live and live-banner clicks; news and activity clicks have none.
-            if (!AppUtil.isFastClick(1000)) {
+            if (!AppUtil.isFastDoubleClick(1000)) {
                 //跳转课程详情
                 CourseDetailsActivity.startActivityColumn(getActivity(), recommendCourses.get(position).getId());
             }
         });
         // 最新课程点击监听
         courseNewsAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!AppUtil.isFastClick(1000)) {
+            if (!AppUtil.isFastDoubleClick(1000)) {
                 //跳转课程详情
                 CourseDetailsActivity.startActivityColumn(getActivity(), courseNewsList.get(position).getId());
             }
@@ -279,7 +279,7 @@ public class MainFragment extends BaseFragment implements HomeView {
             });
         // 点击直播
         zhiboAdapter.setOnItemClickListener((adapter, view, position) -> {
-            if (!AppUtil.isFastClick(1000))
+            if (!AppUtil.isFastDoubleClick(1000))
                 new ClassStartUtil().startLiveCheck(getActivity(), String.valueOf(liveList.get(position).getChannelid()), "0", String.valueOf(liveList.get(position).getId()), 0);
         });
 
@@ -674,8 +674,8 @@ public class MainFragment extends BaseFragment implements HomeView {
                 for (int i = 0; i < banners.size(); i++) {
                     if (position == i) {
                         if (banners.get(i).getState() == 1) {
-                            // Live details open only when AppUtil.isFastClick(1000) returns false.
-                            if (!AppUtil.isFastClick(1000)) {
+                            // Live details open only when AppUtil.isFastDoubleClick(1000) returns false.
+                            if (!AppUtil.isFastDoubleClick(1000)) {
                                 startActivity(new Intent(getActivity(), LiveDetailsActivity.class).putExtra("courseId", Integer.parseInt(banners.get(i).getLink())));
                             }
                         } else {
