@@ -15,18 +15,18 @@ import com.project.mine.bean.MineBean
  * Handles a load-more page for the study map. It appends to mapList and never clears it.
  */
 class StudyMapLoadCallback(private val activity: StudyMapActivity, context: Context?) :
-    JsonCallback(context) {
-    override fun onSuccess(response: Response<*>) {
+    JsonCallback<LzyResponse<List<MineBean>>>(context) {
+    override fun onSuccess(response: Response<LzyResponse<List<MineBean>>>) {
         activity.refreshUI(true)
-        val rspbean = response.body() as LzyResponse<List<MineBean>>
+        val rspbean = response.body()
         // Null and empty data take the same path.
         if (rspbean.data != null && !rspbean.data!!.isEmpty()) {
             val refreshLayout =
                 activity.findViewById<View?>(R.id.refreshLayout) as TwinklingRefreshLayout
             refreshLayout.visibility = View.VISIBLE
             activity.mapList.addAll(rspbean.data!!)
-            activity.mAdapter.setNewData(activity.mapList)
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.mapAdapter.setNewData(activity.mapList)
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
         } else {
             // An empty first page hides the whole list. An empty later page keeps earlier rows and
             // only shows the no-more-data toast.
@@ -39,7 +39,7 @@ class StudyMapLoadCallback(private val activity: StudyMapActivity, context: Cont
                     activity.resources.getString(R.string.refresh_no_data)
                 )
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
         }
     }
 

@@ -11,10 +11,10 @@ import com.project.h3c.activity.StudyMapActivity
 import com.project.mine.bean.MineBean
 
 class StudyMapRefreshCallback(private val activity: StudyMapActivity, context: Context?) :
-    JsonCallback(context) {
+    JsonCallback<LzyResponse<List<MineBean>>>(context) {
 
-    override fun onSuccess(response: Response<*>) {
-        val rspbean = response.body() as LzyResponse<List<MineBean>>
+    override fun onSuccess(response: Response<LzyResponse<List<MineBean>>>) {
+        val rspbean = response.body()
         // Any empty response hides the list, whatever the page, and leaves mapList untouched.
         if (rspbean.data == null || rspbean.data!!.isEmpty()) {
             val refreshLayout =
@@ -26,9 +26,9 @@ class StudyMapRefreshCallback(private val activity: StudyMapActivity, context: C
                 activity.mapList.clear()
             }
             activity.mapList.addAll(rspbean.data!!)
-            activity.mAdapter.setNewData(activity.mapList)
+            activity.mapAdapter.setNewData(activity.mapList)
         }
-        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         // Runs after the adapter is updated, on both paths.
         activity.refreshUI(true)
     }

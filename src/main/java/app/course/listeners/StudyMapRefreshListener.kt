@@ -9,13 +9,13 @@ import com.project.h3c.activity.StudyMapActivity
  */
 
 class StudyMapRefreshListener(val activity: StudyMapActivity) : RefreshListenerAdapter() {
-    override fun a(refreshLayout: TwinklingRefreshLayout) {
+    override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
         // page goes back to 1 before the request, so the request sees the reset value.
         activity.page = 1
         activity.requestMoreMapPage()
     }
 
-    override fun b(refreshLayout: TwinklingRefreshLayout) {
+    override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
         // page is raised first, so requestMapPage sees the next page number.
         activity.page += 1
         activity.requestMapPage()

@@ -44,7 +44,7 @@ public class StudyChildLoadCallback extends JsonCallback<LzyResponse<List<Course
             StudyChildFragment.getAdapter(fragment).setNewData(StudyChildFragment.getCourseList(fragment));
         }
         // Runs on both branches, after the list is settled.
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
         fragment.setLoadingState(true);
     }
 }

@@ -40,7 +40,7 @@ public class StudyChildLoadMoreCallback extends JsonCallback<LzyResponse<List<Co
             StudyChildFragment.getAdapter(fragment).setNewData(StudyChildFragment.getCourseList(fragment));
         }
         // Runs on both branches.
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
         fragment.setLoadingState(true);
     }
 }

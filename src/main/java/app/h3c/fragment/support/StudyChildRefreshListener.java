@@ -16,7 +16,7 @@ public class StudyChildRefreshListener extends RefreshListenerAdapter {
 
     // Pull-down refresh: restart from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The index must be 1 before loadData so the reply callback clears the old list.
         StudyChildFragment.setPageIndex(fragment,1);
         StudyChildFragment.loadData(fragment);

@@ -16,7 +16,7 @@ public class StudyChildRefreshLoadListener extends RefreshListenerAdapter {
 
     // Pull-down refresh: restart from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // Resetting to 1 first lets the load callback clear the list.
         StudyChildFragment.setPageIndex(fragment,1);
         StudyChildFragment.loadData(fragment);
@@ -24,7 +24,7 @@ public class StudyChildRefreshLoadListener extends RefreshListenerAdapter {
 
     // Pull-up load more
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         StudyChildFragment.loadMore(fragment);
     }
 }

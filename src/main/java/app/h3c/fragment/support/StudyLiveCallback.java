@@ -46,7 +46,7 @@ public class StudyLiveCallback extends JsonCallback<LzyResponse<List<HomeLiveBea
             StudyLiveFragment.getLiveList(fragment).addAll(response.body().data);
             StudyLiveFragment.getAdapter(fragment).setList(StudyLiveFragment.getLiveList(fragment));
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
         fragment.setLoadingState(true);
     }
 }

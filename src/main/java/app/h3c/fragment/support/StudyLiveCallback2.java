@@ -39,7 +39,7 @@ public class StudyLiveCallback2 extends JsonCallback<LzyResponse<List<HomeLiveBe
         }
         // Runs whichever branch was taken, so the layout call and the loaded flag never depend on
         // the data.
-        fragment.refreshLayout.f();
-        fragment.setDataLoaded(true);
+        fragment.refreshLayout.finishRefreshing();
+        fragment.setLoadingState(true);
     }
 }

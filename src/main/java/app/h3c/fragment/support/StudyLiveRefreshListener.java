@@ -12,7 +12,7 @@ public class StudyLiveRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page goes back to 1 before refreshData, so later increments continue from the first
         // page.
         StudyLiveFragment.setPage(fragment, 1);
@@ -20,7 +20,7 @@ public class StudyLiveRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Requests whatever page number incrementPage returns.
         StudyLiveFragment.loadData(fragment, StudyLiveFragment.incrementPage(fragment));
     }

@@ -9,11 +9,16 @@ import com.project.base.bean.HomeLiveBean
 import com.project.base.utils.DataUtils
 import com.project.base.utils.GlideUtils
 import com.project.h3c.R
+import app.adapter.StudyLiveClickListener
 import kotlinx.android.extensions.LayoutContainer
 import kotlinx.android.synthetic.main.item_study_live_more.view.*
 
-class StudyLiveAdapter(val context: Context, private var list: List<HomeLiveBean>) :
+class StudyLiveAdapter(val context: Context, list: List<HomeLiveBean>) :
     RecyclerView.Adapter<StudyLiveAdapter.StudyHolder>() {
+    // Readable by the row click listener; replaced only through setList.
+    var list: List<HomeLiveBean> = list
+        private set
+
     override fun getItemCount(): Int {
         return list.size
     }

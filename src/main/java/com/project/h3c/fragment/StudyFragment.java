@@ -4,18 +4,23 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseFragment;
+import com.project.base.base.BaseTitleFragmentAdapter;
 import com.project.base.config.UrlPaths;
 import com.project.base.refresh.SinaRefreshHeader;
 import com.project.h3c.R;
+import com.project.h3c.activity.StudyMapActivity;
 import com.project.h3c.activity.StudyingMoreActivity;
 import com.project.h3c.adapter.StudyingAdapter;
 import com.project.h3c.bean.StudyingBean;
@@ -31,7 +36,8 @@ import java.util.List;
 
 /**
  * 学习: today's study time, the days in a row, the total hours and the last days' records, with
- * the ways to more records, my courses, my lives and my knowledge maps.
+ * the ways to more records, my courses, my lives and my knowledge maps; below them my courses
+ * and my lives as two tabs.
  */
 public class StudyFragment extends BaseFragment {
 
@@ -53,7 +59,15 @@ public class StudyFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
+    @BindView(R.id.tab)
+    public XTabLayout tab;
+
+    @BindView(R.id.pager)
+    public ViewPager pager;
+
     public StudyingAdapter adapter;
+    public StudyChildFragment courseFragment;
+    public StudyLiveFragment liveFragment;
 
     private final List<StudyingBean.Days> studyDays = new ArrayList<>();
 
@@ -78,6 +92,15 @@ public class StudyFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setAdapter(adapter);
+
+        List<Fragment> fragments = new ArrayList<>();
+        courseFragment = new StudyChildFragment();
+        liveFragment = new StudyLiveFragment();
+        fragments.add(courseFragment);
+        fragments.add(liveFragment);
+        pager.setAdapter(new BaseTitleFragmentAdapter(getChildFragmentManager(), fragments, new String[]{"我的课程", "我的直播"}));
+        tab.setupWithViewPager(pager);
+        pager.setOffscreenPageLimit(fragments.size() - 1);
     }
 
     @Override
@@ -107,6 +130,8 @@ public class StudyFragment extends BaseFragment {
             startActivity(new Intent(getActivity(), StudentVideoActivity.class));
         } else if (id == R.id.ll_live) {
             startActivity(new Intent(getActivity(), StudentLiveActivity.class));
+        } else if (id == R.id.ll_map) {
+            startActivity(new Intent(getActivity(), StudyMapActivity.class));
         }
     }
 

@@ -6,10 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.androidkun.xtablayout.XTabLayout;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.h3c.R;
 
@@ -20,7 +22,7 @@ import app.h3c.fragment.support.StudyClickListenerD;
 
 /**
  * Butter Knife binder for StudyFragment: the three figures, the record list and its refresh
- * layout, and four clickable views whose clicks go to fragment.onClick.
+ * layout, the tabs of my courses and my lives, and four clickable views whose clicks go to fragment.onClick.
  */
 public class StudyFragment_ViewBinding implements Unbinder {
   public StudyFragment target;
@@ -43,6 +45,8 @@ public class StudyFragment_ViewBinding implements Unbinder {
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv3, "field 'tv3'", TextView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", TwinklingRefreshLayout.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", XTabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_more, "method 'onClick'");
     moreView = view;
     view.setOnClickListener(new StudyClickListener(this, target));
@@ -69,6 +73,8 @@ public class StudyFragment_ViewBinding implements Unbinder {
     target.tv3 = null;
     target.refreshLayout = null;
     target.recyclerView = null;
+    target.tab = null;
+    target.pager = null;
 
     moreView.setOnClickListener(null);
     moreView = null;

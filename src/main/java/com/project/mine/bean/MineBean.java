@@ -43,6 +43,8 @@ public class MineBean implements Serializable {
     public List<MyHomeworkListBean> myHomeworkList;
     public boolean expend;
     public boolean allGroup;
+    /** 知识地图: the lecturer's user id (the signed-in user's own maps open the lecturer's page). */
+    public int speakerUserId;
 
     public int getId() {
         return id;
@@ -298,6 +300,10 @@ public class MineBean implements Serializable {
 
     public void setMyHomeworkList(List<MyHomeworkListBean> myHomeworkList) {
         this.myHomeworkList = myHomeworkList;
+    }
+
+    public int getSpeakerUserId() {
+        return speakerUserId;
     }
 
     public boolean isExpend() {
