@@ -20,6 +20,9 @@ public class CirclesEndpoints {
     static final String KEEPS = "circle_topic_keeps";
     static final String PRAISES = "circle_post_praises";
     static final String FOLLOWS = "user_follows";
+    static final String DYNAMICS = "circle_dynamics";
+    static final String DT_COMMENTS = "circle_dynamic_comments";
+    static final String DT_PRAISES = "circle_dynamic_praises";
 
     static void register(StubServer s) {
         // 话题帖子 最热(type 1, by praise) / 最新(type 2, by time)
@@ -230,16 +233,79 @@ public class CirclesEndpoints {
         // 动态 newest first, with author and follow state for me
         s.endpoints.put("getQzDtList", req -> {
             String me = req.get("userId");
-            List<JsonObject> rows = rows(s, "circle_dynamics", d -> true);
+            List<JsonObject> rows = rows(s, DYNAMICS, d -> true);
             rows.sort(Comparator.comparingLong((JsonObject d) -> d.get("createTime").getAsLong()).reversed());
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject d : page(req, rows)) {
-                JsonObject row = d.deepCopy();
-                author(s, row, d.get("userId").getAsString());
-                row.addProperty("followersStatus", followersStatus(s, me, d.get("userId").getAsString()));
-                out.add(row);
-            }
+            for (JsonObject d : page(req, rows)) out.add(dynamicView(s, d, me));
             return out;
+        });
+        // 动态详情 with one page of its comments, newest first
+        s.endpoints.put("selectQzDtAndPl", req -> {
+            JsonObject d = dynamicRow(s, req.require("id"));
+            JsonObject out = dynamicView(s, d, req.get("userId"));
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject c : rows(s, DT_COMMENTS, c -> c.get("dtId").equals(d.get("id")))) {
+                JsonObject row = c.deepCopy();
+                author(s, row, c.get("userId").getAsString());
+                comments.add(row);
+            }
+            comments.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
+            out.add("qzDtPlDetailsList", array(page(req, comments)));
+            return out;
+        });
+        // 动态点赞/取消: answers the new praise state
+        s.endpoints.put("thumbCancelQzDtDz", req -> {
+            JsonObject d = dynamicRow(s, req.require("byId"));
+            String me = req.require("userId");
+            JsonObject praise = first(s, DT_PRAISES, k -> k.get("userId").getAsString().equals(me)
+                    && k.get("byId").equals(d.get("id")));
+            boolean praised = "1".equals(req.get("actionType"));
+            if (praised && praise == null) {
+                praise = new JsonObject();
+                praise.addProperty("userId", Integer.parseInt(me));
+                praise.add("byId", d.get("id"));
+                s.table(DT_PRAISES).add(praise);
+                d.addProperty("thumbCount", d.get("thumbCount").getAsInt() + 1);
+            } else if (!praised && praise != null) {
+                s.table(DT_PRAISES).remove(praise);
+                d.addProperty("thumbCount", d.get("thumbCount").getAsInt() - 1);
+            }
+            return praised ? 1 : 0;
+        });
+        s.endpoints.put("addQzDtPl", req -> {
+            JsonObject d = dynamicRow(s, req.require("id"));
+            Endpoints.user(s, req.require("userId"));
+            if (isBlank(req.get("dtHtPlDesc"))) throw new Refusal(400, "请输入评论内容");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", nextId(s.table(DT_COMMENTS)));
+            c.add("dtId", d.get("id"));
+            c.addProperty("userId", Integer.parseInt(req.get("userId")));
+            c.addProperty("dtHtPlDesc", req.get("dtHtPlDesc"));
+            c.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+            c.addProperty("createTime", System.currentTimeMillis());
+            s.table(DT_COMMENTS).add(c);
+            return c.get("id").getAsInt();
+        });
+        s.endpoints.put("deleteQzDtById", req -> {
+            JsonObject d = dynamicRow(s, req.require("id"));
+            s.table(DYNAMICS).remove(d);
+            for (JsonObject c : rows(s, DT_COMMENTS, c -> c.get("dtId").equals(d.get("id")))) s.table(DT_COMMENTS).remove(c);
+            return 1;
+        });
+        // 发布动态: text or pictures needed
+        s.endpoints.put("addQzDt", req -> {
+            Endpoints.user(s, req.require("userId"));
+            if (isBlank(req.get("dtHtDesc")) && isBlank(req.get("dtHtPic"))) throw new Refusal(400, "请输入内容");
+            JsonObject d = new JsonObject();
+            d.addProperty("id", nextId(s.table(DYNAMICS)));
+            d.addProperty("userId", Integer.parseInt(req.get("userId")));
+            d.addProperty("dtHtDesc", isBlank(req.get("dtHtDesc")) ? "" : req.get("dtHtDesc"));
+            d.addProperty("dtHtPic", isBlank(req.get("dtHtPic")) ? "" : req.get("dtHtPic"));
+            d.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+            d.addProperty("createTime", System.currentTimeMillis());
+            d.addProperty("thumbCount", 0);
+            s.table(DYNAMICS).add(d);
+            return d.get("id").getAsInt();
         });
         // 活动: approved events, newest first, with the organiser
         s.endpoints.put("getQzHdList", req -> {
@@ -294,6 +360,23 @@ public class CirclesEndpoints {
         JsonObject p = s.find(POSTS, "id", id);
         if (p == null) throw new Refusal(400, "帖子不存在");
         return p;
+    }
+
+    static JsonObject dynamicRow(StubServer s, String id) {
+        JsonObject d = s.find(DYNAMICS, "id", id);
+        if (d == null) throw new Refusal(400, "动态不存在");
+        return d;
+    }
+
+    /** A dynamic as its screens read it: author, comment count, praise and follow state for me. */
+    static JsonObject dynamicView(StubServer s, JsonObject d, String me) {
+        JsonObject row = d.deepCopy();
+        author(s, row, d.get("userId").getAsString());
+        row.addProperty("followersStatus", followersStatus(s, me, d.get("userId").getAsString()));
+        row.addProperty("plCount", rows(s, DT_COMMENTS, c -> c.get("dtId").equals(d.get("id"))).size());
+        row.addProperty("actionType", me != null && first(s, DT_PRAISES, k -> k.get("userId").getAsString().equals(me)
+                && k.get("byId").equals(d.get("id"))) != null ? 1 : 0);
+        return row;
     }
 
     static int postCount(StubServer s, JsonObject topic) {

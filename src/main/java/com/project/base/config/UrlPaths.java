@@ -194,4 +194,10 @@ public class UrlPaths {
     public static final String getQzDtList = BASE_URL + "getQzDtList";
     // 圈子----活动: the events list, named after the job
     public static final String getQzHdList = BASE_URL + "getQzHdList";
+    // 圈子----动态详情、点赞、评论、删除、发布: named after the jobs (no surviving line names them)
+    public static final String selectQzDtAndPl = BASE_URL + "selectQzDtAndPl";
+    public static final String thumbCancelQzDtDz = BASE_URL + "thumbCancelQzDtDz";
+    public static final String addQzDtPl = BASE_URL + "addQzDtPl";
+    public static final String deleteQzDtById = BASE_URL + "deleteQzDtById";
+    public static final String addQzDt = BASE_URL + "addQzDt";
 }

@@ -177,6 +177,11 @@ public class AppUtil {
         }
     }
 
+    /** The circles callers' name for hideSoftKeyboard. */
+    public static void hideKeyboard(Activity activity) {
+        hideSoftKeyboard(activity);
+    }
+
     public static String divide(long a, int b) {
         return new java.math.BigDecimal(a).divide(new java.math.BigDecimal(b), 1, java.math.RoundingMode.HALF_UP)
                 .stripTrailingZeros().toPlainString();

@@ -1,5 +1,6 @@
 package com.project.circles.dynamic.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,13 +19,15 @@ import com.project.circles.R;
 import com.project.circles.R2;
 import com.project.circles.adapter.CircleDynamicAdapter;
 import com.project.circles.bean.DynamicDataItem;
+import com.project.circles.dynamic.activity.DynamicDetailsActivity;
+import com.project.circles.dynamic.activity.DynamicReleaseActivity;
 import com.project.circles.model.CircleDynamicModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 圈子----动态：列表分页、关注作者、举报（详情和发布随动态的界面一起补上）
+ * 圈子----动态：列表分页、关注作者、举报、打开详情、发布动态
  */
 public class DynamicFragment extends BaseFragment<CircleDynamicModel> {
 
@@ -41,6 +44,8 @@ public class DynamicFragment extends BaseFragment<CircleDynamicModel> {
     public CircleDynamicAdapter adapter;
     //正在关注或取消关注的作者
     public DynamicDataItem followTarget;
+    //从详情或发布回来时重载第一页
+    private boolean reloadOnResume;
 
     public static DynamicFragment newInstance(int type) {
         DynamicFragment fragment = new DynamicFragment();
@@ -106,6 +111,10 @@ public class DynamicFragment extends BaseFragment<CircleDynamicModel> {
                     ARouter.getInstance().build("/mine/student/activity/StudentPersonActivity")
                             .withString("userId", String.valueOf(item.getUserId())).navigation();
                 }
+            } else if (view.getId() == R.id.ll_details) {
+                reloadOnResume = true;
+                startActivity(new Intent(getActivity(), DynamicDetailsActivity.class)
+                        .putExtra("id", item.getId()).putExtra("userId", item.getUserId()));
             } else if (view.getId() == R.id.iv_more) {
                 boolean canFollow = item.getUserStatus() == 1 && item.getCryptonym() == 0;
                 int followers = item.getFollowersStatus();
@@ -127,7 +136,18 @@ public class DynamicFragment extends BaseFragment<CircleDynamicModel> {
                 String.valueOf(item.getUserId()));
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (reloadOnResume) {
+            reloadOnResume = false;
+            loadPage(1);
+        }
+    }
+
     @OnClick({R2.id.iv_release})
     public void onClick() {
+        reloadOnResume = true;
+        startActivity(new Intent(getActivity(), DynamicReleaseActivity.class));
     }
 }
