@@ -171,6 +171,143 @@ public class MineEndpoints {
             if (message != null) message.addProperty("isRead", 1);
             return null;
         });
+        // 我的收藏: the user's collected courses (courseType 1) or lives (courseType 5), paged; a
+        // collected course that is gone from the courses table shows as taken off (state 0)
+        s.endpoints.put("collectCourseList", req -> {
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            boolean lives = "5".equals(req.require("courseType"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : where(s, "course_collects", "userId", userId)) {
+                JsonObject collect = e.getAsJsonObject();
+                String courseId = collect.get("courseId").getAsString();
+                JsonObject live = s.find("lives", "courseId", courseId);
+                if (lives != (live != null)) continue;
+                out.add(lives ? collectedLive(live) : collectedCourse(s.find("courses", "id", courseId), collect));
+            }
+            return page(req, out, 10);
+        });
+        // 取消收藏: the courses whose ids are sent (comma-separated)
+        s.endpoints.put("batchDelUserCollectCourse", req -> {
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            java.util.List<String> ids = java.util.Arrays.asList(req.require("courseIds").split(","));
+            JsonArray collects = s.table("course_collects");
+            for (int i = collects.size() - 1; i >= 0; i--) {
+                JsonObject row = collects.get(i).getAsJsonObject();
+                if (row.get("userId").getAsString().equals(userId) && ids.contains(row.get("courseId").getAsString())) collects.remove(i);
+            }
+            return null;
+        });
+        // 我的作业: the student's homework, or the homework a lecturer corrects, by course
+        s.endpoints.put("myHomeworkStudent", req -> byCourse(where(s, "homeworks", "userId", req.require("userId"))));
+        s.endpoints.put("myHomeworkSpeaker", req -> byCourse(where(s, "homeworks", "speakerId", req.require("speakerId"))));
+        s.endpoints.put("deleteMyHomework", req -> {
+            int removed = removeWhere(s, "homeworks", "id", java.util.Arrays.asList(req.require("ids").split(",")));
+            if (removed == 0) throw new Refusal(400, "作业不存在");
+            return null;
+        });
+        // 我的活动讲座: the lectures the user signed up for, paged; leaving one
+        s.endpoints.put("getMyActivityLecture", req ->
+                page(req, where(s, "my_lectures", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString()), 10));
+        s.endpoints.put("deleteMyActivityLectureById", req -> {
+            if (removeWhere(s, "my_lectures", "id", java.util.Collections.singletonList(req.require("id"))) == 0) {
+                throw new Refusal(400, "该活动已不存在");
+            }
+            return null;
+        });
+        // 圈子活动: the circle events the user started (type 1, by id) or joined (type 2, by cyid), paged
+        s.endpoints.put("personalHdList", req ->
+                page(req, where(s, "my_circle_events", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString()), 10));
+        s.endpoints.put("deletePersonalHd", req -> {
+            String type = req.require("type");
+            String key = "1".equals(type) ? "id" : "cyid";
+            JsonArray rows = s.table("my_circle_events");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                if (row.get("type").getAsString().equals(type) && row.get(key).getAsString().equals(req.require(key))) {
+                    rows.remove(i);
+                    return null;
+                }
+            }
+            throw new Refusal(400, "该活动已不存在");
+        });
+        // 我的知识地图: the maps the user joined, paged; leaving one answers how many were left
+        s.endpoints.put("getOwnKnowledgeMap", req ->
+                page(req, where(s, "knowledge_map_joins", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString()), 10));
+        s.endpoints.put("deleteOwnKnowledgeMap", req -> {
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            JsonArray rows = s.table("knowledge_map_joins");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                if (row.get("userId").getAsString().equals(userId) && row.get("id").getAsString().equals(req.require("id"))) {
+                    rows.remove(i);
+                    return 1;
+                }
+            }
+            throw new Refusal(400, "该地图已不在您的列表中");
+        });
+    }
+
+    /** A collected course as the collection list shows it; one gone from the courses table is taken off. */
+    static JsonObject collectedCourse(JsonObject course, JsonObject collect) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", collect.get("courseId").getAsInt());
+        row.addProperty("courseId", collect.get("courseId").getAsInt());
+        if (course == null) {
+            row.add("courseName", collect.get("courseName"));
+            row.addProperty("state", 0);
+            row.addProperty("visibleState", 1);
+            return row;
+        }
+        for (String key : new String[]{"courseImg", "courseName", "labelName", "nickname", "updateTime", "clickCount"}) row.add(key, course.get(key));
+        row.addProperty("state", course.has("state") ? course.get("state").getAsInt() : 1);
+        row.addProperty("visibleState", course.has("visibleState") ? course.get("visibleState").getAsInt() : 1);
+        return row;
+    }
+
+    /** A collected live as the live collection list shows it. */
+    static JsonObject collectedLive(JsonObject live) {
+        JsonObject row = new JsonObject();
+        row.add("id", live.get("id"));
+        row.add("courseId", live.get("courseId"));
+        for (String key : new String[]{"courseImg", "courseLabelName", "courseName", "liveBroadcastStatus", "updateTime", "clickCount"}) row.add(key, live.get(key));
+        row.add("nickname", live.get("lecturerName"));
+        return row;
+    }
+
+    /** Homework rows grouped by course: {id, courseName, myHomeworkList:[...]} in table order. */
+    static JsonArray byCourse(JsonArray homework) {
+        JsonArray out = new JsonArray();
+        java.util.Map<String, JsonObject> courses = new java.util.LinkedHashMap<>();
+        for (JsonElement e : homework) {
+            JsonObject row = e.getAsJsonObject();
+            String courseId = row.get("courseid").getAsString();
+            JsonObject course = courses.get(courseId);
+            if (course == null) {
+                course = new JsonObject();
+                course.addProperty("id", row.get("courseid").getAsInt());
+                course.add("courseName", row.get("courseName"));
+                course.add("myHomeworkList", new JsonArray());
+                courses.put(courseId, course);
+                out.add(course);
+            }
+            JsonObject item = new JsonObject();
+            for (String key : new String[]{"id", "name", "index", "homeworkType", "homeworkTypeAlias", "courseid"}) item.add(key, row.get(key));
+            course.getAsJsonArray("myHomeworkList").add(item);
+        }
+        return out;
+    }
+
+    /** Removes the rows whose field is one of the values; answers how many. */
+    static int removeWhere(StubServer s, String table, String field, java.util.List<String> values) {
+        JsonArray rows = s.table(table);
+        int removed = 0;
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            if (values.contains(rows.get(i).getAsJsonObject().get(field).getAsString().trim())) {
+                rows.remove(i);
+                removed++;
+            }
+        }
+        return removed;
     }
 
     /** The shop items on sale (state 1), in table order. */

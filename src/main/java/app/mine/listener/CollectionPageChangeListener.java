@@ -27,11 +27,11 @@ public class CollectionPageChangeListener implements ViewPager.OnPageChangeListe
             // Page 0 uses the collection fragment and page 1 the live fragment. Any other position
             // leaves the text unchanged.
             case 0:
-                MyCollectionActivity.refreshManageText(activity,MyCollectionActivity.getMyCollectionFragment(activity).getManageState());
+                MyCollectionActivity.refreshManageText(activity,MyCollectionActivity.getMyCollectionFragment(activity).getEditLayout());
                 break;
 
             case 1:
-                MyCollectionActivity.refreshManageText(activity,MyCollectionActivity.getCollectionLiveFragment(activity).getManageState());
+                MyCollectionActivity.refreshManageText(activity,MyCollectionActivity.getCollectionLiveFragment(activity).getEditLayout());
                 break;
         }
     }

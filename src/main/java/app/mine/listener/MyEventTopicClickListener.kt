@@ -7,7 +7,7 @@ class MyEventTopicClickListener (val activity: MyEventTopicActivity) : View.OnCl
     override fun onClick(v: View?) {
         // Position 0 routes the click to the mine fragment; any other position goes to the circle
         // fragment.
-        if(activity.currentPosition==0) activity.mineEventFragment.handleClick()
-        else activity.circleEventFragment.handleClick()
+        if(activity.currentPosition==0) activity.mineEventFragment.toggleEditMode()
+        else activity.circleEventFragment.toggleEditMode()
     }
 }

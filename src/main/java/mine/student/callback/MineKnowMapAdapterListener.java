@@ -15,12 +15,12 @@ public class MineKnowMapAdapterListener implements EditableAdapter.OnEventListen
     }
 
     @Override
-    public void onUpdateDelete(int position) {
+    public void onSelectionChanged(int position) {
         activity.updateDelete(position);
     }
 
     @Override
-    public void onUpdateList() {
+    public void onSelectionPartial() {
         activity.updateList();
     }
 
@@ -30,7 +30,7 @@ public class MineKnowMapAdapterListener implements EditableAdapter.OnEventListen
     }
 
     @Override
-    public void onUpdateDeleteAll() {
+    public void onAllSelected() {
         activity.updateDeleteAll();
     }
 }

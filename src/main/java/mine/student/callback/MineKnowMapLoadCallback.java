@@ -38,7 +38,7 @@ public class MineKnowMapLoadCallback extends JsonCallback<LzyResponse<List<MineB
             activity.list.addAll(response.body().data);
             activity.adapter.setList(activity.list);
         }
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
         activity.refreshUI(true);
     }
 }

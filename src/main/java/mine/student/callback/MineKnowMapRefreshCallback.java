@@ -42,6 +42,6 @@ public class MineKnowMapRefreshCallback extends JsonCallback<LzyResponse<List<Mi
             activity.list.addAll(response.body().data);
             activity.adapter.setList(activity.list);
         }
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -17,7 +17,7 @@ public class MineKnowMapRefreshListener extends RefreshListenerAdapter {
 
     // reload from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // This is reset before the request, because the callbacks test currentPage == 1.
         activity.currentPage = 1;
         activity.getHomeApi();
@@ -25,7 +25,7 @@ public class MineKnowMapRefreshListener extends RefreshListenerAdapter {
 
     // load the next page
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // The page is advanced before loading and is not stepped back here if the load comes back
         // empty.
         activity.currentPage++;

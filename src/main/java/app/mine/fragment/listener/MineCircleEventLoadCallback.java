@@ -43,6 +43,6 @@ public class MineCircleEventLoadCallback extends JsonCallback<LzyResponse<List<M
             MineCircleEventFragment.getItems(fragment).addAll(response.body().data);
             MineCircleEventFragment.getAdapter(fragment).setList(MineCircleEventFragment.getItems(fragment));
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -32,6 +32,6 @@ public class MineCircleRefreshCallback extends JsonCallback<LzyResponse<List<Min
             MineCircleEventFragment.getItems(fragment).addAll(response.body().data);
             MineCircleEventFragment.getAdapter(fragment).setList(MineCircleEventFragment.getItems(fragment));
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -17,7 +17,7 @@ public class MineCircleRefreshListener extends RefreshListenerAdapter {
 
     // Pull to refresh: restart from the first page
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page is reset before reloading so the load callback sees page 1 and clears the old
         // items.
         MineCircleEventFragment.setPage(fragment, 1);
@@ -26,7 +26,7 @@ public class MineCircleRefreshListener extends RefreshListenerAdapter {
 
     // Load more: fetch the next page
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         MineCircleEventFragment.reloadNextPage(fragment);
     }
 }

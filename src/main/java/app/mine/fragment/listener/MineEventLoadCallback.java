@@ -44,6 +44,6 @@ public class MineEventLoadCallback extends JsonCallback<LzyResponse<List<EventBe
             MineEventFragment.getItems(fragment).addAll(response.body().data);
             MineEventFragment.getAdapter(fragment).setList(MineEventFragment.getItems(fragment));
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -34,6 +34,6 @@ public class MineEventRefreshCallback extends JsonCallback<LzyResponse<List<Even
             MineEventFragment.getItems(fragment).addAll(response.body().data);
             MineEventFragment.getAdapter(fragment).setList(MineEventFragment.getItems(fragment));
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -90,8 +90,11 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
             selectAll.setOnClickListener(v -> {
                 if (allSelected) {
                     onCancelAll();
+                    onUnselectAll();
+                    onRefreshStart();
                 } else {
                     onSelectAll();
+                    onDataRefresh();
                 }
             });
         }
@@ -100,12 +103,16 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
             delete.setOnClickListener(v -> {
                 if (selectedCount > 0) {
                     onDelete();
+                    onDeleteSelected();
+                    onLoadFinished();
                 }
             });
         }
     }
 
     public void enterEditMode() {
+        // A page whose initViews does not call this class's hooks still gets its edit bar wired.
+        setupEditBar();
         editMode = true;
         if (operationView != null) {
             operationView.setText("完成");
@@ -114,6 +121,7 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         setSelectedCount(0);
         onEnterEdit();
         onEnterEditMode();
+        onEditStarted();
     }
 
     public void exitEditMode() {
@@ -123,9 +131,12 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         }
         showEditBar(false);
         onCancelAll();
+        onUnselectAll();
+        onRefreshStart();
         setSelectedCount(0);
         onExitEdit();
         onExitEditMode();
+        onEditModeChanged();
     }
 
     private void showEditBar(boolean show) {
@@ -175,5 +186,53 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     /** Deletes the selected items; called only when at least one is selected. */
     public void onDelete() {
+    }
+
+    // ---- the same moments under the names other pages use ----
+
+    /** Shows the "管理" action. */
+    public void showOperation() {
+        if (operationView != null) {
+            operationView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the "管理" action (nothing to manage). */
+    public void hideOperation() {
+        if (operationView != null) {
+            operationView.setVisibility(View.GONE);
+        }
+    }
+
+    public void updateSelectedCount(int count) {
+        setSelectedCount(count);
+    }
+
+    /** Entering edit mode (as onEnterEdit). */
+    public void onEditStarted() {
+    }
+
+    /** Leaving edit mode (as onExitEdit). */
+    public void onEditModeChanged() {
+    }
+
+    /** Select all (as onSelectAll). */
+    public void onDataRefresh() {
+    }
+
+    /** Unselect all (as onCancelAll). */
+    public void onUnselectAll() {
+    }
+
+    /** Unselect all (as onCancelAll). */
+    public void onRefreshStart() {
+    }
+
+    /** Delete the selected items (as onDelete). */
+    public void onDeleteSelected() {
+    }
+
+    /** Delete the selected items (as onDelete). */
+    public void onLoadFinished() {
     }
 }

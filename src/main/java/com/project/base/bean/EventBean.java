@@ -13,6 +13,10 @@ public class EventBean implements Serializable {
     private String img;
     private long starttime;
     private long endtime;
+    /** 我的活动讲座: 1 while the lecture still exists (the row opens it), otherwise removed */
+    private int status;
+    /** 我的活动讲座: the lecture this registration is for */
+    private int activityLectureid;
 
     public int getId() {
         return id;
@@ -68,5 +72,21 @@ public class EventBean implements Serializable {
 
     public void setEndtime(long endtime) {
         this.endtime = endtime;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public int getActivityLectureid() {
+        return activityLectureid;
+    }
+
+    public void setActivityLectureid(int activityLectureid) {
+        this.activityLectureid = activityLectureid;
     }
 }

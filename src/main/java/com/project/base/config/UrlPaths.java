@@ -67,6 +67,7 @@ public class UrlPaths {
     public static final String deleteMyActivityLectureById = BASE_URL + "deleteMyActivityLectureById";
     public static final String deleteMyFollowLecturer = BASE_URL + "deleteMyFollowLecturer";
     public static final String deleteMyHomework = BASE_URL + "deleteMyHomework";
+    public static final String deleteOwnKnowledgeMap = BASE_URL + "deleteOwnKnowledgeMap";
     public static final String deletePersonalHd = BASE_URL + "deletePersonalHd";
     public static final String deleteQzHdById = BASE_URL + "deleteQzHdById";
     public static final String deleteShopItemDetails = BASE_URL + "deleteShopItemDetails";

@@ -3,6 +3,7 @@ package com.project.base.utils;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.ActivityOptionsCompat;
@@ -30,5 +31,11 @@ public class AnimalUtil {
         view.setScaleY(0f);
         view.setAlpha(0f);
         view.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(duration).setListener(null).start();
+    }
+
+    /** 箭头旋转: turns the view from one angle to another (degrees), keeping the end angle */
+    public static void rotate(int from, int to, ImageView view) {
+        view.setRotation(from);
+        view.animate().rotation(to).setDuration(200).start();
     }
 }

@@ -257,7 +257,7 @@ public class MineJobActivity extends EditableActivity {
     public void onUnselectAll() {
         super.onUnselectAll();
         if (adapter != null) {
-            adapter.unselectAll();
+            adapter.cancelAll();
         }
     }
 

@@ -66,7 +66,6 @@ public class MyCollectionActivity extends BaseActivity {
         return currentPage;
     }
 
-    @Override
     public boolean isRegisterEventBus() {
         return false;
     }
@@ -78,7 +77,7 @@ public class MyCollectionActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("我的收藏");
         txt_operatiion.setVisibility(View.VISIBLE);
         txt_operatiion.setText("管理");
@@ -101,7 +100,7 @@ public class MyCollectionActivity extends BaseActivity {
 
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         // 当页面改变时
         viewPager.addOnPageChangeListener(new CollectionPageChangeListener(this));
 

@@ -19,9 +19,9 @@ import app.mine.listener.MyEventTopicClickListener
 import java.util.ArrayList
 
 class MyEventTopicActivity : BaseActivity<BaseViewModel>() {
-    private lateinit var mineEventFragment: MineEventFragment
-    private lateinit var circleEventFragment: MineCircleEventFragment
-    private var currentPosition = 0
+    lateinit var mineEventFragment: MineEventFragment
+    lateinit var circleEventFragment: MineCircleEventFragment
+    var currentPosition = 0
     lateinit var txt_operatiion:TextView
 
     var titles = arrayOf("活动讲座", "圈子活动")

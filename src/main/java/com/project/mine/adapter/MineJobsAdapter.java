@@ -193,21 +193,28 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
         // 遍历并删除选中的项
         for (String selectedId : getSelectedIds()) {
             for (int i = 0; i < dataList.size(); i++) {
+                // The row's own homework list (not the one bound last), walked from the end so
+                // that removing an item does not skip the next one.
+                childList = dataList.get(i).getMyHomeworkList();
                 if (selectedId.equals(String.valueOf(dataList.get(i).getId()))) {
 
-                    for(int j=0;j<childList.size();j++){
+                    for(int j=childList.size()-1;j>=0;j--){
                         selectedIds5.add(String.valueOf(childList.get(j).getId()));
                         childList.remove(j);
                     }
                     if(childList.size()==0){
                         dataList.remove(i);
+                        i--;
                     }
 
                 } else {
 
-                    for(int j=0;j<childList.size();j++){
-                        selectedIds5.add(String.valueOf(childList.get(j).getId()));
-                        childList.remove(j);
+                    // An unselected row gives only the homework ticked in it.
+                    for(int j=childList.size()-1;j>=0;j--){
+                        if (childList.get(j).isChild()) {
+                            selectedIds5.add(String.valueOf(childList.get(j).getId()));
+                            childList.remove(j);
+                        }
                     }
 
                 }
@@ -307,6 +314,10 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
      * Sends all ids collected in selectedIds5 as one comma-joined "ids" parameter.
      */
     private void postDeleteRequest() {
+        // 没有待删除的作业时不发请求
+        if (selectedIds5.isEmpty()) {
+            return;
+        }
 
 
         StringBuilder sb = new StringBuilder();

@@ -240,4 +240,8 @@ public class MineListEventAdapter extends EditableAdapter<MineListEventAdapter.E
                 .execute(new DeleteListEventCallback(this,context,currentPosition));
     }
 
+    // 供回调类访问的入口
+    public static List<EventBean> getEventList(MineListEventAdapter adapter) {
+        return adapter.eventList;
+    }
 }

@@ -225,6 +225,10 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
     //取消收藏
     private void postCancelCollect() {
 
+        // 没有待删除的课程时不发请求
+        if (selectedIds6.isEmpty()) {
+            return;
+        }
         // Joins the collected course ids with commas.
         StringBuilder sb = new StringBuilder();
 
@@ -245,4 +249,16 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
                 .execute(new DeleteCollectionCallback(this, context));
     }
 
+    // 供回调类访问的入口
+    public static List<MineBean> getDataList(MyCollectionsAdapter adapter) {
+        return adapter.dataList;
+    }
+
+    public static OnEventListener getSelectionListener(MyCollectionsAdapter adapter) {
+        return adapter.eventListener;
+    }
+
+    public static OnEventListener getSelectionCallback(MyCollectionsAdapter adapter) {
+        return adapter.eventListener;
+    }
 }

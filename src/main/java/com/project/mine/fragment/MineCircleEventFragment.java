@@ -219,4 +219,29 @@ public class MineCircleEventFragment extends BaseFragment {
         HttpManager.getInstance().postRequestUpJson(UrlPaths.personalHdList,this,jsonObject.toString(),new MineCircleRefreshCallback(this));
     }
 
+    // 供回调类访问的入口
+    public static int getPage(MineCircleEventFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int setPage(MineCircleEventFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static List<MineBean> getItems(MineCircleEventFragment fragment) {
+        return fragment.items;
+    }
+
+    public static MineCirclesEventAdapter getAdapter(MineCircleEventFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void reloadCurrentPage(MineCircleEventFragment fragment) {
+        fragment.loadCurrentPage();
+    }
+
+    public static void reloadNextPage(MineCircleEventFragment fragment) {
+        fragment.loadNextPage();
+    }
 }

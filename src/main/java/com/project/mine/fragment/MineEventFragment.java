@@ -210,4 +210,29 @@ public class MineEventFragment extends BaseFragment {
                 .params("num", pageSize).execute(new MineEventRefreshCallback(this, getActivity()));
     }
 
+    // 供回调类访问的入口
+    public static int getPage(MineEventFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int setPage(MineEventFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static List<EventBean> getItems(MineEventFragment fragment) {
+        return fragment.items;
+    }
+
+    public static MineListEventAdapter getAdapter(MineEventFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void reloadCurrentPage(MineEventFragment fragment) {
+        fragment.loadCurrentPage();
+    }
+
+    public static void reloadNextPage(MineEventFragment fragment) {
+        fragment.loadNextPage();
+    }
 }

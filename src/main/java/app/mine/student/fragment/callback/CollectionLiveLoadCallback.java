@@ -41,6 +41,6 @@ public class CollectionLiveLoadCallback extends JsonCallback<LzyResponse<List<Ho
             }
         }
         // Runs whether or not data came back.
-        this.fragment.refreshLayout.f();
+        this.fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -12,14 +12,14 @@ public class CollectionLiveRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page is set to 1 first, so the reload asks for the first page.
         CollectionLiveFragment.setPage(this.fragment, 1);
         CollectionLiveFragment.loadCollectListStatic(this.fragment);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Asks for the page number that incrementPage returns.
         CollectionLiveFragment.requestPage(this.fragment, CollectionLiveFragment.incrementPage(this.fragment));
     }

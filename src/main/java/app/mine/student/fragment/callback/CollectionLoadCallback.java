@@ -35,6 +35,6 @@ public class CollectionLoadCallback extends JsonCallback<LzyResponse<List<HomeLi
             // list rather than just the new page.
             CollectionLiveFragment.getAdapter(fragment).setList(CollectionLiveFragment.getLiveList(fragment));
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -14,15 +14,15 @@ public class MyCollectionRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         MyCollectionFragment.setPage(this.fragment, 1);
-        this.fragment.presenter.refreshCollection(AppPreferences.getUserId(), MyCollectionFragment.getPage(this.fragment), MyCollectionFragment.getPageSize(this.fragment), "" + MyCollectionFragment.getType(this.fragment));
+        this.fragment.presenter.loadCollectionList(AppPreferences.getUserId(), MyCollectionFragment.getPage(this.fragment), MyCollectionFragment.getPageSize(this.fragment), "" + MyCollectionFragment.getType(this.fragment));
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // The page sent is whatever incrementPage returns, counting on from the last reset. The
         // type goes out as a string, so 2 becomes "2".
-        this.fragment.presenter.loadMoreCollection(AppPreferences.getUserId(), MyCollectionFragment.incrementPage(this.fragment), MyCollectionFragment.getPageSize(this.fragment), "" + MyCollectionFragment.getType(this.fragment));
+        this.fragment.presenter.loadMoreCollectionList(AppPreferences.getUserId(), MyCollectionFragment.incrementPage(this.fragment), MyCollectionFragment.getPageSize(this.fragment), "" + MyCollectionFragment.getType(this.fragment));
     }
 }

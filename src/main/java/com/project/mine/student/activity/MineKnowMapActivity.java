@@ -50,12 +50,12 @@ public class MineKnowMapActivity extends EditableActivity {
     public LinearLayout ll_recycler;
 
     public MineKnowMapAdapter adapter;
-    public List<MineBean> mapList = new ArrayList<>();
+    public List<MineBean> list = new ArrayList<>();
     public AppPreferences userHelper;
     /**
      * Paging starts at 1. pageSize is sent as "num".
      */
-    public int page = 1;
+    public int currentPage = 1;
     public int pageSize = 10;
 
     @Override
@@ -74,8 +74,8 @@ public class MineKnowMapActivity extends EditableActivity {
     @Override
     public void initData() {
         // The request starts before the adapter and layout manager are created.
-        loadMapsJson();
-        adapter = new MineKnowMapAdapter(this, mapList);
+        getHomeApi();
+        adapter = new MineKnowMapAdapter(this, list);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         recycler.setLayoutManager(manager);
         recycler.setAdapter(adapter);
@@ -93,9 +93,9 @@ public class MineKnowMapActivity extends EditableActivity {
     /**
      * Sends every value as a string, e.g. {"page":"1","num":"10","userId":...}.
      */
-    private void loadMapsJson() {
+    public void getHomeApi() {
         Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
+        params.put("page", String.valueOf(currentPage));
         params.put("num", String.valueOf(pageSize));
         params.put("userId", AppPreferences.getUserId());
         JSONObject job = new JSONObject(params);
@@ -106,9 +106,9 @@ public class MineKnowMapActivity extends EditableActivity {
      * The body is the same as in loadMapsJson. Only the callback differs, so the response is
      * handled as a refresh or load-more page.
      */
-    private void loadMoreMapsJson() {
+    public void loadData() {
         Map<String, String> params = new HashMap<>();
-        params.put("page", String.valueOf(page));
+        params.put("page", String.valueOf(currentPage));
         params.put("num", String.valueOf(pageSize));
         params.put("userId", AppPreferences.getUserId());
         JSONObject job = new JSONObject(params);
@@ -162,4 +162,26 @@ public class MineKnowMapActivity extends EditableActivity {
         if (adapter != null) adapter.setEditMode(true);
     }
 
+    // 供适配器回调访问的入口 (MineKnowMapAdapterListener)
+
+    /** The number of maps selected. */
+    public void updateDelete(int count) {
+        setSelectedCount(count);
+    }
+
+    /** Some, not all, maps are selected. */
+    public void updateList() {
+        setAllSelected(false);
+    }
+
+    /** Every map is selected. */
+    public void updateDeleteAll() {
+        setAllSelected(true);
+    }
+
+    /** Every map is deleted: leave edit mode and show the empty list. */
+    public void deleteAll() {
+        exitEditMode();
+        ll_recycler.setVisibility(View.GONE);
+    }
 }

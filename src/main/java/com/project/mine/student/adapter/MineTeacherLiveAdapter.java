@@ -295,4 +295,16 @@ public class MineTeacherLiveAdapter extends EditableAdapter<MineTeacherLiveAdapt
                 .execute(new TeacherLiveDeleteCallback(this, context));
     }
 
+    // 供回调类访问的入口
+    public static List<HomeLiveBean> getLiveList(MineTeacherLiveAdapter adapter) {
+        return adapter.liveList;
+    }
+
+    public static OnEventListener getCallback(MineTeacherLiveAdapter adapter) {
+        return adapter.eventListener;
+    }
+
+    public static OnEventListener getCallbackAlt(MineTeacherLiveAdapter adapter) {
+        return adapter.eventListener;
+    }
 }

@@ -217,4 +217,34 @@ public class CollectionLiveFragment extends BaseFragment {
         JSONObject object = new JSONObject(param);
         HttpManager.getInstance().postRequestUpJson(UrlPaths.collectCourseList, this, object.toString(), new CollectionLoadCallback(this));
     }
+
+    // 供回调类访问的入口
+    public static int getPage(CollectionLiveFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int setPage(CollectionLiveFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static int incrementPage(CollectionLiveFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public static List<HomeLiveBean> getLiveList(CollectionLiveFragment fragment) {
+        return fragment.liveList;
+    }
+
+    public static MineTeacherLiveAdapter getAdapter(CollectionLiveFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static void loadCollectListStatic(CollectionLiveFragment fragment) {
+        fragment.loadCollectList();
+    }
+
+    public static void requestPage(CollectionLiveFragment fragment, int page) {
+        fragment.loadCollectPage(page);
+    }
 }

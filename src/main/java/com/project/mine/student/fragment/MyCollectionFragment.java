@@ -30,7 +30,7 @@ import app.mine.presenter.CollectionPresenter;
 import app.mine.student.fragment.callback.MyCollectionEditListener;
 import app.mine.student.fragment.callback.MyCollectionRefreshListener;
 import app.mine.student.fragment.callback.MyCollectionScrollListener;
-import app.project.mine.view.CollectionView;
+import app.mine.mvp.view.CollectionView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,7 +174,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
     }
 
     @Override
-    public void showMoreCollections(List<MineBean> data) {
+    public void showMoreCollectionList(List<MineBean> data) {
         setLoadingState(true);
         if (data != null && data.size() > 0) {
             dataList.addAll(data);
@@ -182,11 +182,11 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
         } else {
             ToastUtils.showText((CharSequence) getResources().getString(R.string.refresh_no_data));
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadmore();
     }
 
     @Override
-    public void showCollections(List<MineBean> data) {
+    public void showCollectionList(List<MineBean> data) {
         if (data == null || data.size() == 0) {
             if (page == 1) {
                 ll_recycler.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
             dataList.addAll(data);
             adapter.setList(dataList);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
