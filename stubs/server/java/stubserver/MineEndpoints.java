@@ -232,10 +232,10 @@ public class MineEndpoints {
         });
         // 我的知识地图: the maps the user joined, paged; leaving one answers how many were left
         s.endpoints.put("getOwnKnowledgeMap", req ->
-                page(req, where(s, "knowledge_map_joins", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString()), 10));
+                page(req, where(s, "knowledgeMaps", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString()), 10));
         s.endpoints.put("deleteOwnKnowledgeMap", req -> {
             String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
-            JsonArray rows = s.table("knowledge_map_joins");
+            JsonArray rows = s.table("knowledgeMaps");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject row = rows.get(i).getAsJsonObject();
                 if (row.get("userId").getAsString().equals(userId) && row.get("id").getAsString().equals(req.require("id"))) {

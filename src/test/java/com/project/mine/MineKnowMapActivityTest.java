@@ -24,7 +24,7 @@ public class MineKnowMapActivityTest {
     private static MineKnowMapActivity open() {
         saveLogin("1001", "tok-1001", true);
         MineKnowMapActivity maps = launch(MineKnowMapActivity.class, null);
-        waitUntil(() -> rows(maps.recycler) == 3);
+        waitUntil(() -> rows(maps.recycler) == 10);
         return maps;
     }
 
@@ -32,23 +32,23 @@ public class MineKnowMapActivityTest {
     public void mapsListOpenAndTheChosenOnesAreDeleted() {
         StubServer server = server();
         MineKnowMapActivity maps = open();
-        assertEquals("网络工程师成长地图", ((TextView) row(maps.recycler, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("路由交换知识地图", ((TextView) row(maps.recycler, 0).findViewById(R.id.tv_name)).getText().toString());
         probeRoute("/courses/student/activity/CourseMapDetailsActivity");
         tapRow(maps.recycler, 1);
         Intent map = waitForStart(maps);
         assertEquals(RouteProbeActivity.class.getName(), className(map));
-        assertEquals(7102, map.getIntExtra("courseId", 0));
+        assertEquals(602, map.getIntExtra("courseId", 0));
 
         maps.operationView.performClick();
         assertEquals(View.VISIBLE, maps.findViewById(R.id.edit_layout).getVisibility());
         tapRow(maps.recycler, 0);
         tapRow(maps.recycler, 2);
         maps.findViewById(R.id.delete_button).performClick();
-        waitUntil(() -> rows(maps.recycler) == 1);
-        assertEquals("云计算学习路线", ((TextView) row(maps.recycler, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertNull(server.find("knowledge_map_joins", "id", "7101"));
-        assertNull(server.find("knowledge_map_joins", "id", "7103"));
-        assertNotNull(server.find("knowledge_map_joins", "id", "7104"));
+        waitUntil(() -> rows(maps.recycler) == 8);
+        assertEquals("无线网络知识地图", ((TextView) row(maps.recycler, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertNull(server.find("knowledgeMaps", "id", "601"));
+        assertNull(server.find("knowledgeMaps", "id", "603"));
+        assertNotNull(server.find("knowledgeMaps", "id", "604"));
 
         // everything chosen and deleted: edit mode ends and the list is gone
         maps.findViewById(R.id.select_all_button).performClick();
@@ -62,11 +62,11 @@ public class MineKnowMapActivityTest {
     public void aMapTheServerNoLongerHasIsRefusedAndStays() {
         StubServer server = server();
         MineKnowMapActivity maps = open();
-        server.table("knowledge_map_joins").remove(server.find("knowledge_map_joins", "id", "7101"));
+        server.table("knowledgeMaps").remove(server.find("knowledgeMaps", "id", "601"));
         maps.operationView.performClick();
         tapRow(maps.recycler, 0);
         maps.findViewById(R.id.delete_button).performClick();
         waitUntil(() -> "该地图已不在您的列表中".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, rows(maps.recycler));
+        assertEquals(10, rows(maps.recycler));
     }
 }
