@@ -157,7 +157,14 @@ public class CoursesEndpoints {
         s.endpoints.put("kcCourseReviewList", req -> {
             List<JsonObject> list = where(s, "course_reviews", "courseId", req.require("courseId"));
             list.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
-            return page(list, req);
+            // each comment with whether the caller follows its author (0 followed, 1 each other, -1 not)
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject r : list) {
+                JsonObject row = r.deepCopy();
+                row.addProperty("followersStatus", CirclesEndpoints.followersStatus(s, req.get("userId"), r.get("userId").getAsString()));
+                rows.add(row);
+            }
+            return page(rows, req);
         });
         s.endpoints.put("addKcCourseReviewList", req -> {
             course(s, req.require("courseId"));
@@ -224,6 +231,8 @@ public class CoursesEndpoints {
 
     static JsonObject course(StubServer s, String id) {
         JsonObject course = s.find("courses", "id", id);
+        // 资讯 are courses of type 2 on the server: details and comments reach them by the same id
+        if (course == null) course = s.find("news", "id", id);
         if (course == null) throw new Refusal(400, "课程不存在");
         return course;
     }

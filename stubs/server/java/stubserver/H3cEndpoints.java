@@ -12,6 +12,8 @@ public class H3cEndpoints {
     static void register(StubServer s) {
         // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns
         s.endpoints.put("columnSubByColumnType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
+        // 直播栏目: the live columns (type 5), each with its child columns
+        s.endpoints.put("liveCourseColumnByLiveType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
         // 我的直播: the live courses the user joined
         s.endpoints.put("getUserLiveBroadcast", req -> {
             String userid = req.require("userid");
@@ -163,6 +165,20 @@ public class H3cEndpoints {
             return page(back, req);
         });
         // 栏目下的资讯: one page of a column's news
+        // 资讯阅读记录: one read per user and news item, counted in its clickCount
+        s.endpoints.put("addNewsReadRecord", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            JsonObject news = byId(s, "news", req.require("newsid"));
+            for (JsonElement row : where(s.table("news_reads"), "newsid", req.get("newsid"))) {
+                if (row.getAsJsonObject().get("userid").getAsString().equals(userid)) return null;
+            }
+            JsonObject read = new JsonObject();
+            read.addProperty("userid", userid);
+            read.addProperty("newsid", req.get("newsid"));
+            s.table("news_reads").add(read);
+            news.addProperty("clickCount", news.get("clickCount").getAsInt() + 1);
+            return null;
+        });
         s.endpoints.put("getErColumnCourse", req -> page(where(s.table("news"), "courseColumn", req.require("courseColumn")), req));
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {

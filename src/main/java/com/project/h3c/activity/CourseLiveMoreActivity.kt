@@ -137,6 +137,8 @@ class CourseLiveMoreActivity : BaseUmengPushActivity<AndroidViewModel>(), View.O
         maps["rootcompanyid"] = AppPreferences.getRootCompanyId()
         maps["page"] = "$pageIndex"
         maps["num"] = "$pageSize"
+        // later pages stay in the chosen column, as the first page is
+        maps["courseColumn"] = courseColumnId
         HttpManager.getInstance().GetRequets(
             UrlPaths.getLiveBroadcastCourseList,
             this,

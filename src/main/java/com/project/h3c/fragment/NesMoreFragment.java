@@ -1,5 +1,6 @@
 package com.project.h3c.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import com.project.base.refresh.LoadBottomView;
 import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.ToastUtils;
 import com.project.h3c.R;
+import com.project.h3c.activity.news.NewsDetailsActivity;
 import com.project.h3c.adapter.NewsMoreAdapter;
 
 import app.h3c.fragment.support.NesMoreRefreshListener;
@@ -90,6 +92,9 @@ public class NesMoreFragment extends BaseFragment implements CourseListPagingVie
     public void addListener() {
         refreshLayout.setOnRefreshListener(new NesMoreRefreshListener(this));
         recyclerView.addOnScrollListener(new NesMoreScrollListener(this));
+        // 资讯详情
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getActivity(), NewsDetailsActivity.class)
+                .putExtra("newsId", newsList.get(position).getId())));
     }
 
     @OnClick(R.id.iv_top)
