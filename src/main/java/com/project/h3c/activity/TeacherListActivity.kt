@@ -26,7 +26,7 @@ class TeacherListActivity : BaseActivity<BaseViewModel>(), CourseAllView {
     var teacherList : MutableList<TeacherInfoList> = ArrayList()
     var page = 1
     val pageSize = 10
-    val presenter = CourseAllPresenter<BaseViewModel>(this)
+    val presenter = CourseAllPresenter<TeacherListActivity>(this)
     /**
      * The adapter wraps teacherList itself, so setNewData(teacherList) hands back the same list
      * object after it is mutated.
@@ -89,7 +89,7 @@ class TeacherListActivity : BaseActivity<BaseViewModel>(), CourseAllView {
                 findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).visibility = (View.GONE)
             }
         }
-        findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+        findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
     }
 
     override fun <T> showError(response: Response<T>?) {
@@ -140,7 +140,7 @@ class TeacherListActivity : BaseActivity<BaseViewModel>(), CourseAllView {
             }
 
         }
-        findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+        findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 
 }

@@ -1,5 +1,6 @@
 package com.project.h3c.adapter
 
+import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
@@ -18,6 +19,12 @@ class ChildAdapter(
             navigateToColumn(item)
         }
     }
+
+    // For the row click listener (ChildItemClickListener), which starts screens with it.
+    val context: Context
+        get() = mContext
+
+    fun openChild(child: Child?) = navigateToColumn(child)
 
     /**
      * Opens the child column screen with this item's id and name. The !! throws if item is null.
