@@ -14,6 +14,7 @@ import stubserver.StubServer.Req;
 /** The courses area's endpoints: columns, course lists and details, praise, collect and join. */
 public class CoursesEndpoints {
     static void register(StubServer s) {
+        registerCourseware(s);
         // 二级栏目: the column with its child columns
         s.endpoints.put("columnSub", req -> {
             JsonObject column = s.find("columns", "id", req.require("id"));
@@ -177,6 +178,253 @@ public class CoursesEndpoints {
             s.table("course_reviews").add(row);
             return null;
         });
+    }
+
+    /**
+     * Courseware of courses and knowledge maps (courseware table): its list, learning progress and
+     * continue-learning, homework (details, praise, uploads, submissions, scoring) and the comments
+     * on a courseware or on a submission.
+     */
+    static void registerCourseware(StubServer s) {
+        // 课程积件列表
+        s.endpoints.put("coursewareGroupList", req -> {
+            course(s, req.require("courseid"));
+            JsonObject result = new JsonObject();
+            result.add("list", page(where(s, "courseware", "courseid", req.get("courseid")), req));
+            return result;
+        });
+        // 地图学习进度 (percent), as the study data holds it; 0 before any study
+        s.endpoints.put("coursewareGroupLearningprogress", req -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("learningprogress", 0);
+            for (JsonObject row : where(s, "study_data", "courseid", req.require("courseid"))) {
+                if (row.get("userId").getAsString().equals(req.require("userId"))) result.add("learningprogress", row.get("learningprogress"));
+            }
+            return result;
+        });
+        // 继续学习: the courseware this user last studied in the course, none before the first
+        s.endpoints.put("coursewareContinueLearning", req -> {
+            JsonObject last = null;
+            for (JsonObject row : where(s, "courseware_learning", "courseid", req.require("courseid"))) {
+                if (row.get("userId").getAsString().equals(req.require("userId"))) last = row;
+            }
+            if (last == null) return null;
+            JsonObject result = new JsonObject();
+            result.add("coursewareType", last.get("coursewareType"));
+            result.addProperty("coursewareId", last.get("coursewareId").getAsString());
+            result.add("name", last.get("name"));
+            return result;
+        });
+        // 积件学习记录: the latest study of a courseware moves to the end of the user's records
+        s.endpoints.put("insertorupdateCoursewareLearningRecord", req -> {
+            JsonObject ware = courseware(s, req.require("coursewareId"));
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            JsonArray rows = s.table("courseware_learning");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                JsonObject row = rows.get(i).getAsJsonObject();
+                if (row.get("userId").getAsString().equals(userId) && row.get("coursewareId").getAsString().equals(req.get("coursewareId"))) rows.remove(i);
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", userId);
+            row.addProperty("courseid", ware.get("courseid").getAsString());
+            row.addProperty("coursewareId", ware.get("id").getAsString());
+            row.addProperty("coursewareType", req.get("coursewareType"));
+            row.add("name", ware.get("name"));
+            rows.add(row);
+            return null;
+        });
+        s.endpoints.put("coursewareGroupLearningRecord", req -> null);
+        s.endpoints.put("recordCoursewareHomeworkCommitByselect", req -> null);
+        // 作业详情
+        s.endpoints.put("coursewareHomeworkDetails", req -> courseware(s, req.require("id")));
+        // 是否已提交作业: 1 once this user has a submission
+        s.endpoints.put("coursewareHomeworkCommitIscommit", req -> commitOf(s, req.require("userId"), req.require("coursewareId")) == null ? 0 : 1);
+        // 积件点赞
+        s.endpoints.put("selectCoursewarePraisebyUserid", req ->
+                warePraise(s, req.require("userId"), req.require("coursewareId")) == null ? 0 : 1);
+        s.endpoints.put("insertorupdateCoursewarePraise", req -> {
+            JsonObject ware = courseware(s, req.require("coursewareId"));
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            JsonObject had = warePraise(s, userId, req.get("coursewareId"));
+            boolean praise = "1".equals(req.require("isPraise"));
+            if (praise && had == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userId", userId);
+                row.addProperty("coursewareId", req.get("coursewareId"));
+                s.table("courseware_praises").add(row);
+                ware.addProperty("praiseNum", ware.get("praiseNum").getAsInt() + 1);
+            } else if (!praise && had != null) {
+                s.table("courseware_praises").remove(had);
+                ware.addProperty("praiseNum", Math.max(0, ware.get("praiseNum").getAsInt() - 1));
+            }
+            return null;
+        });
+        // 上传视频作业: the stored video's id
+        s.endpoints.put("video", req -> {
+            String file = req.get("file");
+            if (file == null || file.isEmpty()) throw new Refusal(400, "没有文件");
+            return "vid-" + file.substring(file.lastIndexOf('/') + 1);
+        });
+        // 上传文档作业: its address and the pictures it was converted to
+        s.endpoints.put("uploadFileConvert", req -> {
+            String file = req.get("file");
+            if (file == null || file.isEmpty()) throw new Refusal(400, "没有文件");
+            JsonObject result = new JsonObject();
+            result.addProperty("fileUrl", com.project.base.config.UrlPaths.BASE_URL + file);
+            result.addProperty("pngUrl", com.project.base.config.UrlPaths.BASE_URL + file + ".png");
+            return result;
+        });
+        // 提交作业: one submission per user and homework; a new one replaces the old and its score
+        s.endpoints.put("addorupdateCoursewareHomeworkCommit", req -> {
+            JsonObject ware = courseware(s, req.require("coursewareId"));
+            JsonObject user = Endpoints.user(s, req.require("userId"));
+            String url = req.get("homeworkUrl");
+            if (url == null || url.isEmpty()) throw new Refusal(400, "请先上传作业");
+            JsonObject row = commitOf(s, user.get("id").getAsString(), req.get("coursewareId"));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("id", 401 + s.table("homework_commits").size());
+                s.table("homework_commits").add(row);
+            }
+            row.add("coursewareId", ware.get("id"));
+            row.add("courseid", ware.get("courseid"));
+            row.add("speakerId", ware.get("speakerId"));
+            row.add("userId", user.get("id"));
+            row.add("nickname", user.get("nickname"));
+            row.add("headimg", user.get("headimg"));
+            row.add("homeworkType", ware.get("homeworkType"));
+            row.addProperty("homeworkUrl", url);
+            row.addProperty("homeworkPicture", req.get("homeworkPicture") == null ? "" : req.get("homeworkPicture"));
+            row.add("homeworkScore", null);
+            row.addProperty("userStatus", 1);
+            row.addProperty("updateTime", System.currentTimeMillis());
+            return row.get("id").getAsInt();
+        });
+        // 学员作业列表: newest first, paged
+        s.endpoints.put("coursewareHomeworkCommitList", req -> {
+            List<JsonObject> list = where(s, "homework_commits", "coursewareId", req.require("coursewareId"));
+            list.sort(Comparator.comparingLong((JsonObject r) -> r.get("updateTime").getAsLong()).reversed());
+            JsonObject pageParam = new JsonObject();
+            pageParam.addProperty("items", list.size());
+            pageParam.addProperty("num", req.get("num") == null ? 10 : Integer.parseInt(req.get("num")));
+            pageParam.addProperty("page", req.get("page") == null ? 1 : Integer.parseInt(req.get("page")));
+            JsonObject result = new JsonObject();
+            result.add("list", page(list, req));
+            result.add("pageParam", pageParam);
+            return result;
+        });
+        // 作业提交详情, with whether the viewer follows its author
+        s.endpoints.put("coursewareHomeworkCommitDetails", req -> {
+            JsonObject details = commit(s, req.require("id")).deepCopy();
+            details.addProperty("followersStatus", CirclesEndpoints.followersStatus(s, req.get("userId"), details.get("userId").getAsString()));
+            return details;
+        });
+        // 作业评分: only the homework's lecturer, 0 to 100
+        s.endpoints.put("updateHomeworkScore", req -> {
+            JsonObject row = commit(s, req.require("id"));
+            if (!row.get("speakerId").getAsString().equals(req.get("speakerId"))) throw new Refusal(400, "只有讲师可以评分");
+            int score;
+            try {
+                score = Integer.parseInt(req.require("homeworkScore").trim());
+            } catch (NumberFormatException e) {
+                throw new Refusal(400, "请输入0-100的分数");
+            }
+            if (score < 0 || score > 100) throw new Refusal(400, "请输入0-100的分数");
+            row.addProperty("homeworkScore", score);
+            return 1;
+        });
+        // 作业评论
+        s.endpoints.put("coursewareDiscussHomeworkList", req -> {
+            commit(s, req.require("id"));
+            return discussions(s, "homework_discussions", "commitId", req.get("id"), req);
+        });
+        s.endpoints.put("addCoursewareDiscussHomework", req -> {
+            JsonObject row = commit(s, req.require("coursewareHomeworkCommitId"));
+            return discuss(s, "homework_discussions", req, "commitId", row.get("id").getAsString());
+        });
+        // 积件评论 (chapter comments), by courseware and its kind
+        s.endpoints.put("coursewareDiscussChapterList", req -> {
+            JsonObject result = discussions(s, "courseware_discussions", "coursewareId", req.require("coursewareId"), req);
+            return result;
+        });
+        s.endpoints.put("addCoursewareDiscussChapter", req -> {
+            req.require("coursewareId");
+            JsonObject row = discussRow(s, "courseware_discussions", req, "coursewareId", req.get("coursewareId"));
+            row.addProperty("coursewareType", req.get("coursewareType"));
+            return null;
+        });
+        // 播放凭证 by the video's own id (homework videos, group videos)
+        s.endpoints.put("playAuthByAliyunVideoId", req -> playAuth(req.require("aliyunVideoId")));
+    }
+
+    static JsonObject courseware(StubServer s, String id) {
+        JsonObject ware = s.find("courseware", "id", id);
+        if (ware == null) throw new Refusal(400, "课件不存在");
+        return ware;
+    }
+
+    static JsonObject commit(StubServer s, String id) {
+        JsonObject row = s.find("homework_commits", "id", id);
+        if (row == null) throw new Refusal(400, "作业不存在");
+        return row;
+    }
+
+    static JsonObject commitOf(StubServer s, String userId, String coursewareId) {
+        for (JsonObject row : where(s, "homework_commits", "coursewareId", coursewareId)) {
+            if (row.get("userId").getAsString().equals(userId)) return row;
+        }
+        return null;
+    }
+
+    static JsonObject warePraise(StubServer s, String userId, String coursewareId) {
+        for (JsonObject row : where(s, "courseware_praises", "coursewareId", coursewareId)) {
+            if (row.get("userId").getAsString().equals(userId)) return row;
+        }
+        return null;
+    }
+
+    /** A page of comments newest first, each with whether the viewer follows its author. */
+    static JsonObject discussions(StubServer s, String table, String field, String value, Req req) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : where(s, table, field, value)) {
+            if (req.get("coursewareType") != null && row.has("coursewareType")
+                    && !row.get("coursewareType").getAsString().equals(req.get("coursewareType"))) continue;
+            JsonObject copy = row.deepCopy();
+            if (req.get("userId") != null) {
+                copy.addProperty("followersStatus", CirclesEndpoints.followersStatus(s, req.get("userId"), row.get("userId").getAsString()));
+            }
+            list.add(copy);
+        }
+        list.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+        JsonObject result = new JsonObject();
+        result.add("list", page(list, req));
+        return result;
+    }
+
+    static Object discuss(StubServer s, String table, Req req, String field, String value) {
+        discussRow(s, table, req, field, value);
+        return null;
+    }
+
+    /** A new comment by a known user; an empty one is refused. */
+    static JsonObject discussRow(StubServer s, String table, Req req, String field, String value) {
+        JsonObject user = Endpoints.user(s, req.require("userId"));
+        String discuss = req.get("discuss");
+        if (discuss == null || discuss.trim().isEmpty()) throw new Refusal(400, "评论内容不能为空");
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s.table(table).size() + 1);
+        row.addProperty(field, value);
+        row.add("userId", user.get("id"));
+        row.add("userid", user.get("id"));
+        row.add("nickname", user.get("nickname"));
+        row.add("headimg", user.get("headimg"));
+        row.addProperty("discuss", discuss);
+        row.addProperty("cryptonym", req.get("cryptonym") == null ? 0 : Integer.parseInt(req.get("cryptonym")));
+        row.addProperty("userStatus", 1);
+        row.addProperty("status", 1);
+        row.addProperty("createTime", System.currentTimeMillis());
+        s.table(table).add(row);
+        return row;
     }
 
     static List<JsonObject> byCount(List<JsonObject> list) {

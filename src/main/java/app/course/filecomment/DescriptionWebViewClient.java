@@ -24,7 +24,7 @@ public class DescriptionWebViewClient extends WebViewClient {
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         view.getSettings().setBlockNetworkImage(false);
 
-        activity.webview.loadUrl(WebViewUtils.a());
+        activity.webview.loadUrl(WebViewUtils.getPageFinishedScript());
 
     }
 

@@ -46,6 +46,6 @@ public class FileCommentLoadCallback extends JsonCallback<LzyResponse<FileCommen
             }
         }
         // Runs on every success, whether or not data came back.
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
     }
 }

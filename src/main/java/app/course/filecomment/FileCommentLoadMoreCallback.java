@@ -28,6 +28,6 @@ public class FileCommentLoadMoreCallback extends JsonCallback<LzyResponse<FileCo
             ToastUtils.showText("暂无更多数据!");
         }
         // Runs for both outcomes.
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -16,14 +16,14 @@ public class FileDetailsRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page is reset before loading, so the load fetches page 1.
         FileDetailsCommentActivity.setPage(activity,1);
         FileDetailsCommentActivity.callLoadCurrentPage(activity);
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         FileDetailsCommentActivity.callLoadNextPage(activity);
     }
 }

@@ -45,6 +45,6 @@ public class CourseJobLoadCallback extends JsonCallback<LzyResponse<CourseGroupB
                 fragment.refreshLayout.setVisibility(View.GONE);
             }
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -35,6 +35,6 @@ public class CourseJobMoreCallback extends JsonCallback<LzyResponse<CourseGroupB
             //没加载到更多
             ToastUtils.showText((CharSequence) "暂无更多数据!");
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -23,7 +23,7 @@ public class CourseJobRefreshListener extends RefreshListenerAdapter {
      * 下拉刷新
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         //刷新第一页
         CourseJobFragment.setPage(fragment, 1);
         //刷新页面
@@ -34,7 +34,7 @@ public class CourseJobRefreshListener extends RefreshListenerAdapter {
      * 上拉加载
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // The next page number is passed straight to the load call.
         CourseJobFragment.loadMoreJobs(fragment, CourseJobFragment.nextPage(fragment));
     }

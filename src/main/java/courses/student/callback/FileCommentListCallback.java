@@ -50,7 +50,7 @@ public class FileCommentListCallback extends JsonCallback<LzyResponse<FileCommen
         }
 
         // Runs on every success, including empty results.
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
 
     }
 

@@ -55,6 +55,6 @@ public class FileCommentLoadCallback extends JsonCallback<LzyResponse<FileCommen
                 fragment.empty_view.setVisibility(View.VISIBLE);
             }
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

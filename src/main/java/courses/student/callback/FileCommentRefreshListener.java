@@ -19,7 +19,7 @@ public class FileCommentRefreshListener extends RefreshListenerAdapter {
      * Pull to refresh starts over from page 1 with load type 0.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 
         // 重置评论状态
         FileCommentFragment.setLoadType(fragment, 0);
@@ -37,7 +37,7 @@ public class FileCommentRefreshListener extends RefreshListenerAdapter {
      * load-more after a follow change uses the derived page.
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
         if (FileCommentFragment.getLoadType(fragment) == 2) {
 

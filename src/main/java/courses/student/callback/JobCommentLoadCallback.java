@@ -55,6 +55,6 @@ public class JobCommentLoadCallback extends JsonCallback<LzyResponse<FileComment
                 fragment.empty_view.setVisibility(View.VISIBLE);
             }
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -36,6 +36,6 @@ public class JobCommentMoreCallback extends JsonCallback<LzyResponse<FileComment
             //没加载到更多
             ToastUtils.showText((CharSequence) "暂无更多数据!");
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

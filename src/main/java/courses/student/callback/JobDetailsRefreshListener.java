@@ -28,7 +28,7 @@ public class JobDetailsRefreshListener extends RefreshListenerAdapter {
      * 下拉刷新
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         //刷新第一页
         JobDetailsComFragment.setPage(fragment, 1);
         // Refresh type 0 is an ordinary load, so the load callback clears the list only because
@@ -42,7 +42,7 @@ public class JobDetailsRefreshListener extends RefreshListenerAdapter {
      * 上拉加载
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         //加载下一页
         JobDetailsComFragment.nextPage(fragment);
         //重置刷新类型

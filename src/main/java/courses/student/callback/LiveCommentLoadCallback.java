@@ -55,6 +55,6 @@ public class LiveCommentLoadCallback extends JsonCallback<LzyResponse<List<FileC
                 fragment.empty.setVisibility(View.VISIBLE);
             }
         }
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

@@ -46,6 +46,6 @@ public class LiveCommentMoreCallback extends JsonCallback<LzyResponse<List<FileC
                 ToastUtils.showText((CharSequence) "暂无更多数据!");
             }
         }
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

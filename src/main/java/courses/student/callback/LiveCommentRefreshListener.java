@@ -28,7 +28,7 @@ public class LiveCommentRefreshListener extends RefreshListenerAdapter {
      * 下拉刷新
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         //刷新第一页
         LiveCommentFragment.setPage(fragment, 1);
         LiveCommentFragment.setRefreshType(fragment, 0);
@@ -40,7 +40,7 @@ public class LiveCommentRefreshListener extends RefreshListenerAdapter {
      * 上拉加载更多
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 
         //重新加载过之后，从已加载条数的下一页继续
         if (LiveCommentFragment.getRefreshType(fragment) == 2) {

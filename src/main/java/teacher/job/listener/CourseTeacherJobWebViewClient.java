@@ -27,7 +27,7 @@ public class CourseTeacherJobWebViewClient extends WebViewClient {
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         view.getSettings().setBlockNetworkImage(false);
 
-        activity.webview.loadUrl(WebViewUtils.getPageFinishedUrl());
+        activity.webview.loadUrl(WebViewUtils.getPageFinishedScript());
 
     }
 

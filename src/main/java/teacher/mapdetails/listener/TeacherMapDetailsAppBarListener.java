@@ -15,13 +15,13 @@ public class TeacherMapDetailsAppBarListener extends AppBarStateChangeListener {
     }
 
     @Override
-    public void onStateChanged(AppBarLayout appBarLayout, State state) {
+    public void onStateChanged(AppBarLayout appBarLayout, OffsetState state) {
         // The white title bar colour is rebuilt on each state change, passing 0 when expanded, 100
         // when collapsed and 200 for any state in between.
-        if (state == State.EXPANDED) {
+        if (state == OffsetState.EXPANDED) {
             //展开状态
             activity.titlebar.setBackgroundColor(AppUtil.getColorWithAlpha(activity.getResources().getColor(R.color.color_fff), 0));
-        } else if (state == State.COLLAPSED) {
+        } else if (state == OffsetState.COLLAPSED) {
             //折叠状态
             activity.titlebar.setBackgroundColor(AppUtil.getColorWithAlpha(activity.getResources().getColor(R.color.color_fff), 100));
         } else {

@@ -29,6 +29,7 @@ public class CourseDetailsActivityTest {
 
     private static CourseDetailsActivity open(int courseId) {
         saveLogin("1001", "tok-1001", true);
+        app.user.AppPreferences.setLogin("1");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", courseId);
         CourseDetailsActivity details = launch(CourseDetailsActivity.class, intent);
         waitUntil(() -> details.detailsBean != null && details.commentFragment != null);
@@ -46,7 +47,7 @@ public class CourseDetailsActivityTest {
         StubServer server = server();
         CourseDetailsActivity details = open(101);
         assertEquals("路由交换入门", details.tv_name.getText().toString());
-        assertEquals(3, details.viewPager.getAdapter().getCount());
+        assertEquals(4, details.viewPager.getAdapter().getCount());
         assertEquals(View.VISIBLE, details.circle_button.getVisibility());
 
         details.circle_button.performClick();

@@ -26,6 +26,7 @@ public class LiveDetailsActivityTest {
     public void liveSessionsLoadEnterTheLiveRoomAndPraiseAndCollectWork() {
         server();
         saveLogin("1001", "tok-1001", true);
+        app.user.AppPreferences.setLogin("1");
         app.user.AppPreferences.setLogin("0");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", 103);
         LiveDetailsActivity live = launch(LiveDetailsActivity.class, intent);

@@ -43,7 +43,7 @@ public class CollectCallback extends JsonCallback<LzyResponse<Colbean>> {
         textView.setText(text);
         activity.refreshUI(true);
         // Stored after the UI update, whatever the requested state was.
-        CourseMapDetailsActivity.setCollectStatus(activity, collectState);
+        CourseMapDetailsActivity.setCollectState(activity, collectState);
         // Points are awarded only on a collect (state 1) that the server marks as first. Login
         // type "3" gets no points.
         if (collectState == 1) {

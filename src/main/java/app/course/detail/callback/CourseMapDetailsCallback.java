@@ -24,46 +24,46 @@ public class CourseMapDetailsCallback extends JsonCallback<LzyResponse<LiveDetai
     @Override
     public void onSuccess(Response<LzyResponse<LiveDetailsBean>> response) {
         if (response.body().data != null) {
-            activity.courseDetail = response.body().data;
-            CourseMapDetailsActivity.setCourseTitle(activity, activity.courseDetail.getCourseName());
+            activity.detailsBean = response.body().data;
+            CourseMapDetailsActivity.setCourseName(activity, activity.detailsBean.getCourseName());
             // String concatenation makes a null title show as the text "null".
-            activity.course_name.setText(""+CourseMapDetailsActivity.getCourseTitle(activity));
-            GlideUtils.getInstance().loadBitmap(activity, activity.courseDetail.getCourseImg(), activity.iv_img);
-            if (activity.courseDetail.getSpeakerName() != null) {
-                activity.tvTeacherName.setText("" + activity.courseDetail.getSpeakerName());
+            activity.course_name.setText(""+CourseMapDetailsActivity.getCourseName(activity));
+            GlideUtils.getInstance().loadBitmap(activity, activity.detailsBean.getCourseImg(), activity.iv_img);
+            if (activity.detailsBean.getSpeakerName() != null) {
+                activity.tvTeacherName.setText("" + activity.detailsBean.getSpeakerName());
             }
-            if (activity.courseDetail.getLabelName() != null) {
+            if (activity.detailsBean.getLabelName() != null) {
                 // Multiple labels are comma separated, so "a,b" displays as "a | b".
-                activity.tv_biaoqian.setText(activity.courseDetail.getLabelName().replace(",", " | "));
+                activity.tv_biaoqian.setText(activity.detailsBean.getLabelName().replace(",", " | "));
             }
             // lastPosition holds the speaker id taken from these details.
-            activity.lastPosition = activity.courseDetail.getSpeakerId();
-            CourseMapDetailsActivity.setCollectStatus(activity, activity.courseDetail.isCollect());
+            activity.studyPosition = activity.detailsBean.getSpeakerId();
+            CourseMapDetailsActivity.setCollectState(activity, activity.detailsBean.isCollect());
             // A score of 3 displays as "3.0学分".
-            activity.tv_fenshu.setText(activity.courseDetail.getCourseScore() + ".0学分");
-            CourseMapDetailsActivity.setStudyProgress(activity, activity.courseDetail.isHave());
+            activity.tv_fenshu.setText(activity.detailsBean.getCourseScore() + ".0学分");
+            CourseMapDetailsActivity.setLearnState(activity, activity.detailsBean.isHave());
             // The join button shows only when the course is not yet joined (value 0).
-            if (CourseMapDetailsActivity.getStudyProgress(activity) == 0) {
+            if (CourseMapDetailsActivity.getLearnState(activity) == 0) {
                 activity.tv_join.setVisibility(View.VISIBLE);
             } else {
                 activity.tv_join.setVisibility(View.GONE);
             }
-            activity.tv_people.setText(activity.courseDetail.getClickCount()+"人学习");
+            activity.tv_people.setText(activity.detailsBean.getClickCount()+"人学习");
             // The praise count is stored through the watch-seconds accessor, and PraiseCallback
             // adjusts the same value.
-            CourseMapDetailsActivity.setWatchSeconds(activity, activity.courseDetail.getPraiseCnt());
-            activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getWatchSeconds(activity));
+            CourseMapDetailsActivity.setTimerCount(activity, activity.detailsBean.getPraiseCnt());
+            activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getTimerCount(activity));
 
-            if (activity.courseDetail.isPraise() == 1) {
+            if (activity.detailsBean.isPraise() == 1) {
                 CourseMapDetailsActivity.setPraised(activity, true);
                 activity.iv_prise.setImageResource(R.mipmap.icon_prise);
             } else {
                 CourseMapDetailsActivity.setPraised(activity, false);
                 activity.iv_prise.setImageResource(R.mipmap.icon_unprise);
             }
-            activity.loadaddDataMd(activity.courseDetail.getMdValue());
+            activity.loadaddDataMd(activity.detailsBean.getMdValue());
             // Tabs are refreshed last, after every field above is set.
-            CourseMapDetailsActivity.refreshTabs(activity);
+            CourseMapDetailsActivity.callInitTabs(activity);
         }
     }
 }

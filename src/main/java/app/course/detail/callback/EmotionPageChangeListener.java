@@ -32,7 +32,7 @@ public class EmotionPageChangeListener implements ViewPager.OnPageChangeListener
             activity.ll_emotion.setVisibility(View.GONE);
         }else if (index == 2){
             // On tab 2 the panel shows only after the course is joined (study progress 1).
-            if(CourseMapDetailsActivity.getStudyProgress(activity)==1){
+            if(CourseMapDetailsActivity.getLearnState(activity)==1){
                 activity.ll_emotion.setVisibility(View.VISIBLE);
             }else{
                 activity.ll_emotion.setVisibility(View.GONE);

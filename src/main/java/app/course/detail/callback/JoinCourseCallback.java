@@ -24,12 +24,12 @@ public class JoinCourseCallback extends JsonCallback<LzyResponse<Object>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<Object>> response) {
-        CourseMapDetailsActivity.sendMessageFromActivity(activity, AppPreferences.getUserId(), "加入知识地图（讲师）", "3", String.valueOf(activity.courseId), "", "", "", "", "0", "");
+        CourseMapDetailsActivity.callSendUMengMessage(activity, AppPreferences.getUserId(), "加入知识地图（讲师）", "3", String.valueOf(activity.courseId), "", "", "", "", "0", "");
 
         ToastUtils.showText((CharSequence) "加入成功");
         activity.tv_join.setVisibility(View.GONE);
         // Set before the fragment call, so the fragment always receives 1.
-        CourseMapDetailsActivity.setStudyProgress(activity, 1);
-        activity.fileFragment.setJoinState(CourseMapDetailsActivity.getStudyProgress(activity));
+        CourseMapDetailsActivity.setLearnState(activity, 1);
+        activity.fileFragment.setJoinStatus(CourseMapDetailsActivity.getLearnState(activity));
     }
 }

@@ -19,8 +19,8 @@ public class LearningProgressCallback extends JsonCallback<LzyResponse<NameIdBea
             NameIdBean bean = response.body().data;
             // The +1 offsets the ticker's stop check, so the bar's last shown value is exactly the
             // learning progress. For example, progress 40 gives a target of 41 and stops at 40.
-            activity.groupStatus = bean.getLearningprogress()+1;
-            CourseMapDetailsActivity.getHandler(activity).postDelayed(CourseMapDetailsActivity.getProgressTask(activity), 10);
+            activity.requiredState = bean.getLearningprogress()+1;
+            CourseMapDetailsActivity.getHandler(activity).postDelayed(CourseMapDetailsActivity.getProgressRunnable(activity), 10);
         }
         // Runs even when no data arrives.
         activity.refreshUI(true);

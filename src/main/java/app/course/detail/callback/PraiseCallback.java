@@ -26,13 +26,13 @@ public class PraiseCallback extends JsonCallback<Object> {
 
         if (praise == 1) {
             // Praise 1 adds one. Any other value removes one.
-            CourseMapDetailsActivity.setWatchSeconds(activity, CourseMapDetailsActivity.getWatchSeconds(activity) + 1);
-            activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getWatchSeconds(activity));
+            CourseMapDetailsActivity.setTimerCount(activity, CourseMapDetailsActivity.getTimerCount(activity) + 1);
+            activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getTimerCount(activity));
         } else {
             // The count never goes below 0. At 0, the label is left as is.
-            if (CourseMapDetailsActivity.getWatchSeconds(activity) > 0) {
-                CourseMapDetailsActivity.setWatchSeconds(activity, CourseMapDetailsActivity.getWatchSeconds(activity) - 1);
-                activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getWatchSeconds(activity));
+            if (CourseMapDetailsActivity.getTimerCount(activity) > 0) {
+                CourseMapDetailsActivity.setTimerCount(activity, CourseMapDetailsActivity.getTimerCount(activity) - 1);
+                activity.tv_prise_count.setText(""+CourseMapDetailsActivity.getTimerCount(activity));
             }
         }
     }

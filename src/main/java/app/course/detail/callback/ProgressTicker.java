@@ -16,19 +16,19 @@ public class ProgressTicker implements Runnable {
     public void run() {
         // The counter is incremented before the comparison. The last value shown is therefore
         // groupStatus minus one.
-        activity.joinStatus++;
+        activity.joinState++;
 
-        if (activity.joinStatus < activity.groupStatus) {
+        if (activity.joinState < activity.requiredState) {
             // This gives the counter back as a float, for example 40 becomes 40.0f and is shown as
             // 40.
-            activity.scrollOffset = (activity.joinStatus / 100.0f) * 100.0f;
-            activity.lineProgressView.setProgress((int) activity.scrollOffset);
+            activity.scrollRatio = (activity.joinState / 100.0f) * 100.0f;
+            activity.lineProgressView.setProgress((int) activity.scrollRatio);
             CourseMapDetailsActivity.getHandler(activity).postDelayed(this, 10);
         } else {
             // Stopping depends on the handler no longer holding a repost.
-            CourseMapDetailsActivity.getHandler(activity).removeCallbacks(CourseMapDetailsActivity.getProgressTask(activity));
+            CourseMapDetailsActivity.getHandler(activity).removeCallbacks(CourseMapDetailsActivity.getProgressRunnable(activity));
         }
         // Runs on both branches, so the label keeps the last shown value.
-        activity.tv_line_progress.setText((int)activity.scrollOffset + "%");
+        activity.tv_line_progress.setText((int)activity.scrollRatio + "%");
     }
 }

@@ -21,11 +21,11 @@ public class StudyProgressCallback extends JsonCallback<LzyResponse<NameIdBean>>
     public void onSuccess(Response<LzyResponse<NameIdBean>> response) {
         if (response.body().data != null) {
             NameIdBean bean = response.body().data;
-            CourseMapDetailsActivity.setCourseType(activity, bean.getCoursewareType());
+            CourseMapDetailsActivity.setChapterId(activity, bean.getCoursewareType());
             // Integer.parseInt throws NumberFormatException if the id is not numeric.
-            CourseMapDetailsActivity.setPageIndex(activity, Integer.parseInt(bean.getCoursewareId()));
+            CourseMapDetailsActivity.setCourseDuration(activity, Integer.parseInt(bean.getCoursewareId()));
             if (bean.getName() != null) {
-                CourseMapDetailsActivity.setWatchRecord(activity, bean.getName());
+                CourseMapDetailsActivity.setWatchRecordInfo(activity, bean.getName());
             }
             activity.tv_studyed.setText("继续学习");
         } else {

@@ -15,7 +15,7 @@ public class CommentRefreshListener extends RefreshListenerAdapter {
      * Restarts at page 1 and clears the loaded count before reloading.
      */
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         StudentFileCommentActivity.setPage(activity, 1);
         StudentFileCommentActivity.setLoadedCount(activity, 0);
         StudentFileCommentActivity.reloadComments(activity);
@@ -27,7 +27,7 @@ public class CommentRefreshListener extends RefreshListenerAdapter {
      * replace the list.
      */
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         StudentFileCommentActivity.setLoadedCount(activity, 0);
         StudentFileCommentActivity.loadMoreComments(activity);
 

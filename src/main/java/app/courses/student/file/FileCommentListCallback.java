@@ -40,6 +40,6 @@ public class FileCommentListCallback extends JsonCallback<LzyResponse<FileCommen
             }
         }
         // Reached on every success, with or without data.
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
     }
 }

@@ -28,7 +28,7 @@ public class LoadMoreCommentCallback  extends JsonCallback<LzyResponse<FileComme
         }else{
             ToastUtils.showText((CharSequence) "暂无更多数据!");
         }
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishLoadmore();
     }
 
 }

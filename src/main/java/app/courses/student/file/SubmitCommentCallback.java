@@ -36,15 +36,15 @@ public class SubmitCommentCallback extends JsonCallback<LzyResponse<Object>> {
         StudentFileCommentActivity.reloadComments(activity);
         // The lecturer's own comments skip points and notification. lecturerId is turned into a
         // string to compare it with the stored user id.
-        if(!String.valueOf(activity.lecturerId).equals(AppPreferences.getUserId())){
+        if(!String.valueOf(activity.speakerId).equals(AppPreferences.getUserId())){
             //		添加到积分中心
             BaseActivity.insertJiFen(AppPreferences.getUserId(), "评论课程","");
             // Mode 1 sends the first message text. Any other mode sends the second.
             int i = ClassCommentUtils.getMode();
             if(i==1){
-                StudentFileCommentActivity.sendUMengMessage4 (activity,AppPreferences.getUserId(), "知识地图章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.chapterId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), ""); 		}
+                StudentFileCommentActivity.sendUMengMessage4 (activity,AppPreferences.getUserId(), "知识地图章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), ""); 		}
             else{
-                StudentFileCommentActivity.sendUMengMessage2 (activity,AppPreferences.getUserId(), "课件组章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.chapterId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), "");
+                StudentFileCommentActivity.sendUMengMessage2 (activity,AppPreferences.getUserId(), "课件组章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), "");
 
 
             }

@@ -23,6 +23,11 @@ public class NameIdBean implements Serializable {
     private boolean select;
     private String img;
     private int cnt;
+    //知识地图学习进度(百分比)
+    private int learningprogress;
+    //继续学习的积件类别和id
+    private String coursewareType;
+    private String coursewareId;
 
     public NameIdBean() {
     }
@@ -54,4 +59,7 @@ public class NameIdBean implements Serializable {
     public void setSelect(boolean select) { this.select = select; }
     public String getImg() { return img; }
     public int getCnt() { return cnt; }
+    public int getLearningprogress() { return learningprogress; }
+    public String getCoursewareType() { return coursewareType; }
+    public String getCoursewareId() { return coursewareId; }
 }

@@ -156,6 +156,58 @@ public class AlertDialogUtils {
                 commentId, accusationUserId);
     }
 
+    public static Dialog showActionDialog(Activity activity, int mode, String followText, String reportText,
+                                          ConfirmListener listener, String type, String typeId,
+                                          String commentId, String accusationUserId) {
+        return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
+                commentId, accusationUserId);
+    }
+
+    public static Dialog showCommentMoreDialog(Activity activity, int mode, String followText, String reportText,
+                                               ConfirmListener listener, String type, String typeId,
+                                               String commentId, String accusationUserId) {
+        return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
+                commentId, accusationUserId);
+    }
+
+    public static Dialog showCommentActionDialog(Activity activity, int mode, String followText, String reportText,
+                                                 ConfirmListener listener, String type, String typeId,
+                                                 String commentId, String accusationUserId) {
+        return showAlertMessageDialog(activity, mode, followText, reportText, listener, type, typeId,
+                commentId, accusationUserId);
+    }
+
+    /** What a filled score dialog hands on: its input. */
+    public interface ScoreListener {
+        void onScore(android.widget.EditText editText);
+    }
+
+    /**
+     * 作业评分: a number input for the named student's homework; an empty input is refused with a
+     * toast and the dialog stays open.
+     */
+    public static android.app.AlertDialog showScoreInputDialog(Activity activity, String name, ScoreListener listener) {
+        android.widget.EditText editText = new android.widget.EditText(activity);
+        editText.setInputType(android.text.InputType.TYPE_CLASS_NUMBER);
+        editText.setHint("请输入分数");
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle("给" + name + "的作业评分")
+                .setView(editText)
+                .setPositiveButton("确定", null)
+                .setNegativeButton("取消", null)
+                .create();
+        dialog.setOnShowListener(d -> dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+            if (editText.getText().toString().trim().isEmpty()) {
+                com.project.base.utils.ToastUtils.showText("请输入分数");
+                return;
+            }
+            dialog.dismiss();
+            listener.onScore(editText);
+        }));
+        dialog.show();
+        return dialog;
+    }
+
     /** What a filled sign-up form hands on: its four inputs. */
     public interface SignUpCallback {
         void onSignUp(android.widget.EditText etName, android.widget.EditText etTel,

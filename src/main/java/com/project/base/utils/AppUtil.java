@@ -240,4 +240,60 @@ public class AppUtil {
             app.ui.popup.LoadingDialog.instance.dismiss();
         }
     }
+
+    /**
+     * 文件大小 (bytes), read from the file's stream.
+     */
+    public static long getFileSize(java.io.File file) throws Exception {
+        long size = 0;
+        if (file.exists()) {
+            try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
+                size = fis.available();
+            }
+        }
+        return size;
+    }
+
+    /**
+     * 格式化文件大小, e.g. 1536 -> "1.50KB"; an empty file gives ".00B".
+     */
+    public static String formatFileSize(long fileS) {
+        java.text.DecimalFormat df = new java.text.DecimalFormat("#.00");
+        if (fileS < 1024) {
+            return df.format((double) fileS) + "B";
+        } else if (fileS < 1048576) {
+            return df.format((double) fileS / 1024) + "KB";
+        } else if (fileS < 1073741824) {
+            return df.format((double) fileS / 1048576) + "MB";
+        }
+        return df.format((double) fileS / 1073741824) + "GB";
+    }
+
+    /** 把图片资源着色后设给ImageView */
+    public static void setImageTint(ImageView imageView, Context context, int drawableRes, int colorRes) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        if (drawable == null) return;
+        drawable = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
+        imageView.setImageDrawable(drawable);
+    }
+
+    /** 颜色按比例(0-1)透明: 1 为原色的不透明度 */
+    public static int changeAlpha(int color, float fraction) {
+        int alpha = (int) (android.graphics.Color.alpha(color) * fraction);
+        return android.graphics.Color.argb(alpha, android.graphics.Color.red(color),
+                android.graphics.Color.green(color), android.graphics.Color.blue(color));
+    }
+
+    /** 颜色换成给定的透明度 (0-255) */
+    public static int getColorWithAlpha(int color, int alpha) {
+        return android.graphics.Color.argb(Math.max(0, Math.min(255, alpha)), android.graphics.Color.red(color),
+                android.graphics.Color.green(color), android.graphics.Color.blue(color));
+    }
+
+    /** 作业地址: null 为空串, 空格转义 */
+    public static String formatUrl(String url) {
+        if (url == null) return "";
+        return url.trim().replace(" ", "%20");
+    }
 }

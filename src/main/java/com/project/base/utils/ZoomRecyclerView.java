@@ -34,6 +34,10 @@ public class ZoomRecyclerView extends RecyclerView {
     public float lastY;
     public ValueAnimator scaleAnimator;
     public ScaleGestureDetector scaleDetector;
+    /**
+     * When false the list scrolls as a plain list: pinch and double-tap zoom are ignored.
+     */
+    public boolean enableScale = true;
     public GestureDetector gestureDetector;
 
     public ZoomRecyclerView(@NonNull Context context) {
@@ -94,6 +98,9 @@ public class ZoomRecyclerView extends RecyclerView {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (!enableScale) {
+            return super.onTouchEvent(e);
+        }
         gestureDetector.onTouchEvent(e);
         scaleDetector.onTouchEvent(e);
         if (scale > MIN_SCALE && e.getPointerCount() == 1) {
@@ -122,5 +129,9 @@ public class ZoomRecyclerView extends RecyclerView {
         canvas.scale(scale, scale);
         super.dispatchDraw(canvas);
         canvas.restore();
+    }
+
+    public void setEnableScale(boolean enableScale) {
+        this.enableScale = enableScale;
     }
 }

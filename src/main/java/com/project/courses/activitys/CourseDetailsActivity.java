@@ -38,6 +38,7 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.Fragment.CourseCommentFragment;
 import com.project.courses.Fragment.CourseDescriptionFragment;
 import com.project.courses.Fragment.CourseDetailsFragment;
+import com.project.courses.Fragment.CourseFileFragment;
 import com.project.courses.R;
 import com.project.courses.bean.CourseDetailsBean;
 import com.project.courses.bean.LiveDetailsBean;
@@ -111,9 +112,10 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
     public int watchTime = 0;
     public Handler handler = new Handler();
     public Runnable refreshTask = new CourseDetailsRefreshTask(this);
-    public String[] titles = {"介绍", "目录", "评论"};
+    public String[] titles = {"介绍", "目录", "评论", "积件"};
     public CourseDetailsFragment detailsFragment;
     public CourseCommentFragment commentFragment;
+    public CourseFileFragment fileFragment;
     public List<CourseSectionBean> sectionList = new ArrayList<>();
     //正在播放的章节
     public int playIndex = -1;
@@ -230,6 +232,11 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         commentFragment = new CourseCommentFragment(1, courseId, barEditText, barBtnSend, iv_niming,
                 String.valueOf(detailsBean.getUserId()), 1);
         fragments.add(commentFragment);
+        //积件: the course's lecturer opens the lecturer screens (userType 1)
+        int userType = String.valueOf(detailsBean.getSpeakerId()).equals(AppPreferences.getLecturerId()) ? 1 : 2;
+        fileFragment = new CourseFileFragment(courseId, detailsBean.getSpeakerId(), userType,
+                String.valueOf(detailsBean.getUserId()), isHave);
+        fragments.add(fileFragment);
         viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tab_high.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -366,6 +373,9 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
     @Override
     public void showBuyCourse() {
         isHave = 1;
+        if (fileFragment != null) {
+            fileFragment.setJoinStatus(1);
+        }
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
         if (viewPager.getCurrentItem() == 2) {

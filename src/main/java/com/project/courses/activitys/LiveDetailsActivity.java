@@ -25,6 +25,7 @@ import com.project.base.utils.GlideUtils;
 import com.project.base.utils.ToastUtils;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.courses.Fragment.CourseCommentFragment;
+import com.project.courses.Fragment.CourseFileFragment;
 import com.project.courses.Fragment.CourseDescriptionFragment;
 import com.project.courses.Fragment.CourseLiveDetailsFragment;
 import com.project.courses.R;
@@ -84,9 +85,10 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     public int praiseCount = 0;
     public boolean isPraised = false;
     public int collectFlag = 0;
-    public String[] titles = {"介绍", "目录", "评论"};
+    public String[] titles = {"介绍", "目录", "评论", "积件"};
     public CourseLiveDetailsFragment liveFragment;
     public CourseCommentFragment commentFragment;
+    public CourseFileFragment fileFragment;
 
     public static int getEmotionFlag(LiveDetailsActivity activity) {
         return activity.emotionFlag;
@@ -149,6 +151,10 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         fragments.add(liveFragment);
         commentFragment = new CourseCommentFragment(2, courseId, barEditText, barBtnSend, iv_niming, detailsBean.getUserid(), 2);
         fragments.add(commentFragment);
+        //积件: the course's lecturer opens the lecturer screens (userType 1)
+        int userType = String.valueOf(detailsBean.getSpeakerId()).equals(AppPreferences.getLecturerId()) ? 1 : 2;
+        fileFragment = new CourseFileFragment(courseId, detailsBean.getSpeakerId(), userType, detailsBean.getUserid(), emotionFlag);
+        fragments.add(fileFragment);
         viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tab_high.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -192,6 +198,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
         liveFragment.setJoinStatus(1);
+        if (fileFragment != null) {
+            fileFragment.setJoinStatus(1);
+        }
         if (viewPager.getCurrentItem() == 2) {
             ll_emotion.setVisibility(View.VISIBLE);
         }

@@ -28,6 +28,6 @@ public class CourseJobListCallback extends JsonCallback<LzyResponse<CourseGroupB
 			TeacherCourseJobFragment.getJobList(fragment).addAll(response.body().data.getList());
 			TeacherCourseJobFragment.getAdapter(fragment).setNewData(TeacherCourseJobFragment.getJobList(fragment));
 		}
-		fragment.refreshLayout.f();
+		fragment.refreshLayout.finishRefreshing();
 	}
 }

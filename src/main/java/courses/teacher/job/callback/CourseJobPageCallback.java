@@ -32,6 +32,6 @@ public class CourseJobPageCallback extends JsonCallback<LzyResponse<CourseGroupB
 			TeacherCourseJobFragment.getJobList(fragment).addAll(response.body().data.getList());
 			TeacherCourseJobFragment.getAdapter(fragment).setNewData(TeacherCourseJobFragment.getJobList(fragment));
 		}
-		fragment.refreshLayout.e();
+		fragment.refreshLayout.finishLoadmore();
 	}
 }

@@ -12,13 +12,13 @@ public class CourseJobRefreshListener extends RefreshListenerAdapter {
 	}
 	
 	@Override
-	public void a(TwinklingRefreshLayout refreshLayout) {
+	public void onRefresh(TwinklingRefreshLayout refreshLayout) {
 		TeacherCourseJobFragment.setPage(fragment, 1);
 		TeacherCourseJobFragment.reloadJobs(fragment);
 	}
 	
 	@Override
-	public void b(TwinklingRefreshLayout refreshLayout) {
+	public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 		TeacherCourseJobFragment.requestPage(fragment, TeacherCourseJobFragment.nextPage(fragment));
 	}
 }

@@ -19,9 +19,9 @@ public class CourseGroupCallback extends JsonCallback<LzyResponse<CourseGroupBea
 		if (response.body().data != null) {
 			TeacherGroupVideoActivity.setCourseGroup(activity, response.body().data);
 			activity.tvName.setText(TeacherGroupVideoActivity.getCourseGroup(activity).getName());
-			TeacherGroupVideoActivity.setGroupId(activity, TeacherGroupVideoActivity.getCourseGroup(activity).getSpeakerId());
-			TeacherGroupVideoActivity.initViewPager(activity);
-			TeacherGroupVideoActivity.requestPlayAuth(activity);
+			TeacherGroupVideoActivity.setSectionId(activity, TeacherGroupVideoActivity.getCourseGroup(activity).getSpeakerId());
+			TeacherGroupVideoActivity.callInitViewPager(activity);
+			TeacherGroupVideoActivity.callRequestPlayAuth(activity);
 		}
 	}
 }

@@ -275,7 +275,7 @@ public class CourseMapDetailsActivity extends BaseActivity {
         }
         // These two requests run on every back press, including one that only closes the emotion
         // panel.
-        recordCoursewareLearning(UserPrefs.getUserId(), String.valueOf(courseId), String.valueOf(studyPosition));
+        recordCoursewareGroupLearning(UserPrefs.getUserId(), String.valueOf(courseId), String.valueOf(studyPosition));
         loadAddUserWatchRecord(courseName, watchRecordInfo);
     }
 
@@ -317,7 +317,7 @@ public class CourseMapDetailsActivity extends BaseActivity {
             TextPopUpWindow(this, this.toobar_small_more);
         } else if (id == R.id.toobar_back) {
             // Records the study position but, unlike onBackPressed, sends no watch record.
-            recordCoursewareLearning(UserPrefs.getUserId(), String.valueOf(courseId),
+            recordCoursewareGroupLearning(UserPrefs.getUserId(), String.valueOf(courseId),
                 String.valueOf(studyPosition));
             finish();
         } else if (id == R.id.tv_join) {

@@ -266,4 +266,21 @@ public class CoursejobFileDetailsActivity extends BaseActivity {
     public boolean isContentPageEnabled() {
         return false;
     }
+
+    public void sendTypedMessage(int userid, String name, String type, String courseid, String coursewareId,
+                                 String livebroadcastId, String circleId, String followUserId, String isAnonymous, String commitId) {
+        sendUMengMessageWithCommitId(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, commitId);
+    }
+
+    public static void relayMessageWithId(CoursejobFileDetailsActivity activity, int userid, String name, String type,
+                                          String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                          String followUserId, String isAnonymous, String commitId) {
+        activity.sendTypedMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, commitId);
+    }
+
+    public static void relayUMengMessage(CoursejobFileDetailsActivity activity, String userid, String name, String type,
+                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                         String followUserId, String isAnonymous, String bmStatus) {
+        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
+    }
 }

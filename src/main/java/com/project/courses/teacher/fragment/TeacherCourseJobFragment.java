@@ -90,7 +90,7 @@ public class TeacherCourseJobFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         page = 1;
-        refreshLayout.i();
+        refreshLayout.startRefresh();
         loadJobList();
     }
 
@@ -143,6 +143,18 @@ public class TeacherCourseJobFragment extends BaseFragment {
 
     public static void loadPage(TeacherCourseJobFragment teacherCourseJobFragment, int i) {
         teacherCourseJobFragment.loadPage(i);
+    }
+
+    public static void reloadJobs(TeacherCourseJobFragment teacherCourseJobFragment) {
+        teacherCourseJobFragment.loadJobList();
+    }
+
+    public static void requestPage(TeacherCourseJobFragment teacherCourseJobFragment, int i) {
+        teacherCourseJobFragment.loadPage(i);
+    }
+
+    public static int nextPage(TeacherCourseJobFragment teacherCourseJobFragment) {
+        return onStart(teacherCourseJobFragment);
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseActivity;
 import com.project.base.config.UrlPaths;
+import com.project.base.core.model.LzyResponse;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.AlertDialogUtils;
@@ -289,7 +290,7 @@ public class StudentFileCommentActivity extends BaseActivity {
                 .setContentView(llContentView)
                 .bindEditText(barEditText)
                 .bindToggleView(emotionButton)
-                .build();
+                .resetInput();
         // The pager holds a single page: fragment 1 from FragmentFactory.
         EmotiomComplateFragment f1 = (EmotiomComplateFragment) FragmentFactory.getInstance().getFragment(1);
         fragments.add(f1);
@@ -358,7 +359,7 @@ public class StudentFileCommentActivity extends BaseActivity {
     private void requestToggleFollow(String url, int followUserId) {
         // The request is tagged with this activity so it can be cancelled by tag; the callback
         // receives followUserId.
-        OkGo.<String>post(url)
+        OkGo.<LzyResponse<Integer>>post(url)
                 .tag(this)
                 .params("userid", AppPreferences.getUserId())
                 .params("followUserid", followUserId)
@@ -370,4 +371,66 @@ public class StudentFileCommentActivity extends BaseActivity {
         return false;
     }
 
+
+    public static FileCommentAdapter getAdapter(StudentFileCommentActivity activity) {
+        return activity.adapter;
+    }
+
+    public static List<FileComment.ListBean> getComments(StudentFileCommentActivity activity) {
+        return activity.comments;
+    }
+
+    public static int getCryptonym2(StudentFileCommentActivity activity) {
+        return activity.cryptonym;
+    }
+
+    public static int getFollowStatus(StudentFileCommentActivity activity) {
+        return activity.followStatus;
+    }
+
+    public static int getLoadedCount(StudentFileCommentActivity activity) {
+        return activity.loadedCount;
+    }
+
+    public static void setLoadedCount(StudentFileCommentActivity activity, int loadedCount) {
+        activity.loadedCount = loadedCount;
+    }
+
+    public static int getPage(StudentFileCommentActivity activity) {
+        return activity.page;
+    }
+
+    public static void setPage(StudentFileCommentActivity activity, int page) {
+        activity.page = page;
+    }
+
+    public static void setPageSize(StudentFileCommentActivity activity, int pageSize) {
+        activity.pageSize = pageSize;
+    }
+
+    public static void reloadComments(StudentFileCommentActivity activity) {
+        activity.loadComments();
+    }
+
+    public static void loadMoreComments(StudentFileCommentActivity activity) {
+        activity.loadNextPage();
+    }
+
+    public static void sendUMengMessage2(StudentFileCommentActivity activity, String userid, String name, String type,
+                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                         String followUserId, String isAnonymous, String bmStatus) {
+        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
+    }
+
+    public static void sendUMengMessage3(StudentFileCommentActivity activity, String userid, String name, String type,
+                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                         String followUserId, String isAnonymous, String bmStatus) {
+        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
+    }
+
+    public static void sendUMengMessage4(StudentFileCommentActivity activity, String userid, String name, String type,
+                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                         String followUserId, String isAnonymous, String bmStatus) {
+        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
+    }
 }

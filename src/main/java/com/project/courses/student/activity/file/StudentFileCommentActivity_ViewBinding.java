@@ -17,9 +17,9 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.courses.R;
 
-import app.core.courses.student.file.comment.FileCommentEmotionClickListener;
-import app.core.courses.student.file.comment.FileCommentNimingClickListener;
-import app.core.courses.student.file.comment.FileCommentSendClickListener;
+import app.courses.student.file.FileCommentClickListener;
+import app.courses.student.file.FileCommentClickListener3;
+import app.courses.student.file.FileCommentClickListener2;
 
 /**
  * Binds the activity's views and click listeners; unbind may be called at most once.
@@ -53,15 +53,15 @@ public class StudentFileCommentActivity_ViewBinding implements Unbinder {
         View viewEmotion = Utils.findRequiredView(source, R.id.emotion_button, "field 'emotionButton' and method 'onClick'");
         target.emotionButton = Utils.castView(viewEmotion, R.id.emotion_button, "field 'emotionButton'", ImageView.class);
         emotionButtonView = viewEmotion;
-        viewEmotion.setOnClickListener(new FileCommentEmotionClickListener(this,target));
+        viewEmotion.setOnClickListener(new FileCommentClickListener(this,target));
         View viewSend = Utils.findRequiredView(source, R.id.bar_btn_send, "field 'barBtnSend' and method 'onClick'");
         target.barBtnSend = Utils.castView(viewSend, R.id.bar_btn_send, "field 'barBtnSend'", Button.class);
         sendButtonView = viewSend;
-        viewSend.setOnClickListener(new FileCommentSendClickListener(this,target));
+        viewSend.setOnClickListener(new FileCommentClickListener2(this,target));
         View viewNiMing = Utils.findRequiredView(source, R.id.iv_niming, "field 'ivNiming' and method 'onClick'");
         target.ivNiming = Utils.castView(viewNiMing, R.id.iv_niming, "field 'ivNiming'", ImageView.class);
         nimingView = viewNiMing;
-        viewNiMing.setOnClickListener(new FileCommentNimingClickListener(this,target));
+        viewNiMing.setOnClickListener(new FileCommentClickListener3(this,target));
         target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
         target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
         target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);

@@ -33,6 +33,8 @@ import com.project.base.activity.BigImageActivity;
 import com.project.base.base.BaseActivity;
 import com.project.base.base.BaseTitleFragmentAdapter;
 import com.project.base.config.UrlPaths;
+import com.project.courses.bean.FileUpImgBean;
+import com.project.base.core.model.LzyResponse;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.sydialoglib.SYDialog;
 import com.project.base.utils.AppUtil;
@@ -156,6 +158,7 @@ public class CourseJobActivity extends BaseActivity {
     public int homeworkStatus = 0;  // 作业状态
     public String homeworkUrl = "";  // 作业链接
     public String homeworkPicture = "";  // 作业图片
+    public int chapterId;  // 课件id, from the loaded homework detail
 
     /**
      * 点击空白处隐藏键盘
@@ -264,7 +267,7 @@ public class CourseJobActivity extends BaseActivity {
         recordLearningProgress(AppPreferences.getUserId(), String.valueOf(coursewareId),
                 "1-", String.valueOf(courseId), String.valueOf(speakerId), 1L, 1);
         // 表情面板未拦截返回时才退出
-        if (!emotionKeyboard.interceptBackPress()) {
+        if (!emotionKeyboard.onBackPressed()) {
             super.onBackPressed();
         }
     }
@@ -535,14 +538,14 @@ public class CourseJobActivity extends BaseActivity {
         showUploadDialog();
 
         if (type == 1) {
-            OkGo.<String>post(UrlPaths.video)
+            OkGo.<LzyResponse<String>>post(UrlPaths.video)
                     .tag(this)
                     .isMultipart(true)
                     .addFileParams("file", fileList)
                     .execute(new FileUploadCallback(this));
 
         } else if (type == 2) {
-            OkGo.<String>post(UrlPaths.uploadFileConvert)
+            OkGo.<LzyResponse<FileUpImgBean>>post(UrlPaths.uploadFileConvert)
                     .tag(this)
                     .isMultipart(true)
                     .addFileParams("file", fileList)
@@ -588,22 +591,113 @@ public class CourseJobActivity extends BaseActivity {
     }
 
     public void showUploadDialog() {
-        dialog = new SYDialog.a_2(this)
-                .b(R.layout.layout_upload)
-                .c(0.5f)
-                .b(false)
-                .a(false)
-                .a(0.8f)
-                .a((baseDialog, view, dialogFragment) -> {
+        dialog = new SYDialog.Builder(this)
+                .setDialogView(R.layout.layout_upload)
+                .setDimAmount(0.5f)
+                .setCancelable(false)
+                .setCancelableOutSide(false)
+                .setScreenWidthP(0.8f)
+                .setBuildChildListener((baseDialog, view, dialogFragment) -> {
                     AVLoadingIndicatorView indicatorView = view.findViewById(R.id.loading);
                     // progressText is null until this callback runs. It first shows uploadProgress
                     // as it stands when the dialog is built, for example "上传进度 ：0%".
                     progressText = view.findViewById(R.id.tv1);
                     progressText.setText("上传进度 ：" + uploadProgress + "%");
 
-                }).a();
+                }).show();
 
     }
 
 
+
+    public static CourseGroupBean getCourseGroup(CourseJobActivity activity) {
+        return activity.courseGroup;
+    }
+
+    public static void setCourseGroup(CourseJobActivity activity, CourseGroupBean courseGroup) {
+        activity.courseGroup = courseGroup;
+        activity.chapterId = courseGroup.getId();
+    }
+
+    public static int getHomeworkStatus(CourseJobActivity activity) {
+        return activity.homeworkStatus;
+    }
+
+    public static void setHomeworkStatus(CourseJobActivity activity, int homeworkStatus) {
+        activity.homeworkStatus = homeworkStatus;
+    }
+
+    public static String getHomeworkType(CourseJobActivity activity) {
+        return activity.homeworkType;
+    }
+
+    public static void setHomeworkType(CourseJobActivity activity, String homeworkType) {
+        activity.homeworkType = homeworkType;
+    }
+
+    public static String getHomeworkUrl(CourseJobActivity activity) {
+        return activity.homeworkUrl;
+    }
+
+    public static void setHomeworkUrl(CourseJobActivity activity, String homeworkUrl) {
+        activity.homeworkUrl = homeworkUrl;
+    }
+
+    public static void setHomeworkPicture(CourseJobActivity activity, String homeworkPicture) {
+        activity.homeworkPicture = homeworkPicture;
+    }
+
+    public static TextView getProgressText(CourseJobActivity activity) {
+        return activity.progressText;
+    }
+
+    public static SYDialog getUploadDialog(CourseJobActivity activity) {
+        return activity.dialog;
+    }
+
+    public static int getUploadProgress(CourseJobActivity activity) {
+        return activity.uploadProgress;
+    }
+
+    public static void setUploadProgress(CourseJobActivity activity, int uploadProgress) {
+        activity.uploadProgress = uploadProgress;
+    }
+
+    public static void setPraised(CourseJobActivity activity, boolean praised) {
+        activity.isPraised = praised;
+    }
+
+    public static void setSpeakerId(CourseJobActivity activity, int speakerId) {
+        activity.speakerId = speakerId;
+    }
+
+    public static void setUserRole(CourseJobActivity activity, int userRole) {
+        activity.userRole = userRole;
+    }
+
+    public static void invokeCommitIsCommit(CourseJobActivity activity) {
+        activity.commitIsCommit();
+    }
+
+    public static void invokeSetupTabs(CourseJobActivity activity) {
+        activity.setupTabs();
+    }
+
+    public static void invokeSetupWebView(CourseJobActivity activity) {
+        activity.setupWebView();
+    }
+
+    public static void invokeSubmitHomework(CourseJobActivity activity) {
+        activity.submitHomework();
+    }
+
+    public static void invokeUpdateCommitButton(CourseJobActivity activity, String s, String s1) {
+        activity.updateCommitButton(s, s1);
+    }
+
+    public static void invokeSendUMengMessage(CourseJobActivity activity, String userid, String name, String type,
+                                              String courseid, String coursewareId, String livebroadcastId, String circleId,
+                                              String followUserId, String isAnonymous, String bmStatus) {
+        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
+    }
 }

@@ -18,6 +18,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseActivity;
 import com.project.base.config.UrlPaths;
+import com.project.base.core.model.LzyResponse;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.AlertDialogUtils;
@@ -386,7 +387,7 @@ public class FileDetailsCommentActivity extends BaseActivity {
      * FollowCallback also receives the followed user's id.
      */
     private void requestFollow(String url, int followUserId) {
-        OkGo.<String>post(url)
+        OkGo.<LzyResponse<Integer>>post(url)
                 .tag(this)
                 .params("userid", AppPreferences.getUserId())
                 .params("followUserid", followUserId)
