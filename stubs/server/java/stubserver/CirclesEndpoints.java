@@ -23,6 +23,9 @@ public class CirclesEndpoints {
     static final String DYNAMICS = "circle_dynamics";
     static final String DT_COMMENTS = "circle_dynamic_comments";
     static final String DT_PRAISES = "circle_dynamic_praises";
+    static final String EVENTS = "circle_events";
+    static final String EV_JOINS = "circle_event_joins";
+    static final String EV_COMMENTS = "circle_event_comments";
 
     static void register(StubServer s) {
         // 话题帖子 最热(type 1, by praise) / 最新(type 2, by time)
@@ -309,7 +312,7 @@ public class CirclesEndpoints {
         });
         // 活动: approved events, newest first, with the organiser
         s.endpoints.put("getQzHdList", req -> {
-            List<JsonObject> rows = rows(s, "circle_events", e -> e.get("auditState").getAsInt() == 1);
+            List<JsonObject> rows = rows(s, EVENTS, e -> e.get("auditState").getAsInt() == 1);
             rows.sort(Comparator.comparingLong((JsonObject e) -> e.get("createTime").getAsLong()).reversed());
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject e : page(req, rows)) {
@@ -318,6 +321,107 @@ public class CirclesEndpoints {
                 out.add(row);
             }
             return out;
+        });
+        // 活动详情 with one page of its comments; an event that is gone answers status 0
+        s.endpoints.put("selectApiQzHdandPl", req -> {
+            JsonObject e = s.find(EVENTS, "id", req.require("id"));
+            if (e == null) {
+                JsonObject gone = new JsonObject();
+                gone.addProperty("status", 0);
+                gone.add("qzHdPlViewList", new JsonArray());
+                return gone;
+            }
+            String me = req.get("userId");
+            JsonObject out = e.deepCopy();
+            author(s, out, e.get("userId").getAsString());
+            out.addProperty("status", 1);
+            out.addProperty("userIsBm", me != null && join(s, me, e) != null ? 1 : 0);
+            out.addProperty("followersStatus", followersStatus(s, me, e.get("userId").getAsString()));
+            out.addProperty("bmCount", rows(s, EV_JOINS, j -> j.get("qzHdId").equals(e.get("id"))).size());
+            List<JsonObject> comments = new ArrayList<>();
+            for (JsonObject c : rows(s, EV_COMMENTS, c -> c.get("qzHdId").equals(e.get("id")))) {
+                JsonObject row = c.deepCopy();
+                author(s, row, c.get("userId").getAsString());
+                row.addProperty("followersStatus", followersStatus(s, me, c.get("userId").getAsString()));
+                comments.add(row);
+            }
+            out.addProperty("plCount", comments.size());
+            comments.sort(Comparator.comparingLong((JsonObject c) -> c.get("createTime").getAsLong()).reversed());
+            out.add("qzHdPlViewList", array(page(req, comments)));
+            return out;
+        });
+        // 参加活动: not one's own, once
+        s.endpoints.put("addQzHdBm", req -> {
+            JsonObject e = eventRow(s, req.require("qzHdId"));
+            String me = req.require("userId");
+            Endpoints.user(s, me);
+            if (e.get("userId").getAsString().equals(me)) throw new Refusal(400, "不能参加自己发起的活动");
+            if (join(s, me, e) != null) throw new Refusal(400, "已参加该活动");
+            JsonObject j = new JsonObject();
+            j.addProperty("userId", Integer.parseInt(me));
+            j.add("qzHdId", e.get("id"));
+            j.addProperty("createTime", System.currentTimeMillis());
+            s.table(EV_JOINS).add(j);
+            return 1;
+        });
+        s.endpoints.put("cancelQzHdBm", req -> {
+            JsonObject e = eventRow(s, req.require("qzHdId"));
+            JsonObject j = join(s, req.require("userId"), e);
+            if (j == null) throw new Refusal(400, "未参加该活动");
+            s.table(EV_JOINS).remove(j);
+            return 0;
+        });
+        s.endpoints.put("addQzHdPl", req -> {
+            JsonObject e = eventRow(s, req.require("qzHdId"));
+            Endpoints.user(s, req.require("userId"));
+            if (isBlank(req.get("qzHdDesc"))) throw new Refusal(400, "请输入评论内容");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", nextId(s.table(EV_COMMENTS)));
+            c.add("qzHdId", e.get("id"));
+            c.addProperty("userId", Integer.parseInt(req.get("userId")));
+            c.addProperty("qzHdDesc", req.get("qzHdDesc"));
+            c.addProperty("qzHdPic", "");
+            c.addProperty("cryptonym", parseInt(req.get("cryptonym")));
+            c.addProperty("createTime", System.currentTimeMillis());
+            s.table(EV_COMMENTS).add(c);
+            return c.get("id").getAsInt();
+        });
+        // 参加活动的人, first joined first
+        s.endpoints.put("selectQzHdBm", req -> {
+            JsonObject e = eventRow(s, req.require("qzHdId"));
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject j : rows(s, EV_JOINS, j -> j.get("qzHdId").equals(e.get("id")))) {
+                JsonObject row = new JsonObject();
+                row.add("userId", j.get("userId"));
+                author(s, row, j.get("userId").getAsString());
+                out.add(row);
+            }
+            return page(req, out);
+        });
+        s.endpoints.put("selectQzHd", req -> eventRow(s, req.require("id")));
+        // 发起活动: waits for review (auditState 0) and does not list until approved
+        s.endpoints.put("addQzHd", req -> {
+            Endpoints.user(s, req.require("userId"));
+            JsonObject e = new JsonObject();
+            e.addProperty("id", nextId(s.table(EVENTS)));
+            e.addProperty("userId", Integer.parseInt(req.get("userId")));
+            eventFields(req, e);
+            e.addProperty("createTime", System.currentTimeMillis());
+            s.table(EVENTS).add(e);
+            return e.get("id").getAsInt();
+        });
+        // 编辑活动: back to review
+        s.endpoints.put("updateQzHd", req -> {
+            JsonObject e = eventRow(s, req.require("id"));
+            eventFields(req, e);
+            return e.get("id").getAsInt();
+        });
+        s.endpoints.put("deleteQzHdById", req -> {
+            JsonObject e = eventRow(s, req.require("id"));
+            s.table(EVENTS).remove(e);
+            for (JsonObject j : rows(s, EV_JOINS, j -> j.get("qzHdId").equals(e.get("id")))) s.table(EV_JOINS).remove(j);
+            for (JsonObject c : rows(s, EV_COMMENTS, c -> c.get("qzHdId").equals(e.get("id")))) s.table(EV_COMMENTS).remove(c);
+            return 1;
         });
         // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
@@ -360,6 +464,26 @@ public class CirclesEndpoints {
         JsonObject p = s.find(POSTS, "id", id);
         if (p == null) throw new Refusal(400, "帖子不存在");
         return p;
+    }
+
+    static JsonObject eventRow(StubServer s, String id) {
+        JsonObject e = s.find(EVENTS, "id", id);
+        if (e == null) throw new Refusal(400, "该活动不存在");
+        return e;
+    }
+
+    static JsonObject join(StubServer s, String me, JsonObject event) {
+        return first(s, EV_JOINS, j -> j.get("userId").getAsString().equals(me) && j.get("qzHdId").equals(event.get("id")));
+    }
+
+    /** The fields an event is started or edited with; title, time and place are needed. */
+    static void eventFields(Req req, JsonObject e) {
+        for (String k : new String[]{"title", "qzHdDesc", "beginTime", "endTime", "qzHdSite"}) {
+            if (isBlank(req.get(k))) throw new Refusal(400, "请填写活动信息");
+            e.addProperty(k, req.get(k));
+        }
+        e.addProperty("qzHdDescPic", isBlank(req.get("qzHdDescPic")) ? "" : req.get("qzHdDescPic"));
+        e.addProperty("auditState", 0);
     }
 
     static JsonObject dynamicRow(StubServer s, String id) {

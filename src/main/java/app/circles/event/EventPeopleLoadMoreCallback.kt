@@ -27,6 +27,6 @@ class EventPeopleLoadMoreCallback(val activity: EventAllPeopleActivity) : JsonCa
             ToastUtils.showFormatted(activity.getResources().getString(R.string.refresh_no_data))
         }
         // This runs on both branches, with or without new data.
-        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).e()
+        activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()
     }
 }

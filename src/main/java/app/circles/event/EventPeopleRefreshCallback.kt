@@ -26,12 +26,12 @@ class EventPeopleRefreshCallback(val activity: EventAllPeopleActivity) : JsonCal
             activity.eventList.clear()
             activity.eventList.addAll(response.body().data)
             activity.mAdapter.setNewData(activity.eventList);
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         } else {
             if (activity.page == 1) {
                 activity.findViewById<LinearLayout>(R.id.ll_layout_empty).visibility = View.GONE
             }
-            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).f()
+            activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishRefreshing()
         }
     }
 }

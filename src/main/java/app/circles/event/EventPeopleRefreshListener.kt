@@ -13,12 +13,12 @@ class EventPeopleRefreshListener(val activity: EventAllPeopleActivity) : Refresh
      * The page counter is reset to 1 before reloading, so later loadNextPage calls count on from
      * the first page.
      */
-    override fun a(refreshLayout: TwinklingRefreshLayout) {
+    override fun onRefresh(refreshLayout: TwinklingRefreshLayout) {
         activity.page = 1
         activity.loadFirstPage()
     }
 
-    override fun b(refreshLayout: TwinklingRefreshLayout) {
+    override fun onLoadMore(refreshLayout: TwinklingRefreshLayout) {
         activity.loadNextPage()
     }
 }

@@ -200,4 +200,11 @@ public class UrlPaths {
     public static final String addQzDtPl = BASE_URL + "addQzDtPl";
     public static final String deleteQzDtById = BASE_URL + "deleteQzDtById";
     public static final String addQzDt = BASE_URL + "addQzDt";
+    // 圈子----活动参加、取消、评论、发起、编辑: named after the jobs (no surviving line names them)
+    public static final String addQzHdBm = BASE_URL + "addQzHdBm";
+    public static final String cancelQzHdBm = BASE_URL + "cancelQzHdBm";
+    public static final String addQzHdPl = BASE_URL + "addQzHdPl";
+    public static final String selectQzHd = BASE_URL + "selectQzHd";
+    public static final String addQzHd = BASE_URL + "addQzHd";
+    public static final String updateQzHd = BASE_URL + "updateQzHd";
 }

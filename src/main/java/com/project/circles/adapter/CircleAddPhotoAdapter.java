@@ -52,6 +52,10 @@ public class CircleAddPhotoAdapter extends RecyclerView.Adapter<CircleAddPhotoAd
         setPhotoList(photoList);
     }
 
+    public void setImages(List<String> photoList) {
+        setPhotoList(photoList);
+    }
+
     @Override
     public int getItemCount() {
         return photoList.size() < MAX ? photoList.size() + 1 : photoList.size();

@@ -14,9 +14,9 @@ class CircleEventAdapter(layoutResId: Int, data: MutableList<CircleEventBean>) :
         var img = helper.itemView.findViewById<ImageView>(R.id.iv_img)
         helper.setText(R.id.tv_name, item.title)
         helper.setText(R.id.tv_time, "活动时间: ${item.beginTime}")
-        // A null qzHdDescPic throws. An empty string still splits to [""], so index 0 always
-        // exists.
-        val qzHdDescPic = mutableListOf(*item.qzHdDescPic!!.split(Regex(",")).toTypedArray())
+        // A null qzHdDescPic counts as no picture. An empty string still splits to [""], so index 0
+        // always exists.
+        val qzHdDescPic = mutableListOf(*(item.qzHdDescPic ?: "").split(Regex(",")).toTypedArray())
 
         // Only the first comma-separated picture is loaded, as the cover.
         GlideUtils.getInstance().loadRoundTransform(

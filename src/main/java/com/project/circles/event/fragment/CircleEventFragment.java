@@ -1,5 +1,6 @@
 package com.project.circles.event.fragment;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +16,9 @@ import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.circles.R;
 import com.project.circles.R2;
 import com.project.circles.bean.CircleEventBean;
+import com.project.circles.event.activity.EventDetailsActivity;
+import com.project.circles.event.activity.EventStartActivity;
+import com.project.circles.event.activity.EventsActivity;
 import com.project.circles.event.adapter.CircleHuoDongAdapter;
 
 import app.user.AppPreferences;
@@ -29,7 +33,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * 圈子----活动：列表分页（活动详情、全部活动和发起活动随活动的界面一起补上）
+ * 圈子----活动：列表分页、打开详情、全部活动、发起活动
  */
 public class CircleEventFragment extends BaseFragment {
 
@@ -88,6 +92,8 @@ public class CircleEventFragment extends BaseFragment {
                 loadEvents(new CircleEventMoreCallback(this, getActivity()));
             }
         });
+        adapter.setOnItemClickListener((a, view, position) -> startActivity(new Intent(getActivity(), EventDetailsActivity.class)
+                .putExtra("id", eventList.get(position - 2).getId())));
     }
 
     private void loadEvents(Object callback) {
@@ -102,6 +108,11 @@ public class CircleEventFragment extends BaseFragment {
 
     @OnClick({R2.id.tv_all, R2.id.tv_start})
     public void onClick(View view) {
+        if (view.getId() == R.id.tv_all) {//全部活动
+            startActivity(new Intent(getActivity(), EventsActivity.class));
+        } else if (view.getId() == R.id.tv_start) {//发起活动
+            startActivity(new Intent(getActivity(), EventStartActivity.class));
+        }
     }
 
     public static int getPage(CircleEventFragment fragment) {
