@@ -171,6 +171,41 @@ public class MineEndpoints {
             if (message != null) message.addProperty("isRead", 1);
             return null;
         });
+        // 我的页: the user's follow counts (whom the user follows, who follows the user) and praises
+        s.endpoints.put("getUserMyPageInfo", req -> {
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            String userid = user.get("id").getAsString();
+            JsonObject counts = new JsonObject();
+            counts.addProperty("followCnt", where(s, "user_follows", "userid", userid).size());
+            counts.addProperty("followMeCnt", where(s, "user_follows", "followUserid", userid).size());
+            counts.addProperty("praiseCnt", user.has("praiseCnt") ? user.get("praiseCnt").getAsInt() : 0);
+            return counts;
+        });
+        // 消息未读数: every unread message of the user
+        s.endpoints.put("getTotalNotReadCnt", req -> {
+            String userid = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            int unread = 0;
+            for (JsonElement e : where(s, "messages", "userid", userid)) {
+                if (e.getAsJsonObject().get("isRead").getAsInt() == 0) unread++;
+            }
+            JsonObject count = new JsonObject();
+            count.addProperty("count", unread);
+            return count;
+        });
+        // 查看用户信息: the seen user's name, grades and counts (the mine tab sees the user itself)
+        s.endpoints.putIfAbsent("getSeeUserInfoByUserid", req -> {
+            Endpoints.user(s, req.require("userid"));
+            JsonObject seen = Endpoints.user(s, req.require("seeUserid"));
+            String seenId = seen.get("id").getAsString();
+            JsonObject info = new JsonObject();
+            for (String key : new String[]{"nickname", "headimg", "type", "gradeRuleName", "gradeRuleImg", "lGradeRuleName", "lGradeRuleImg"}) {
+                if (seen.has(key)) info.add(key, seen.get(key));
+            }
+            info.addProperty("followCnt", where(s, "user_follows", "userid", seenId).size());
+            info.addProperty("followMeCnt", where(s, "user_follows", "followUserid", seenId).size());
+            info.addProperty("praiseCnt", seen.has("praiseCnt") ? seen.get("praiseCnt").getAsInt() : 0);
+            return info;
+        });
         // 我的收藏: the user's collected courses (courseType 1) or lives (courseType 5), paged; a
         // collected course that is gone from the courses table shows as taken off (state 0)
         s.endpoints.put("collectCourseList", req -> {

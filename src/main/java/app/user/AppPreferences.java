@@ -748,4 +748,25 @@ public class AppPreferences {
         edit.commit();
     }
 
+    // ---- 我的页 reads these under other names ----
+
+    /** The user's role: the roleLabel the login stores ("" when none). */
+    public static String getUserRole() {
+        return getRoleLabel();
+    }
+
+    /** The lecturer id, which the lecturer's pages send as speakId (null when none). */
+    public static String getSpeakId() {
+        return getLecturerId();
+    }
+
+    /** The user's avatar (null when none). */
+    public static String getHeaderImage() {
+        return getUserIcon();
+    }
+
+    /** The name shown when no user name is stored: the nickname. */
+    public static String getLoginName() {
+        return getUserNickName();
+    }
 }

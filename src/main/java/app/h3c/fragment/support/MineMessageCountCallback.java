@@ -23,9 +23,9 @@ public class MineMessageCountCallback extends JsonCallback<LzyResponse<MineBean>
 
 
         if (response.body().data.getCount() > 99) {
-            MineFragment.getMsgBadge(fragment).a("99+");
+            MineFragment.getMsgBadge(fragment).setBadgeText("99+");
         } else {
-            MineFragment.getMsgBadge(fragment).d(response.body().data.getCount());
+            MineFragment.getMsgBadge(fragment).setBadgeNumber(response.body().data.getCount());
         }
     }
 }

@@ -167,6 +167,12 @@ public class AppUtil {
         imageView.setImageDrawable(drawable);
     }
 
+    /** 给图标着色: sets the image, then tints it with the colour */
+    public static void setImageTint(ImageView imageView, Context context, int imageRes, int colorRes) {
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, imageRes));
+        setImageTint(imageView, colorRes);
+    }
+
     /** 收起软键盘 */
     public static void hideSoftKeyboard(Activity activity) {
         if (activity == null) return;

@@ -204,10 +204,10 @@ public class MineFragment extends BaseFragment {
         }
         // Exposed through getMsgBadge so the unread-count code outside this class can reach it.
         msgBadge = new QBadgeView(getActivity());
-        msgBadge.a(ll_msg);
-        msgBadge.c(Gravity.END | Gravity.TOP);
-        msgBadge.c(10.0F, true);
-        msgBadge.b(4.0F, true);
+        msgBadge.bindTarget(ll_msg);
+        msgBadge.setBadgeGravity(Gravity.END | Gravity.TOP);
+        msgBadge.setBadgeTextSize(10.0F, true);
+        msgBadge.setBadgePadding(4.0F, true);
     }
 
     /**
