@@ -24,4 +24,9 @@ public class ActivityRouter {
     public static void startByClassName(Context context, String className) {
         startActivity(context, className, null, 0);
     }
+
+    /** The same start under the name the mine tab calls it by. */
+    public static void startActivityByName(Context context, String className) {
+        startByClassName(context, className);
+    }
 }
