@@ -62,12 +62,12 @@ public class ExternalTeacherInfoCallback extends JsonCallback<LzyResponse<MineVi
                     activity.tv_labname.setText(activity.mteacherinfo.getLabelName());
                 }
 
-                GlideUtils.getInstance().loadImage(activity, activity.mteacherinfo.getHeadimg(), activity.ivHeaderImage, R.color.color_f5);
+                GlideUtils.getInstance().loadFromActivity(activity, activity.mteacherinfo.getHeadimg(), activity.ivHeaderImage, R.color.color_f5);
                 activity.tvName.setText(activity.mteacherinfo.getNickname());
                 // An empty image string is treated as missing, so the level icon is hidden rather
                 // than loaded.
                 if (activity.mteacherinfo.getLGradeRuleImg() != null && !activity.mteacherinfo.getLGradeRuleImg().equals("")) {
-                    GlideUtils.getInstance().loadImage(activity, activity.mteacherinfo.getLGradeRuleImg(), activity.iv_teacher_gradeRule, R.color.color_f5);
+                    GlideUtils.getInstance().loadFromActivity(activity, activity.mteacherinfo.getLGradeRuleImg(), activity.iv_teacher_gradeRule, R.color.color_f5);
                     activity.iv_teacher_gradeRule.setVisibility(View.VISIBLE);
                 } else {
                     activity.iv_teacher_gradeRule.setVisibility(View.GONE);

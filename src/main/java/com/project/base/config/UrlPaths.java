@@ -119,6 +119,10 @@ public class UrlPaths {
     public static final String getTotalNotReadCnt = BASE_URL + "getTotalNotReadCnt";
     public static final String getUserCDInfo = BASE_URL + "getUserCDInfo";
     public static final String getUserCreditList = BASE_URL + "getUserCreditList";
+    // 个人主页----动态 / 话题 / 活动: one user's posts, named after the job
+    public static final String getUserDynamicList = BASE_URL + "getUserDynamicList";
+    public static final String getUserTopicList = BASE_URL + "getUserTopicList";
+    public static final String getUserEventList = BASE_URL + "getUserEventList";
     public static final String getUserInfo = BASE_URL + "getUserInfo";
     public static final String getUserLearnPoint = BASE_URL + "getUserLearnPoint";
     public static final String getUserStudyRecord = BASE_URL + "getUserStudyRecord";

@@ -64,4 +64,9 @@ public class DataUtils {
     public static String formatLiveTime(Long time) {
         return format(time, "MM-dd HH:mm");
     }
+
+    /** 课程更新时间 (sent as text, milliseconds): yyyy-MM-dd */
+    public static String formatVideoTime(String time) {
+        return formatDate(time);
+    }
 }

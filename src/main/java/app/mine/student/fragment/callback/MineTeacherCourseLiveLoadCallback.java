@@ -45,6 +45,6 @@ public class MineTeacherCourseLiveLoadCallback extends JsonCallback<LzyResponse<
             }
         }
         // Runs on every path, with or without data.
-        fragment.refreshLayout.f();
+        fragment.refreshLayout.finishRefreshing();
     }
 }

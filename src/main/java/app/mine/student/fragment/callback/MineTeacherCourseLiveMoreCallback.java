@@ -47,6 +47,6 @@ public class MineTeacherCourseLiveMoreCallback extends JsonCallback<LzyResponse<
             MineTeacherCourseLiveFragment.getAdapter(fragment).setNewData(MineTeacherCourseLiveFragment.getCourses(fragment));
         }
         // Runs on both the empty and the data path.
-        fragment.refreshLayout.e();
+        fragment.refreshLayout.finishLoadmore();
     }
 }

@@ -17,12 +17,12 @@ public class MineTeacherCourseLiveRefreshListener extends RefreshListenerAdapter
         // The page is set to 1 before the request, so response handling that checks page == 1
         // treats it as a refresh.
         MineTeacherCourseLiveFragment.setPage(fragment, 1);
-        MineTeacherCourseLiveFragment.callRequestCourses(fragment);
+        MineTeacherCourseLiveFragment.loadCourses(fragment);
     }
 
     @Override
     public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
         // Load-more advances the page counter and requests that page explicitly.
-        MineTeacherCourseLiveFragment.callRequestPage(fragment, MineTeacherCourseLiveFragment.incrementPage(fragment));
+        MineTeacherCourseLiveFragment.loadPage(fragment, MineTeacherCourseLiveFragment.incrementPage(fragment));
     }
 }

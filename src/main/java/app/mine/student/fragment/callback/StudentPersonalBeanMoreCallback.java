@@ -31,10 +31,10 @@ public class StudentPersonalBeanMoreCallback extends JsonCallback<LzyResponse<Li
             StudentPersonalFragment.getBeanList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
             StudentPersonalFragment.getBeanAdapter(this.fragment).setList(StudentPersonalFragment.getBeanList(this.fragment));
-            this.fragment.recyclerView.b();
+            this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据
-            this.fragment.recyclerView.c();
+            this.fragment.recyclerView.loadMoreEnd();
         }
     }
 }

@@ -34,10 +34,10 @@ public class StudentPersonalDyMoreCallback extends JsonCallback<LzyResponse<List
             StudentPersonalFragment.getDyList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
             this.fragment.dyAdapter.setNewData(StudentPersonalFragment.getDyList(this.fragment));
-            this.fragment.recyclerView.b();
+            this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据
-            this.fragment.recyclerView.c();
+            this.fragment.recyclerView.loadMoreEnd();
         }
     }
 }

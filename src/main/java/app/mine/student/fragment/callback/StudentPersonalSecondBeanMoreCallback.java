@@ -31,10 +31,10 @@ public class StudentPersonalSecondBeanMoreCallback extends JsonCallback<LzyRespo
             StudentPersonalFragment.getSecondBeanList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
             StudentPersonalFragment.getSecondBeanAdapter(this.fragment).setNewData(StudentPersonalFragment.getSecondBeanList(this.fragment));
-            this.fragment.recyclerView.b();
+            this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据
-            this.fragment.recyclerView.c();
+            this.fragment.recyclerView.loadMoreEnd();
         }
     }
 }

@@ -23,7 +23,7 @@ public class TeacherInfoWebViewClient extends WebViewClient {
         super.onPageFinished(view, url);
         view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         view.getSettings().setBlockNetworkImage(false);
-        this.fragment.webview.loadUrl(WebViewUtils.getPageScript());
+        this.fragment.webview.loadUrl(WebViewUtils.getPageFinishedScript());
     }
 
     @Override

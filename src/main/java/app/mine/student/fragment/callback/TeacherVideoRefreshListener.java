@@ -14,17 +14,17 @@ public class TeacherVideoRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page is reset to 1 before the request reads it, so this always asks for the first
         // page.
         TeacherVideoFragment.setPage(this.fragment, 1);
-        TeacherVideoFragment.getPresenter(this.fragment).refreshVideos(String.valueOf(TeacherVideoFragment.getTeacherId(this.fragment)), AppPreferences.getRootCompanyId(), TeacherVideoFragment.getPage(this.fragment), TeacherVideoFragment.getPageSize(this.fragment), TeacherVideoFragment.getType(this.fragment));
+        TeacherVideoFragment.getPresenter(this.fragment).loadTeacherCourseList(String.valueOf(TeacherVideoFragment.getTeacherId(this.fragment)), AppPreferences.getRootCompanyId(), TeacherVideoFragment.getPage(this.fragment), TeacherVideoFragment.getPageSize(this.fragment), TeacherVideoFragment.getType(this.fragment));
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Takes the same arguments as above except the page, which comes from incrementPage. The
         // teacher id goes out as a string.
-        TeacherVideoFragment.getPresenter(this.fragment).loadMoreVideos(String.valueOf(TeacherVideoFragment.getTeacherId(this.fragment)), AppPreferences.getRootCompanyId(), TeacherVideoFragment.incrementPage(this.fragment), TeacherVideoFragment.getPageSize(this.fragment), TeacherVideoFragment.getType(this.fragment));
+        TeacherVideoFragment.getPresenter(this.fragment).loadMoreTeacherCourseList(String.valueOf(TeacherVideoFragment.getTeacherId(this.fragment)), AppPreferences.getRootCompanyId(), TeacherVideoFragment.incrementPage(this.fragment), TeacherVideoFragment.getPageSize(this.fragment), TeacherVideoFragment.getType(this.fragment));
     }
 }

@@ -10,7 +10,7 @@ import com.project.mine.student.fragment.TeacheringPersonalFragment;
 /**
  * Keeps the three tab icons and viewPager in step. Tab indices other than 0, 1 and 2 are ignored.
  */
-public class TeacheringTabSelectedListener implements XTabLayout.a_2 {
+public class TeacheringTabSelectedListener implements XTabLayout.OnTabSelectedListener {
     public final TeacheringPersonalFragment fragment;
 
     public TeacheringTabSelectedListener(TeacheringPersonalFragment fragment) {
@@ -18,12 +18,12 @@ public class TeacheringTabSelectedListener implements XTabLayout.a_2 {
     }
 
     @Override
-    public void a(XTabLayout.Tab tab) {
-        View view = tab.b();
+    public void onTabSelected(XTabLayout.Tab tab) {
+        View view = tab.getCustomView();
         // Each tab's view must contain iv_tab, or the icon cannot be set.
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_tab);
         // The tab index and the pager index are the same, so tab 1 shows pager item 1.
-        switch (tab.d()) {
+        switch (tab.getPosition()) {
             case 0:
                 imageView.setImageResource(R.drawable.icon_select_weixin);
                 this.fragment.viewPager.setCurrentItem(0);
@@ -40,11 +40,11 @@ public class TeacheringTabSelectedListener implements XTabLayout.a_2 {
     }
 
     @Override
-    public void b(XTabLayout.Tab tab) {
-        View view = tab.b();
+    public void onTabUnselected(XTabLayout.Tab tab) {
+        View view = tab.getCustomView();
         ImageView imageView = (ImageView) view.findViewById(R.id.iv_tab);
         // Puts back the plain icon for the tab without moving the pager.
-        switch (tab.d()) {
+        switch (tab.getPosition()) {
             case 0:
                 imageView.setImageResource(R.drawable.icon_weixing);
                 break;
@@ -58,7 +58,7 @@ public class TeacheringTabSelectedListener implements XTabLayout.a_2 {
     }
 
     @Override
-    public void c(XTabLayout.Tab tab) {
+    public void onTabReselected(XTabLayout.Tab tab) {
 
     }
 }

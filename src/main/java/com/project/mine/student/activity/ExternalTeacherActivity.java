@@ -99,11 +99,11 @@ public class ExternalTeacherActivity extends BaseActivity {
     }
 
     /**
-     * Preconditions: teacherInfo must be set and lecturerId must be numeric, or this throws before
+     * Preconditions: mteacherinfo must be set and lecturerId must be numeric, or this throws before
      * any page is added. Each call appends another fragment to mFragments.
      */
     private void setupTabs() {
-        mFragments.add(TeacheringPersonalFragment.newInstance(userName, Integer.parseInt(lecturerId), String.valueOf(teacherInfo.getSpeakerUserId())));
+        mFragments.add(TeacheringPersonalFragment.newInstance(teacherContent, Integer.parseInt(lecturerId), String.valueOf(mteacherinfo.getSpeakerUserId())));
         BaseTitleFragmentAdapter viewPagerAdp = new BaseTitleFragmentAdapter(getSupportFragmentManager(), mFragments, tabTitles);
         viewPager.setAdapter(viewPagerAdp);
         tab_highTeacher.setupWithViewPager(viewPager);
@@ -111,13 +111,15 @@ public class ExternalTeacherActivity extends BaseActivity {
         tab_highTeacher.setVisibility(View.GONE);
     }
 
-    public MineVideoBean teacherInfo;
+    public MineVideoBean mteacherinfo;
+    public int examCount;
+    public String teacherContent;
     public int videoCount;
     /**
      * 1 means the current user follows this lecturer; onClick sends the unfollow request only in
      * that state.
      */
-    public int followState;/*1  关注*/
+    public int isFollow;/*1  关注*/
 
     /**
      * 获取信息
@@ -132,6 +134,13 @@ public class ExternalTeacherActivity extends BaseActivity {
                 .execute(new ExternalTeacherInfoCallback(this,needEoBRefresh));
     }
 
+
+    /**
+     * 讲师简介: shown in the teaching tab once the first info answer has filled teacherContent.
+     */
+    public void showContent() {
+        setupTabs();
+    }
 
     @Override
     public void initData() {
@@ -148,7 +157,7 @@ public class ExternalTeacherActivity extends BaseActivity {
             finish();
         } else if (view == tv_edit) {//关注该老师
             // The type sent to FollowCallback is 2 when unfollowing and 1 when following.
-            if (followState == 1) {//取消
+            if (isFollow == 1) {//取消
                 requestFollowLecturer(UrlPaths.deleteMyFollowLecturer, 2);//取消
             } else {
                 requestFollowLecturer(UrlPaths.addMyFollowLecturer, 1);

@@ -13,7 +13,7 @@ public class StudentPersonActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     StudentPersonActivity substitute = (StudentPersonActivity)target;
-    substitute.userId = substitute.getIntent().getStringExtra("otheruserId");
+    substitute.userId = substitute.getIntent().getStringExtra("userId");
     substitute.source = substitute.getIntent().getStringExtra("source");
   }
 }

@@ -82,7 +82,7 @@ public class StudentPersonActivity extends BaseActivity<StudentpersonVM> {
 
     public String content = "";
     public String titles[] = {};
-    @Autowired(name = "otheruserId")
+    @Autowired(name = "userId")
     public String userId; //被查看用户id
     public int lecturerId ;
     @Autowired(name = "source")
@@ -100,7 +100,7 @@ public class StudentPersonActivity extends BaseActivity<StudentpersonVM> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void initMVVM() {
+    public void initListeners() {
         // Runs on every load, including the reload after a follow change; userStatus must be
         // non-null because equals is called on it. Any value other than "1" hides the header and
         // the edit button.
@@ -195,12 +195,12 @@ public class StudentPersonActivity extends BaseActivity<StudentpersonVM> {
                         setupTabs();
                     }
                 }else {
-                    ToastUtils.showMessage("该内部讲师已注销");
+                    ToastUtils.showText("该内部讲师已注销");
                     ll_header.setVisibility(View.GONE);
                     tv_edit.setVisibility(View.GONE);
                 }
             }else {
-                ToastUtils.showMessage("该用户已注销");
+                ToastUtils.showText("该用户已注销");
                 ll_header.setVisibility(View.GONE);
                 tv_edit.setVisibility(View.GONE);
             }

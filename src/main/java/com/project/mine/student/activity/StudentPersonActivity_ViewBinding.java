@@ -15,12 +15,12 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.mine.R;
 
-import app.common.mine.student.callback.StudentPersonAttentionClickListener;
-import app.common.mine.student.callback.StudentPersonBackClickListener;
-import app.common.mine.student.callback.StudentPersonEditClickListener;
-import app.common.mine.student.callback.StudentPersonHeaderClickListener;
-import app.common.mine.student.callback.StudentPersonLikeClickListener;
-import app.common.mine.student.callback.StudentPersonPriseClickListener;
+import mine.student.callback.StudentPersonClickListener2;
+import mine.student.callback.StudentPersonClickListener4;
+import mine.student.callback.StudentPersonClickListener3;
+import mine.student.callback.StudentPersonClickListener;
+import mine.student.callback.StudentPersonClickListener5;
+import mine.student.callback.StudentPersonClickListener6;
 
 /**
  * Binds the activity's views by id and routes clicks on six of them to listener objects. unbind
@@ -62,7 +62,7 @@ public class StudentPersonActivity_ViewBinding implements Unbinder {
     target.ivHeaderImage = Utils.castView(view, R.id.iv_header_image, "field 'ivHeaderImage'", ImageView.class);
     viewHeaderImage = view;
     // Each listener gets both this binding and the target activity.
-    view.setOnClickListener(new StudentPersonHeaderClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.ivGradeRule = Utils.findRequiredViewAsType(source, R.id.iv_gradeRule, "field 'ivGradeRule'", ImageView.class);
     target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
@@ -70,29 +70,29 @@ public class StudentPersonActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_attention, "field 'llAttention' and method 'onClick'");
     target.llAttention = Utils.castView(view, R.id.ll_attention, "field 'llAttention'", LinearLayout.class);
     viewAttention = view;
-    view.setOnClickListener(new StudentPersonAttentionClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener2(this, target));
     target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
     target.tvCourseCount = Utils.findRequiredViewAsType(source, R.id.tv_course_count, "field 'tvCourseCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tv_edit' and method 'onClick'");
     target.tv_edit = Utils.castView(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
     viewEdit = view;
-    view.setOnClickListener(new StudentPersonEditClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onClick'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new StudentPersonBackClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener4(this, target));
     target.tv_labname = Utils.findRequiredViewAsType(source, R.id.tv_labname, "field 'tv_labname'", TextView.class);
     target.iv_teacher_gradeRule = Utils.findRequiredViewAsType(source, R.id.iv_teacher_gradeRule, "field 'iv_teacher_gradeRule'", ImageView.class);
     target.tv_teacher_level = Utils.findRequiredViewAsType(source, R.id.tv_teacher_level, "field 'tv_teacher_level'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_like, "field 'll_like' and method 'onClick'");
     target.ll_like = Utils.castView(view, R.id.ll_like, "field 'll_like'", LinearLayout.class);
     viewLike = view;
-    view.setOnClickListener(new StudentPersonLikeClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener5(this, target));
     target.tv_get_count = Utils.findRequiredViewAsType(source, R.id.tv_get_count, "field 'tv_get_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     viewPrise = view;
-    view.setOnClickListener(new StudentPersonPriseClickListener(this, target));
+    view.setOnClickListener(new StudentPersonClickListener6(this, target));
     target.ll_teacher_levenl = Utils.findRequiredViewAsType(source, R.id.ll_teacher_levenl, "field 'll_teacher_levenl'", LinearLayout.class);
   }
 

@@ -29,7 +29,7 @@ import app.ui.popup.ActionPopupWindow;
 import app.mine.presenter.TeacherAllPresenter;
 import app.mine.student.fragment.callback.MineStudentRefreshListener;
 import app.mine.student.fragment.callback.MineStudentDeleteCallback;
-import app.common.mine.view.TeacherAllView;
+import app.mine.mvp.view.TeacherAllView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +58,44 @@ public class MineStudentFragment extends BaseFragment implements TeacherAllView 
     public int type;
     public String targetUserId;
     public ActionPopupWindow dialog;
+
+    // 供回调类访问的方法
+    public static ActionPopupWindow getDialog(MineStudentFragment fragment) {
+        return fragment.dialog;
+    }
+
+    public static List<TeacherInfoList> getTeacherList(MineStudentFragment fragment) {
+        return fragment.teacherList;
+    }
+
+    public static MineAttentionAdapter getAdapter(MineStudentFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static String getUserId(MineStudentFragment fragment) {
+        return fragment.userId;
+    }
+
+    public static int getPage(MineStudentFragment fragment) {
+        return fragment.page;
+    }
+
+    public static int setPage(MineStudentFragment fragment, int page) {
+        fragment.page = page;
+        return page;
+    }
+
+    public static int incrementPage(MineStudentFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public static int getPageSize(MineStudentFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static int getType(MineStudentFragment fragment) {
+        return fragment.type;
+    }
 
     @Override
     public int getLayoutId() {
@@ -152,7 +190,7 @@ public class MineStudentFragment extends BaseFragment implements TeacherAllView 
             teacherList.addAll(list);
             adapter.setNewData(teacherList);
         }
-        refreshLayout.f();
+        refreshLayout.finishRefreshing();
     }
 
     @Override
@@ -165,7 +203,7 @@ public class MineStudentFragment extends BaseFragment implements TeacherAllView 
             teacherList.addAll(list);
             adapter.setNewData(teacherList);
         }
-        refreshLayout.e();
+        refreshLayout.finishLoadmore();
     }
 
     @Override

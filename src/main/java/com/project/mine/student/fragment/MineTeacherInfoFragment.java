@@ -86,7 +86,7 @@ public class MineTeacherInfoFragment extends BaseFragment {
         webSettings.setAppCacheEnabled(true);
         if (content != null) {
             String html = content.replace("<img", "<img style=\"height:auto; width:100%\"");
-            html = "<html><header>" + WebViewUtils.getHeadContent() + "</header><body>" + html + "</body></html>";
+            html = "<html><header>" + WebViewUtils.getHtmlHeader() + "</header><body>" + html + "</body></html>";
             imageUrls = AppUtil.getImageUrls(html);
             webview.addJavascriptInterface(new ImageJsBridge(), "imagelistner");
             webview.setHorizontalScrollBarEnabled(false);//滚动条水平不显示

@@ -1,0 +1,70 @@
+package com.project.mine.person;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.project.circles.dynamic.fragment.DynamicFragment;
+import com.project.circles.fragment.CirclesFragment;
+import com.project.mine.R;
+import com.project.mine.student.activity.StudentPersonActivity;
+import com.project.mine.student.fragment.StudentPersonalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.project.circles.CirclesTestSupport.*;
+import static com.project.h3c.AppTestSupport.*;
+import static com.project.mine.MineTestSupport.click;
+import static org.junit.Assert.*;
+
+/** Job 6: a person's page opened from an author's avatar: details, follow and praise toggle, their tabs list. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonPageTest {
+
+    @Test
+    public void authorsPageShowsTheirPostsAndFollowAndPraiseToggle() {
+        login();
+        CirclesFragment circles = openCircles();
+        DynamicFragment dynamics = fragment(circles, DynamicFragment.class, 0);
+        waitUntil(() -> dynamics.dynamics.size() == 10);
+        row(dynamics.recyclerView, com.project.circles.R.id.tv_comment, "动态内容11")
+                .findViewById(com.project.circles.R.id.ll_header).performClick();
+        Intent intent = waitForStart(circles.getActivity());
+        assertEquals(StudentPersonActivity.class.getName(), className(intent));
+
+        StudentPersonActivity page = launch(StudentPersonActivity.class, intent);
+        waitUntil(() -> page.userBean != null);
+        assertEquals("1002", page.userId);
+        assertEquals("李四", page.tvName.getText().toString());
+        assertEquals(3, page.viewPager.getAdapter().getCount());
+        assertEquals("话题", page.viewPager.getAdapter().getPageTitle(1));
+
+        StudentPersonalFragment posts = (StudentPersonalFragment) page.mFragments.get(0);
+        StudentPersonalFragment topics = (StudentPersonalFragment) page.mFragments.get(1);
+        StudentPersonalFragment events = (StudentPersonalFragment) page.mFragments.get(2);
+        waitUntil(() -> posts.dyList.size() == 5 && !topics.beanList.isEmpty() && events.secondBeanList.size() == 10);
+        assertEquals("网络工程师成长", topics.beanList.get(0).getTitle());
+        events.recyclerView.onLoadMoreListener.onLoadMore();
+        waitUntil(() -> events.secondBeanList.size() == 12);
+
+        assertEquals("关注", page.tv_edit.getText().toString());
+        click(page.tv_edit);
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()) && page.followStatus == 0);
+        assertEquals("已关注", page.tv_edit.getText().toString());
+        assertNotNull(stub.find("user_follows", "followUserid", "1002"));
+        click(page.tv_edit);
+        waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()) && page.followStatus == -1);
+        assertEquals("关注", page.tv_edit.getText().toString());
+
+        assertEquals("0", page.tvCourseCount.getText().toString());
+        click(page.iv_prise);
+        waitUntil(() -> "1".equals(page.tvCourseCount.getText().toString()));
+        assertTrue(page.iv_prise.isSelected());
+        click(page.iv_prise);
+        waitUntil(() -> "0".equals(page.tvCourseCount.getText().toString()));
+        assertFalse(page.iv_prise.isSelected());
+        assertEquals(View.VISIBLE, page.ll_header.getVisibility());
+    }
+}
