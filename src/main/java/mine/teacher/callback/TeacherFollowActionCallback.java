@@ -33,6 +33,6 @@ public class TeacherFollowActionCallback extends JsonCallback<LzyResponse<Object
             TeacherFollowActivity.sendNotice(activity, "被关注", "15", "", "", "", "", String.valueOf(TeacherFollowActivity.getFollowList(activity).get(position).getId()));
         }
         // 操作完成后重新加载列表
-        activity.presenter.loadFollows(activity.userId, TeacherFollowActivity.getPage(activity), TeacherFollowActivity.getType(activity));
+        activity.presenter.loadFollowTeacherList(activity.userId, TeacherFollowActivity.getPage(activity), TeacherFollowActivity.getPageSize(activity));
     }
 }

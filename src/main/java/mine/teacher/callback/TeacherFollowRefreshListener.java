@@ -16,13 +16,13 @@ public class TeacherFollowRefreshListener extends RefreshListenerAdapter {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page is reset to 1 before loading, so refresh always asks for the first page.
         TeacherFollowActivity.setPage(activity, 1);
-        activity.presenter.loadFollows(activity.userId, TeacherFollowActivity.getPage(activity), TeacherFollowActivity.getType(activity));
+        activity.presenter.loadFollowTeacherList(activity.userId, TeacherFollowActivity.getPage(activity), TeacherFollowActivity.getPageSize(activity));
     }
 
     @Override
     public void onLoadMore(final TwinklingRefreshLayout refreshLayout) {
         // Load-more sends the value from incrementPage, so the activity's page counter moves
         // forward with each call.
-        activity.presenter.loadMoreFollows(activity.userId, TeacherFollowActivity.incrementPage(activity), TeacherFollowActivity.getType(activity));
+        activity.presenter.loadMoreFollowTeacherList(activity.userId, TeacherFollowActivity.incrementPage(activity), TeacherFollowActivity.getPageSize(activity));
     }
 }

@@ -164,6 +164,19 @@ public class MineBean implements Serializable {
         this.nickname = nickname;
     }
 
+    /** 粉丝的头像 */
+    public String headimg;
+    /** 是否已回关粉丝: 1 相互关注, 0 未回关 */
+    public int isFollow;
+
+    public String getHeadimg() {
+        return headimg;
+    }
+
+    public int getIsFollow() {
+        return isFollow;
+    }
+
     public long getUpdateTime() {
         return updateTime;
     }

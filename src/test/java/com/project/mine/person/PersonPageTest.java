@@ -6,7 +6,12 @@ import android.view.View;
 import com.project.circles.dynamic.fragment.DynamicFragment;
 import com.project.circles.fragment.CirclesFragment;
 import com.project.mine.R;
+import com.project.mine.student.activity.ExternalTeacherActivity;
+import com.project.mine.student.activity.MineStudentATActivity;
 import com.project.mine.student.activity.StudentPersonActivity;
+import com.project.mine.student.fragment.MineStudentFragment;
+import com.project.mine.student.fragment.MineTeacherInfoFragment;
+import com.project.mine.student.fragment.TeacheringPersonalFragment;
 import com.project.mine.student.fragment.StudentPersonalFragment;
 
 import org.junit.Test;
@@ -17,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static com.project.mine.MineTestSupport.click;
+import com.project.mine.MineTestSupport;
 import static org.junit.Assert.*;
 
 /** Job 6: a person's page opened from an author's avatar: details, follow and praise toggle, their tabs list. */
@@ -66,5 +72,44 @@ public class PersonPageTest {
         waitUntil(() -> "0".equals(page.tvCourseCount.getText().toString()));
         assertFalse(page.iv_prise.isSelected());
         assertEquals(View.VISIBLE, page.ll_header.getVisibility());
+    }
+
+    @Test
+    public void externalLecturerPageFromMyFollowsTogglesFollowAndPraise() {
+        login();
+        MineStudentATActivity follows = launch(MineStudentATActivity.class,
+                new Intent().putExtra("userId", "1001").putExtra("userName", "张三"));
+        MineStudentFragment lecturers = (MineStudentFragment) follows.mFragments.get(1);
+        waitUntil(() -> lecturers.teacherList.size() == 2);
+        MineTestSupport.row(lecturers.recycler_view, 1).findViewById(R.id.rl_layout).performClick();
+        ExternalTeacherActivity page = launch(ExternalTeacherActivity.class, waitForStart(follows));
+        waitUntil(() -> page.mteacherinfo != null);
+        assertEquals("赵讲师", page.tvName.getText().toString());
+        assertEquals("网络安全", page.tv_labname.getText().toString());
+        assertEquals("1", page.tvLikeCount.getText().toString());
+        TeacheringPersonalFragment teaching = (TeacheringPersonalFragment) page.mFragments.get(0);
+        waitUntil(() -> teaching.fragments.size() == 3);
+        assertEquals("<p>赵讲师，外聘网络安全专家。</p>", ((MineTeacherInfoFragment) teaching.fragments.get(2)).content);
+
+        assertEquals("已关注", page.tv_edit.getText().toString());
+        click(page.tv_edit);
+        waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()) && page.isFollow == 0);
+        assertEquals("0", page.tvLikeCount.getText().toString());
+        assertNull(stub.find("lecturer_follows", "lecturerid", "3001"));
+
+        click(page.iv_prise);
+        waitUntil(() -> "1".equals(page.tvCourseCount.getText().toString()));
+        assertNotNull(stub.find("user_praises", "lecturerid", "3001"));
+        assertEquals(1, page.mFragments.size());
+    }
+
+    @Test
+    public void deregisteredLecturerShowsNoPage() {
+        login();
+        ExternalTeacherActivity page = launch(ExternalTeacherActivity.class, new Intent().putExtra("lecturerid", "3002"));
+        waitUntil(() -> "该外部讲师已注销".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, page.ll_header.getVisibility());
+        assertEquals(View.GONE, page.tv_edit.getVisibility());
+        assertTrue(page.mFragments.isEmpty());
     }
 }
