@@ -152,7 +152,7 @@ public class CoursesEndpoints {
             row.addProperty("completedNum", Integer.parseInt(req.require("completedNum")));
             return null;
         });
-        s.endpoints.put("updateKcUserVideoIsdownload", req -> 1);
+        s.endpoints.put("updateKcUserVideoIsdownload", req -> PlayerEndpoints.recordDownload(s, req));
         // 课程评论: newest first, paged
         s.endpoints.put("kcCourseReviewList", req -> {
             List<JsonObject> list = where(s, "course_reviews", "courseId", req.require("courseId"));

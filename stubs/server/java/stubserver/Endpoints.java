@@ -14,6 +14,7 @@ public class Endpoints {
         AccountEndpoints.register(s);
         CirclesEndpoints.register(s);
         CoursesEndpoints.register(s);
+        PlayerEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

@@ -84,6 +84,7 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", PlayerEndpoints::serveFile);
         server.start();
         Endpoints.register(this);
     }
@@ -104,7 +105,7 @@ public class StubServer {
         }
     }
 
-    private static File dataDir() {
+    static File dataDir() {
         File dir = new File("stubs/server/data");
         return dir.isDirectory() ? dir : new File(System.getProperty("basedir", "."), "stubs/server/data");
     }

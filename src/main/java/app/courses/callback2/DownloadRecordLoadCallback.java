@@ -41,6 +41,6 @@ public class DownloadRecordLoadCallback extends JsonCallback<LzyResponse<List<Co
             }
         }
         // This runs for both null and non-null data.
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
     }
 }

@@ -36,6 +36,6 @@ public class DownloadRecordRefreshCallback extends JsonCallback<LzyResponse<List
             ToastUtils.showText((CharSequence) activity.getResources().getString(R.string.refresh_no_data));
         }
         // This runs for both null and non-null data.
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishLoadmore();
     }
 }

@@ -13,7 +13,7 @@ public class DownloadRecordRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void a(TwinklingRefreshLayout refreshLayout) {
+    public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         // The page index is reset to 1 before reloadHistory runs, so the load takes the page-1
         // path.
         DownloadRecordActivity.setPageIndex(activity, 1);
@@ -21,7 +21,7 @@ public class DownloadRecordRefreshListener extends RefreshListenerAdapter {
     }
 
     @Override
-    public void b(TwinklingRefreshLayout refreshLayout) {
+    public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // Requests whichever page nextPage returns.
         DownloadRecordActivity.loadPageOf(activity, DownloadRecordActivity.nextPage(activity));
     }

@@ -124,6 +124,7 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         showEditBar(false);
         onCancelAll();
         setSelectedCount(0);
+        onCancelEdit();
         onExitEdit();
         onExitEditMode();
     }
@@ -175,5 +176,49 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     /** Deletes the selected items; called only when at least one is selected. */
     public void onDelete() {
+        onDeleteSelected();
+    }
+
+    /** The same moment as onDelete, under the name the download pages use. */
+    public void onDeleteSelected() {
+    }
+
+    /** Leaving edit mode, under the name the download pages use. */
+    public void onCancelEdit() {
+    }
+
+    /** Leaves edit mode (after the last item was deleted). */
+    public void onEditExit() {
+        exitEditMode();
+    }
+
+    /** After a delete: shows the given selected count and the select-all button as "全选". */
+    public void refreshPage(int count) {
+        setSelectedCount(count);
+        setAllSelected(false);
+    }
+
+    /** The list's selection became partial. */
+    public void refreshBase() {
+        setAllSelected(false);
+    }
+
+    /** Everything in the list is selected. */
+    public void refreshAll() {
+        setAllSelected(true);
+    }
+
+    // ---- the selection events of an EditableAdapter, for its listeners ----
+
+    public static void setEditMode(EditableActivity activity, int selectedCount) {
+        activity.setSelectedCount(selectedCount);
+    }
+
+    public static void startEditMode(EditableActivity activity) {
+        activity.refreshAll();
+    }
+
+    public static void stopEditMode(EditableActivity activity) {
+        activity.refreshBase();
     }
 }

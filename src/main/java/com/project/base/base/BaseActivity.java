@@ -188,6 +188,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         return actionBarEnabled;
     }
 
+    /** Whether the page takes events from an event bus; no page here does. */
+    public boolean useEventBus() {
+        return false;
+    }
+
 
     /**
      * ViewModel初始化

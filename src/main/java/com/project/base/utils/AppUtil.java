@@ -240,4 +240,31 @@ public class AppUtil {
             app.ui.popup.LoadingDialog.instance.dismiss();
         }
     }
+
+    /** A file address from the server: a path without a scheme is taken on the server's base address. */
+    public static String formatUrl(String url) {
+        if (url == null || url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        return com.project.base.config.UrlPaths.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);
+    }
+
+    /** The plain background a picture area shows behind its pictures. */
+    public static Drawable getBackgroundDrawable(Context context) {
+        return new android.graphics.drawable.ColorDrawable(ContextCompat.getColor(context, com.project.base.R.color.color_f5));
+    }
+
+    /** Deletes a file, or a folder with everything in it. */
+    public static void deleteFile(File file) {
+        if (file == null || !file.exists()) {
+            return;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteFile(child);
+            }
+        }
+        file.delete();
+    }
 }

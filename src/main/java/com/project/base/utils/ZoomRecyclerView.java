@@ -92,8 +92,18 @@ public class ZoomRecyclerView extends RecyclerView {
         scaleAnimator.start();
     }
 
+    /** Whether pinch and double tap zoom the list; on by default. */
+    public boolean enableScale = true;
+
+    public void setEnableScale(boolean enableScale) {
+        this.enableScale = enableScale;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        if (!enableScale) {
+            return super.onTouchEvent(e);
+        }
         gestureDetector.onTouchEvent(e);
         scaleDetector.onTouchEvent(e);
         if (scale > MIN_SCALE && e.getPointerCount() == 1) {

@@ -66,7 +66,7 @@ public class DownloadRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         setTitle("下载记录");
         refreshLayout.setHeaderView(new SinaRefreshHeader(this));
     }
@@ -96,7 +96,7 @@ public class DownloadRecordActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         refreshLayout.setOnRefreshListener(new DownloadRecordRefreshListener(this));
         adapter.setOnItemClickListener((adapter, view, position) -> {
             // The guard keeps a click on an empty list from indexing. Only state 1 opens a page.

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.project.base.activity.EditableActivity;
 import com.project.base.bean.FileBean;
@@ -25,7 +26,6 @@ import com.project.courses.adapter.FileCatchAdapter;
 import com.project.courses.bean.FileCatchBean;
 import com.project.courses.utils.MyFileDownLoadUtil;
 
-import app.download.task.DownloadTask;
 import app.courses.callback2.FileCatchHandler;
 import app.courses.callback2.FileCatchDownloadReceiver;
 import app.courses.callback2.FileCatchEditCallback;
@@ -105,11 +105,11 @@ public class FileCatchActivity extends EditableActivity {
     }
 
     private void initDownloads() {
-        if (!FileDownloader.getImpl().k()) {
-            FileDownloader.getImpl().a(() -> {});
-            FileDownloader.getImpl().h();
-            FileDownloader.getImpl().i();
-            FileDownloader.f(500);
+        if (!FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().bindService(() -> {});
+            FileDownloader.getImpl().enableAvoidDropFrame();
+            FileDownloader.getImpl().disableAvoidDropFrame();
+            FileDownloader.setGlobalPost2UIInterval(500);
         }
         downloadReceiver = new FileCatchDownloadReceiver(this);
         downloadReceiver.registerReceiver(this);
@@ -227,14 +227,14 @@ public class FileCatchActivity extends EditableActivity {
         // Only downloadingNames is rebuilt. catchBeans is appended to, so every call adds one row
         // per task in taskMap, finished ones included.
         downloadingNames.clear();
-        HashMap<String, DownloadTask> taskMap = MyFileDownLoadUtil.taskMap;
+        HashMap<String, BaseDownloadTask> taskMap = MyFileDownLoadUtil.taskMap;
 
         Iterator<String> iterator = taskMap.keySet().iterator();
         while (iterator.hasNext()) {
             //迭代器获取key值
             String key = iterator.next();
             //通过key获取对应的实体
-            DownloadTask task = taskMap.get(key);
+            BaseDownloadTask task = taskMap.get(key);
             // Tasks with status -3 are not counted as downloading.
             if (task.getStatus() !=  -3) {
                 downloadingNames.add(key);
@@ -251,7 +251,7 @@ public class FileCatchActivity extends EditableActivity {
 
     }
 
-    public static List getCatchBeans(FileCatchActivity fileCatchActivity){
+    public static List<FileCatchBean> getCatchBeans(FileCatchActivity fileCatchActivity){
         return fileCatchActivity.catchBeans;
     }
     public static String getSavePath(FileCatchActivity fileCatchActivity){

@@ -1,13 +1,13 @@
 package com.project.courses.bean;
 
-import d.n.a.a_2;
+import com.liulishuo.filedownloader.BaseDownloadTask;
 
 import java.io.Serializable;
 
 import org.litepal.crud.LitePalSupport;
 
 /**
- * LitePal row that is also Serializable. courseName is the one field the a_2 constructor leaves
+ * LitePal row that is also Serializable. courseName is the one field the task constructor leaves
  * unset.
  */
 public class FileInfo extends LitePalSupport implements Serializable {
@@ -33,13 +33,13 @@ public class FileInfo extends LitePalSupport implements Serializable {
     /**
      * courseName stays null until setCourseName is called.
      */
-    public FileInfo(a_2 task) {
+    public FileInfo(BaseDownloadTask task) {
         this.id = task.getId();
-        this.status = task.a();
-        this.soFarBytes = task.u();
-        this.totalBytes = task.k();
+        this.status = task.getStatus();
+        this.soFarBytes = task.getSmallFileSoFarBytes();
+        this.totalBytes = task.getSmallFileTotalBytes();
         this.url = task.getUrl();
-        this.fileName = task.z();
+        this.fileName = task.getFilename();
     }
     public String getCourseName() {
         return courseName;

@@ -7,13 +7,13 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.project.base.constants.ALYConstants;
 import com.project.courses.bean.FileInfo;
 
-import app.downloader.task.DownloadTask;
 import app.user.AppPreferences;
 import app.crypto.FileEncryptor;
 
@@ -24,10 +24,10 @@ import java.util.HashMap;
 public class MyFileDownLoadUtil {
     public static final String ACTION = "com.project.courses.utils.MyFileDownLoadUtil.action";
     public static final String INFO_KEY = "com.project.courses.utils.MyFileDownLoadUtil.info";
-    public static HashMap<String, DownloadTask> taskMap = new HashMap();
+    public static HashMap<String, BaseDownloadTask> taskMap = new HashMap();
     public static FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
-        public void a(DownloadTask task) throws Throwable {
+        public void blockComplete(BaseDownloadTask task) throws Throwable {
             new Thread(() -> {
                 int end = task.getPath().lastIndexOf("/");
                 String fileName = "";
@@ -39,38 +39,38 @@ public class MyFileDownLoadUtil {
         }
 
         @Override
-        public void b(DownloadTask task) {
+        public void completed(BaseDownloadTask task) {
             broadcastTaskInfo(task);
         }
 
         @Override
-        public void a(DownloadTask task, Throwable throwable) {
+        public void error(BaseDownloadTask task, Throwable throwable) {
             throwable.printStackTrace();
             broadcastTaskInfo(task);
         }
 
         @Override
-        public void c(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             broadcastTaskInfo(task);
         }
 
         @Override
-        public void b(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String formdat = format.format(System.currentTimeMillis());
-            AppPreferences app = new AppPreferences(FileDownloadHelper.a());
+            AppPreferences app = new AppPreferences(FileDownloadHelper.getAppContext());
             app.saveString(task.getTag().toString(), formdat);
             taskMap.put(task.getFilename(), task);
             broadcastTaskInfo(task);
         }
 
         @Override
-        public void a(DownloadTask task, int soFarBytes, int totalBytes) {
+        public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
             broadcastTaskInfo(task);
         }
 
         @Override
-        public void d(DownloadTask task) {
+        public void warn(BaseDownloadTask task) {
             broadcastTaskInfo(task);
         }
     };
@@ -81,8 +81,8 @@ public class MyFileDownLoadUtil {
      */
     public static void startDownload(String url, String path, String fileType) {
         getTaskKey(url);
-        DownloadTask task = FileDownloader.e().a(url);
-        task.setPath(buildFilePath(url, path, fileType)).setForceReDownload(true).setSubDirectory(path).setListener(downloadListener);
+        BaseDownloadTask task = FileDownloader.getImpl().create(url);
+        task.setPath(buildFilePath(url, path, fileType)).setForceReDownload(true).setTag(getTaskKey(url)).setListener(downloadListener);
         task.start();
     }
 
@@ -106,8 +106,8 @@ public class MyFileDownLoadUtil {
     }
 
 
-    public static void broadcastTaskInfo(DownloadTask task) {
-        Context context = FileDownloadHelper.a();
+    public static void broadcastTaskInfo(BaseDownloadTask task) {
+        Context context = FileDownloadHelper.getAppContext();
         FileInfo info = new FileInfo(task);
         info.setUrl(task.getUrl());
         info.setId(task.getId());

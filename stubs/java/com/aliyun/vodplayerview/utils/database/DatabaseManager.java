@@ -54,6 +54,11 @@ public class DatabaseManager {
                 .insertWithOnConflict(TABLE, null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
+    /** Removes the record with this key. */
+    public synchronized void delete(String key) {
+        requireHelper().getWritableDatabase().delete(TABLE, "key = ?", new String[]{key});
+    }
+
     /** All stored records, in insertion order. */
     public synchronized List<String> selectAll() {
         List<String> rows = new ArrayList<>();

@@ -10,4 +10,8 @@ public class AlivcDownloadMediaInfo {
     public void setAliyunDownloadMediaInfo(AliyunDownloadMediaInfo info) {
         this.aliyunDownloadMediaInfo = info;
     }
+
+    public AliyunDownloadMediaInfo getAliyunDownloadMediaInfo() {
+        return aliyunDownloadMediaInfo;
+    }
 }

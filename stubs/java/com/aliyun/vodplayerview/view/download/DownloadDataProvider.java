@@ -10,6 +10,7 @@ import com.aliyun.vodplayerview.utils.download.AliyunDownloadMediaInfo;
 
 import org.json.JSONException;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,7 +52,21 @@ public class DownloadDataProvider {
         if (info == null) {
             return;
         }
-        String key = info.getVideoItemId() + "|" + info.getVid() + "|" + info.getQuality();
-        DatabaseManager.getInstance().insertOrReplace(key, info.toJson());
+        DatabaseManager.getInstance().insertOrReplace(key(info), info.toJson());
+    }
+
+    /** Removes these records and their downloaded files. */
+    public void deleteAllDownloadInfo(ArrayList<AlivcDownloadMediaInfo> infos) {
+        for (AlivcDownloadMediaInfo row : infos) {
+            AliyunDownloadMediaInfo info = row.getAliyunDownloadMediaInfo();
+            DatabaseManager.getInstance().delete(key(info));
+            if (info.getSavePath() != null) {
+                new File(info.getSavePath()).delete();
+            }
+        }
+    }
+
+    private static String key(AliyunDownloadMediaInfo info) {
+        return info.getVideoItemId() + "|" + info.getVid() + "|" + info.getQuality();
     }
 }

@@ -1,0 +1,34 @@
+package com.project.courses.student.adapter;
+
+import android.app.Activity;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.project.base.activity.BigImageActivity;
+import com.project.base.utils.GlideUtils;
+import com.project.courses.R;
+
+import java.util.List;
+
+/**
+ * 课件 / 作业图片: one picture a row; a tap shows the pictures large from that one.
+ */
+public class CourseItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public List<String> list;
+
+    public CourseItemImgAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+        this.list = data;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, String item) {
+        ImageView img = helper.itemView.findViewById(R.id.photos);
+        GlideUtils.getInstance().loadWithoutOptions(mContext, item, img);
+        img.setOnClickListener(v -> BigImageActivity.startActivityBigImg((Activity) mContext, list, helper.getAdapterPosition()));
+    }
+}

@@ -1,0 +1,134 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+import stubserver.StubServer.Refusal;
+import stubserver.StubServer.Req;
+
+/**
+ * Playback, group video and downloads: courseware details (files and videos), live replays with
+ * their praise, play auths by video id, learning records, the courses a user downloaded, and the
+ * courseware files themselves (served as bytes under /files/).
+ */
+public class PlayerEndpoints {
+    static void register(StubServer s) {
+        // 课件详情 (文件 / 视频): the courseware with its course's name and this user's flags
+        s.endpoints.put("coursewareGroupVideoDetails", req -> {
+            JsonObject ware = s.find("courseware_groups", "id", req.require("id"));
+            if (ware == null) throw new Refusal(400, "课件不存在");
+            JsonObject result = ware.deepCopy();
+            JsonObject course = s.find("courses", "id", ware.get("courseId").getAsString());
+            if (course != null) result.add("courseName", course.get("courseName"));
+            String key = req.get("loginUserId") + ":" + req.get("id");
+            result.addProperty("isPraise", s.find("courseware_praises", "key", key) != null ? 1 : 0);
+            return result;
+        });
+        // 播放凭证: any video id gets its auth
+        s.endpoints.put("playAuthByAliyunVideoId", req -> CoursesEndpoints.playAuth(req.require("aliyunVideoId")));
+        // 直播回放: the replay of a live broadcast
+        s.endpoints.put("getCoursewareLiveBroadcast", req -> {
+            JsonObject live = s.find("courseware_lives", "id", req.require("liveBroadcastId"));
+            if (live == null) throw new Refusal(400, "回放不存在");
+            return live;
+        });
+        // 回放点赞 / 取消点赞
+        s.endpoints.put("praiseCoursewareLiveBroadcast", req -> praiseLive(s, req, true));
+        s.endpoints.put("cancelPraiseCoursewareLiveBroadcast", req -> praiseLive(s, req, false));
+        // 学习记录: the latest progress per user and courseware
+        s.endpoints.put("insertorupdateCoursewareLearningRecord", req -> {
+            String key = req.require("userId") + ":" + req.require("coursewareType") + ":" + req.require("coursewareId");
+            JsonObject row = s.find("courseware_learning", "key", key);
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("key", key);
+                s.table("courseware_learning").add(row);
+            }
+            row.addProperty("courseid", req.get("courseid"));
+            row.addProperty("completedNum", Long.parseLong(req.require("completedNum")));
+            row.addProperty("allNum", Long.parseLong(req.require("allNum")));
+            return null;
+        });
+        // 下载记录: the courses this user downloaded from, newest first, paged
+        s.endpoints.put("kcUserCourseDownloadHistoryList", req -> {
+            String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            List<JsonObject> downloads = new ArrayList<>();
+            for (JsonObject row : CoursesEndpoints.rows(s, "course_downloads")) {
+                if (row.get("userId").getAsString().equals(userId)) downloads.add(row);
+            }
+            downloads.sort(Comparator.comparingLong((JsonObject r) -> r.get("updateTime").getAsLong()).reversed());
+            List<JsonObject> courses = new ArrayList<>();
+            for (JsonObject row : downloads) {
+                JsonObject course = s.find("courses", "id", row.get("courseId").getAsString());
+                if (course == null) continue;
+                JsonObject item = course.deepCopy();
+                if (!item.has("state")) item.addProperty("state", 1);
+                if (!item.has("visibleState")) item.addProperty("visibleState", 1);
+                courses.add(item);
+            }
+            // an empty page comes back as no data, which the app reads as "no (more) records"
+            JsonArray page = CoursesEndpoints.page(courses, req);
+            return page.size() == 0 ? null : page;
+        });
+    }
+
+    /** 标记视频已下载: the course joins this user's download records. */
+    static Object recordDownload(StubServer s, Req req) {
+        String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+        CoursesEndpoints.course(s, req.require("courseId"));
+        String key = userId + ":" + req.get("courseId");
+        JsonObject row = s.find("course_downloads", "key", key);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("key", key);
+            row.addProperty("userId", userId);
+            row.addProperty("courseId", req.get("courseId"));
+            s.table("course_downloads").add(row);
+        }
+        row.addProperty("updateTime", System.currentTimeMillis());
+        return 1;
+    }
+
+    private static Object praiseLive(StubServer s, Req req, boolean praise) {
+        JsonObject live = s.find("courseware_lives", "id", req.require("liveBroadcastId"));
+        if (live == null) throw new Refusal(400, "回放不存在");
+        String key = Endpoints.user(s, req.require("userid")).get("id").getAsString() + ":" + req.get("liveBroadcastId");
+        JsonObject had = s.find("courseware_live_praises", "key", key);
+        if (praise && had == null) {
+            JsonObject row = new JsonObject();
+            row.addProperty("key", key);
+            s.table("courseware_live_praises").add(row);
+            live.addProperty("praiseNum", live.get("praiseNum").getAsInt() + 1);
+        } else if (!praise && had != null) {
+            s.table("courseware_live_praises").remove(had);
+            live.addProperty("praiseNum", Math.max(0, live.get("praiseNum").getAsInt() - 1));
+        }
+        return null;
+    }
+
+    /** A courseware file's bytes, from data/files (404 when there is none). */
+    static void serveFile(HttpExchange exchange) throws IOException {
+        String name = new File(exchange.getRequestURI().getPath()).getName();
+        File file = new File(StubServer.dataDir(), "files" + File.separator + name);
+        if (!file.isFile()) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+}
