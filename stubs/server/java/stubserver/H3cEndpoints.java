@@ -182,8 +182,6 @@ public class H3cEndpoints {
         s.endpoints.put("getErColumnCourse", req -> page(where(s.table("news"), "courseColumn", req.require("courseColumn")), req));
         // 讲师列表 (kept by other areas too)
         s.endpoints.putIfAbsent("getLecturerInfoList", req -> page(s.table("lecturers"), req));
-        // 我的知识地图: the knowledge maps the user joined
-        s.endpoints.put("getOwnKnowledgeMap", req -> page(where(s.table("knowledgeMaps"), "userId", req.require("userId")), req));
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));

@@ -15,7 +15,7 @@ import stubserver.StubServer.Req;
  * personal info with its pickers, and platform compulsory courses. Registered after the circles
  * endpoints: the follow endpoints it extends keep answering the circles screens as before.
  *
- * Tables: users (a user with a lecturerid is an internal lecturer), lecturers (external
+ * Tables: users (a user with a lecturerid is an internal lecturer), external_lecturers (external
  * lecturers), user_follows (userid follows followUserid), lecturer_follows (userid follows an
  * external lecturer), user_praises (userid praised seeUserid or lecturerid).
  */
@@ -51,7 +51,7 @@ public class Mine2Endpoints {
         s.endpoints.put("getLecturerInfoById", req -> {
             String me = req.require("userid");
             String lecturerid = req.require("lecturerid");
-            JsonObject external = s.find("lecturers", "id", lecturerid);
+            JsonObject external = s.find("external_lecturers", "id", lecturerid);
             JsonObject user = s.find("users", "lecturerid", lecturerid);
             if (external == null && user == null) throw new Refusal(400, "讲师不存在");
             JsonObject out = new JsonObject();
@@ -141,7 +141,7 @@ public class Mine2Endpoints {
             }
             if ("2".equals(type)) {
                 for (JsonObject f : rows(s, "lecturer_follows", "userid", me)) {
-                    JsonObject lecturer = s.find("lecturers", "id", f.get("lecturerid").getAsString());
+                    JsonObject lecturer = s.find("external_lecturers", "id", f.get("lecturerid").getAsString());
                     if (lecturer == null) continue;
                     JsonObject row = new JsonObject();
                     row.addProperty("lecturerType", 2);
@@ -218,7 +218,7 @@ public class Mine2Endpoints {
     /** An external lecturer is followed or unfollowed by lecturerid alone. */
     static boolean external(StubServer s, Req req) {
         String lecturerid = req.get("lecturerid");
-        return lecturerid != null && !lecturerid.isEmpty() && s.find("lecturers", "id", lecturerid) != null;
+        return lecturerid != null && !lecturerid.isEmpty() && s.find("external_lecturers", "id", lecturerid) != null;
     }
 
     /** The praised one: {"seeUserid", id} for a user, {"lecturerid", id} for an external lecturer. */

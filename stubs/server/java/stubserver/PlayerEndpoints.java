@@ -34,7 +34,6 @@ public class PlayerEndpoints {
             return result;
         });
         // 播放凭证: any video id gets its auth
-        s.endpoints.put("playAuthByAliyunVideoId", req -> CoursesEndpoints.playAuth(req.require("aliyunVideoId")));
         // 直播回放: the replay of a live broadcast
         s.endpoints.put("getCoursewareLiveBroadcast", req -> {
             JsonObject live = s.find("courseware_lives", "id", req.require("liveBroadcastId"));

@@ -187,11 +187,6 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     /** Deletes the selected items; called only when at least one is selected. */
     public void onDelete() {
-        onDeleteSelected();
-    }
-
-    /** The same moment as onDelete, under the name the download pages use. */
-    public void onDeleteSelected() {
     }
 
     /** Leaving edit mode, under the name the download pages use. */
@@ -273,7 +268,7 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
     public void onRefreshStart() {
     }
 
-    /** Delete the selected items (as onDelete). */
+    /** The same moment as onDelete, under the name the download pages use. */
     public void onDeleteSelected() {
     }
 

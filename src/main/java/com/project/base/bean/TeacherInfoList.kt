@@ -1,8 +1,8 @@
 package com.project.base.bean
 
 /**
- * 关注的话题：话题id、标题、浏览数和帖子数; 讲师：用户id、昵称、简介、标签、头像
- * 关注的话题：话题id、标题、浏览数和帖子数；关注的用户和讲师：用户id、讲师类型和id、昵称、头像、标签
+ * 关注的话题：话题id、标题、浏览数和帖子数；讲师、关注的用户和讲师：用户id、讲师类型和id、昵称、简介、
+ * 标签、头像
  */
 data class TeacherInfoList(
     var id: Int = 0,
@@ -13,8 +13,6 @@ data class TeacherInfoList(
     //帖子数
     var totalInvitation: Int = 0,
     //讲师
-    var userid: Int = 0,
-    var nickname: String? = null,
     var remark: String? = null,
     var labelname: String? = null,
     var headimg: String? = null,
@@ -23,6 +21,5 @@ data class TeacherInfoList(
     var lecturerType: Int = 0,
     var lecturerid: Int = 0,
     var nickname: String? = null,
-    var headimg: String? = null,
     var labelName: String? = null,
 )

@@ -293,15 +293,6 @@ public class AppUtil {
         return df.format((double) fileS / 1073741824) + "GB";
     }
 
-    /** 把图片资源着色后设给ImageView */
-    public static void setImageTint(ImageView imageView, Context context, int drawableRes, int colorRes) {
-        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
-        if (drawable == null) return;
-        drawable = DrawableCompat.wrap(drawable.mutate());
-        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
-        imageView.setImageDrawable(drawable);
-    }
-
     /** 颜色按比例(0-1)透明: 1 为原色的不透明度 */
     public static int changeAlpha(int color, float fraction) {
         int alpha = (int) (android.graphics.Color.alpha(color) * fraction);
@@ -315,13 +306,14 @@ public class AppUtil {
                 android.graphics.Color.green(color), android.graphics.Color.blue(color));
     }
 
-    /** 作业地址: null 为空串, 空格转义 */
+    /**
+     * 作业/课件地址: null 为空串, 空格转义; a path without a scheme is taken on the server's base
+     * address.
+     */
     public static String formatUrl(String url) {
         if (url == null) return "";
-        return url.trim().replace(" ", "%20");
-    /** A file address from the server: a path without a scheme is taken on the server's base address. */
-    public static String formatUrl(String url) {
-        if (url == null || url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
+        url = url.trim().replace(" ", "%20");
+        if (url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
             return url;
         }
         return com.project.base.config.UrlPaths.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);

@@ -96,13 +96,6 @@ public class ZoomRecyclerView extends RecyclerView {
         scaleAnimator.start();
     }
 
-    /** Whether pinch and double tap zoom the list; on by default. */
-    public boolean enableScale = true;
-
-    public void setEnableScale(boolean enableScale) {
-        this.enableScale = enableScale;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!enableScale) {

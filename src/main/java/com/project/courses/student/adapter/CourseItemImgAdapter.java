@@ -29,7 +29,6 @@ public class CourseItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolde
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
         ImageView img = helper.itemView.findViewById(R.id.iv_img);
-        ImageView img = helper.itemView.findViewById(R.id.photos);
         GlideUtils.getInstance().loadWithoutOptions(mContext, item, img);
         img.setOnClickListener(v -> BigImageActivity.startActivityBigImg((Activity) mContext, list, helper.getAdapterPosition()));
     }

@@ -1,16 +1,5 @@
 package com.project.courses.student.activity.file;
 
-import com.project.base.base.BaseActivity;
-import com.project.courses.R;
-
-/**
- * Minimal screen so the courseware list can open it; the full screen belongs to the
- * playback/downloads work (issue 8, jobs 4-6).
- */
-public class CourseGroupFileActivity extends BaseActivity {
-    @Override
-    public int getLayoutId() {
-        return R.layout.layout_bare_page;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -81,7 +70,6 @@ public class CourseGroupFileActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        setTitle("文件");
         courseId = getIntent().getIntExtra("courseId", 0);
         coursewareId = getIntent().getIntExtra("id", 0);
         wareType = getIntent().getStringExtra("wareType");
