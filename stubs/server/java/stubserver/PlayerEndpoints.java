@@ -43,20 +43,6 @@ public class PlayerEndpoints {
         // 回放点赞 / 取消点赞
         s.endpoints.put("praiseCoursewareLiveBroadcast", req -> praiseLive(s, req, true));
         s.endpoints.put("cancelPraiseCoursewareLiveBroadcast", req -> praiseLive(s, req, false));
-        // 学习记录: the latest progress per user and courseware
-        s.endpoints.put("insertorupdateCoursewareLearningRecord", req -> {
-            String key = req.require("userId") + ":" + req.require("coursewareType") + ":" + req.require("coursewareId");
-            JsonObject row = s.find("courseware_learning", "key", key);
-            if (row == null) {
-                row = new JsonObject();
-                row.addProperty("key", key);
-                s.table("courseware_learning").add(row);
-            }
-            row.addProperty("courseid", req.get("courseid"));
-            row.addProperty("completedNum", Long.parseLong(req.require("completedNum")));
-            row.addProperty("allNum", Long.parseLong(req.require("allNum")));
-            return null;
-        });
         // 下载记录: the courses this user downloaded from, newest first, paged
         s.endpoints.put("kcUserCourseDownloadHistoryList", req -> {
             String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
  */
 public class RobolectricRoutes {
     public static void load() {
+        Warehouse.clear(); // routes a test put in stay otherwise
         new ARouter$$Root$$arouterapi().loadInto(Warehouse.groupsIndex);
         new ARouter$$Providers$$arouterapi().loadInto(Warehouse.providersIndex);
         new ARouter$$Root$$app().loadInto(Warehouse.groupsIndex);
