@@ -87,4 +87,18 @@ public class StudyFragmentTest {
         FragmentHost.row(list, 3).performClick();
         assertEquals(604, waitForStart(maps).getIntExtra("courseId", 0));
     }
+
+    @Test
+    public void withNoCoursesOrLivesTheTabsShowEmpty() {
+        server();
+        saveLogin("1002", "tok-1002", true);
+        StudyFragment fragment = FragmentHost.show(new StudyFragment());
+        StudyChildFragment courses = fragment.courseFragment;
+        StudyLiveFragment lives = fragment.liveFragment;
+        waitUntil(() -> courses.empty_view != null && lives.refreshLayout != null
+                && courses.empty_view.getVisibility() == android.view.View.VISIBLE
+                && lives.refreshLayout.getVisibility() == android.view.View.GONE);
+        assertEquals(0, StudyChildFragment.getAdapter(courses).getItemCount());
+        assertEquals(0, StudyLiveFragment.getAdapter(lives).getItemCount());
+    }
 }
