@@ -11,11 +11,9 @@ import com.lzy.okgo.model.Response;
 import com.project.base.adapter.CommentAdapter;
 import com.project.base.base.BaseActivity;
 import com.project.base.bean.CourseAllBean;
-import com.project.base.config.UrlPaths;
 import com.project.base.core.model.LzyResponse;
 import com.project.base.refresh.LoadBottomView;
 import com.project.base.refresh.SinaRefreshHeader;
-import com.project.base.utils.AlertDialogUtils;
 import com.project.base.utils.ToastUtils;
 import com.project.h3c.R;
 
@@ -83,20 +81,15 @@ public class CommentMoreActivity extends BaseActivity implements CourseListView 
         adapter.setOnItemChildClickListener((a, view, position) -> {
             if (view.getId() == R.id.iv_more) {
                 CourseAllBean comment = commentList.get(position);
-                boolean canFollow = comment.getUserStatus() == 1 && comment.getCryptonym() != 1;
-                followState = comment.getFollowersStatus();
-                String followText = followState == 1 ? "相互关注" : followState == 0 ? "已关注" : "关注";
-                AlertDialogUtils.showAlertMessageDialog(this, canFollow ? 0 : 1, canFollow ? followText : "", "举报",
-                        () -> toggleFollow(comment.getUserId()), "5", String.valueOf(targetId),
-                        String.valueOf(comment.getId()), String.valueOf(comment.getUserId()));
+                followState = NewsDetailsActivity.showCommentMoreDialog(this, comment, targetId,
+                        () -> toggleFollow(comment.getUserId()));
             }
         });
     }
 
     /** 已关注 (0/1) 时取消关注, 否则关注 */
     public void toggleFollow(int userId) {
-        String url = followState == 0 || followState == 1 ? UrlPaths.deleteMyFollowLecturer : UrlPaths.addMyFollowLecturer;
-        OkGo.<LzyResponse<Integer>>post(url)
+        OkGo.<LzyResponse<Integer>>post(NewsDetailsActivity.followUrl(followState))
                 .tag(this)
                 .params("userid", AppPreferences.getUserId())
                 .params("followUserid", String.valueOf(userId))

@@ -125,18 +125,30 @@ public class NewsDetailsActivity extends BaseActivity implements NewsCommentView
 
     /** 评论的更多操作: 关注 (实名且未注销的评论者) 和举报 */
     public void showCommentMore(CourseAllBean comment) {
+        followState = showCommentMoreDialog(this, comment, newsId, () -> toggleFollow(comment.getUserId()));
+    }
+
+    /**
+     * 资讯评论的更多操作框 (详情页和全部评论页共用): 实名且未注销的评论者可关注或取消关注, 都可举报.
+     * 返回评论者的关注状态.
+     */
+    public static int showCommentMoreDialog(android.app.Activity activity, CourseAllBean comment, int newsId,
+                                            AlertDialogUtils.ConfirmListener onFollow) {
         boolean canFollow = comment.getUserStatus() == 1 && comment.getCryptonym() != 1;
-        followState = comment.getFollowersStatus();
-        String followText = followState == 1 ? "相互关注" : followState == 0 ? "已关注" : "关注";
-        AlertDialogUtils.showAlertMessageDialog(this, canFollow ? 0 : 1, canFollow ? followText : "", "举报",
-                () -> toggleFollow(comment.getUserId()), "5", String.valueOf(newsId),
-                String.valueOf(comment.getId()), String.valueOf(comment.getUserId()));
+        int state = comment.getFollowersStatus();
+        String followText = state == 1 ? "相互关注" : state == 0 ? "已关注" : "关注";
+        AlertDialogUtils.showAlertMessageDialog(activity, canFollow ? 0 : 1, canFollow ? followText : "", "举报",
+                onFollow, "5", String.valueOf(newsId), String.valueOf(comment.getId()), String.valueOf(comment.getUserId()));
+        return state;
     }
 
     /** 已关注 (0/1) 时取消关注, 否则关注 */
+    public static String followUrl(int followState) {
+        return followState == 0 || followState == 1 ? UrlPaths.deleteMyFollowLecturer : UrlPaths.addMyFollowLecturer;
+    }
+
     public void toggleFollow(int userId) {
-        String url = followState == 0 || followState == 1 ? UrlPaths.deleteMyFollowLecturer : UrlPaths.addMyFollowLecturer;
-        OkGo.<com.project.base.core.model.LzyResponse<Integer>>post(url)
+        OkGo.<com.project.base.core.model.LzyResponse<Integer>>post(followUrl(followState))
                 .tag(this)
                 .params("userid", AppPreferences.getUserId())
                 .params("followUserid", String.valueOf(userId))
