@@ -131,6 +131,19 @@ public class NewsDetailsActivityTest {
         waitUntil(() -> all.adapter.getItemCount() == 10);
     }
 
+    @Test
+    public void anAnonymousCommenterCannotBeFollowedOnlyReported() {
+        CommentMoreActivity all = launch(CommentMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommentMoreActivity.class).putExtra("newsId", 701));
+        waitUntil(() -> all.adapter.getItemCount() == 10);
+        all.refreshLayout.startLoadMore();
+        waitUntil(() -> all.adapter.getItemCount() == 12);
+        assertEquals(1, all.commentList.get(11).getCryptonym());
+        Dialog more = tapMore(all.recyclerView, 11);
+        assertEquals(View.GONE, more.findViewById(R.id.tv_follow).getVisibility());
+        assertEquals(View.VISIBLE, more.findViewById(R.id.tv_report).getVisibility());
+    }
+
     NewsDetailsActivity openFirstNews() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewsMoreActivity.class)
                 .putExtra("columType", 2).putExtra("columName", "资讯");
