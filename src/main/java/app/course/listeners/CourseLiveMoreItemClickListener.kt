@@ -10,8 +10,8 @@ import com.project.h3c.activity.CourseLiveMoreActivity
 class CourseLiveMoreItemClickListener(private val activity: CourseLiveMoreActivity) :
     BaseQuickAdapter.OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
-        // Opens live details for the tapped row. courseId is taken from liveList[i], so adapter
-        // rows must follow liveList order.
+        // Opens live details for the tapped row. courseId is taken from mList[i], so adapter
+        // rows must follow mList order.
         ARouter.getInstance()
             .build("/courses/activitys/LiveDetailsActivity")
             .withInt("courseId", activity.mList[i].id)

@@ -35,7 +35,7 @@ class CourseLiveMorePageCallback(private val activity: CourseLiveMoreActivity, p
             val refreshLayout =
                 activity.findViewById<View>(R.id.refreshLayout) as TwinklingRefreshLayout
             refreshLayout.visibility = View.VISIBLE
-            // Appends only, so earlier pages stay in liveList.
+            // Appends only, so earlier pages stay in mList.
             activity.mList.addAll(rspbean.data!!)
             activity.mAdapter?.setNewData(activity.mList)
             activity.findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).finishLoadmore()

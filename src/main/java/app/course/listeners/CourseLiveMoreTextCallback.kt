@@ -17,7 +17,7 @@ class CourseLiveMoreTextCallback(private val activity: CourseLiveMoreActivity, c
                 activity.mListtext.clear()
             }
             // Only the first column's childList is shown. It must be non-null and non-empty, since
-            // textList[0] is read below.
+            // mListtext[0] is read below.
             activity.mListtext.addAll(rspbean.data!![0].childList!!)
             val size = activity.mListtext.size
             // The first tab starts selected and all others are cleared.
