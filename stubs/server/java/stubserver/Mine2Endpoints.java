@@ -208,6 +208,24 @@ public class Mine2Endpoints {
             }
             return MineEndpoints.page(req, out, 10);
         });
+        // 平台必修课: the user's compulsory courses, all ("") or in one learning state (1 未完成, 2 已完成)
+        s.endpoints.put("getUserPlatformCompulsuryCourse", req -> {
+            String me = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            String status = req.get("status");
+            JsonArray out = new JsonArray();
+            for (JsonObject c : rows(s, "platform_courses", "userid", me)) {
+                if (status == null || status.isEmpty() || c.get("status").getAsString().equals(status)) out.add(c);
+            }
+            return out;
+        });
+        // 讲师的知识地图, newest first, paged
+        s.endpoints.put("getLecturerMapList", req -> {
+            java.util.List<JsonObject> maps = rows(s, "lecturer_maps", "lecturerid", req.require("lecturerid"));
+            maps.sort((a, b) -> Long.compare(b.get("updateTime").getAsLong(), a.get("updateTime").getAsLong()));
+            JsonArray out = new JsonArray();
+            for (JsonObject m : maps) out.add(m);
+            return MineEndpoints.page(req, out, 10);
+        });
     }
 
     static boolean isLecturer(JsonObject user) {

@@ -46,6 +46,6 @@ public class MineTeacherMapLoadCallback extends JsonCallback<LzyResponse<List<Mi
             activity.ll_recycler.setVisibility(View.GONE);
         }
         // Runs on every path.
-        activity.refreshLayout.f();
+        activity.refreshLayout.finishRefreshing();
     }
 }

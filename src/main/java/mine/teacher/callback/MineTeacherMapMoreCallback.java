@@ -50,6 +50,6 @@ public class MineTeacherMapMoreCallback extends JsonCallback<LzyResponse<List<Mi
             MineTeacherMapActivity.getAdapter(activity).setList(MineTeacherMapActivity.getVideos(activity));
         }
         // Runs on both the empty and the data path.
-        activity.refreshLayout.e();
+        activity.refreshLayout.finishLoadmore();
     }
 }

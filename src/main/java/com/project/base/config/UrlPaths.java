@@ -93,6 +93,8 @@ public class UrlPaths {
     public static final String getHotSearch = BASE_URL + "getHotSearch";
     public static final String getKnowledgeMapColumn = BASE_URL + "getKnowledgeMapColumn";
     public static final String getLecturerInfoById = BASE_URL + "getLecturerInfoById";
+    // 讲师的知识地图, named after the job
+    public static final String getLecturerMapList = BASE_URL + "getLecturerMapList";
     public static final String getLecturerInfoList = BASE_URL + "getLecturerInfoList";
     public static final String getLecturerTeachRecord = BASE_URL + "getLecturerTeachRecord";
     public static final String getLiveBroadcastCourseById = BASE_URL + "getLiveBroadcastCourseById";

@@ -18,7 +18,7 @@ class PlatStudentItemAdapter(layoutResId: Int, data: List<MineComPanyBean>) : Ba
         // The !! throws if labelName is null. Commas become separators, so "a,b" shows "a | b".
         val s = labelName!!.replace(",", " | ")
         helper.setText(R.id.tv_level, s)
-        helper.setText(R.id.tv_time, DataUtils.g(item.createTime))
+        helper.setText(R.id.tv_time, DataUtils.formatTime(item.createTime))
         // A clickCount of 12 shows "12人学习".
         helper.setText(R.id.tv_count_people, item.clickCount.toString() + "人学习")
         helper.setText(R.id.tv_people, "讲师：" + item.lecturerName)
