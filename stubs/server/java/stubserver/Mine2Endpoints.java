@@ -208,6 +208,60 @@ public class Mine2Endpoints {
             }
             return MineEndpoints.page(req, out, 10);
         });
+        // 个人资料: nickname, avatar, labels, station, company, department and region of a user
+        s.endpoints.put("getUserInfo", req -> {
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            JsonObject out = new JsonObject();
+            out.add("nickname", user.get("nickname"));
+            out.add("headimg", user.get("headimg"));
+            java.util.List<String> names = new java.util.ArrayList<>();
+            String ids = user.has("labelIds") ? user.get("labelIds").getAsString() : "";
+            for (String id : ids.split(",")) {
+                JsonObject label = id.isEmpty() ? null : s.find("user_labels", "id", id);
+                if (label != null) names.add(label.get("name").getAsString());
+            }
+            out.addProperty("labelNames", String.join(" ", names));
+            JsonObject station = s.find("stations", "name", user.get("stationName").getAsString());
+            out.addProperty("stationId", station == null ? 0 : station.get("id").getAsInt());
+            for (String k : new String[]{"stationName", "companyName", "organizationName", "provinceName", "cityName", "regionName"}) {
+                out.add(k, user.get(k));
+            }
+            return out;
+        });
+        // 保存个人资料: a nickname is required; labels and station as chosen
+        s.endpoints.put("updateUserInfo", req -> {
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            String nickname = req.get("nickname");
+            if (nickname == null || nickname.trim().isEmpty()) throw new Refusal(400, "昵称不能为空");
+            user.addProperty("nickname", nickname.trim());
+            if (req.get("headimg") != null) user.addProperty("headimg", req.get("headimg"));
+            if (req.get("labelIds") != null) user.addProperty("labelIds", req.get("labelIds"));
+            JsonObject station = s.find("stations", "id", req.get("stationId"));
+            if (station != null) user.add("stationName", station.get("name"));
+            return null;
+        });
+        // 岗位, 公司 (of the root company's group), 部门 (of a company), 省市区
+        s.endpoints.put("getStationByDepid", req -> s.table("stations"));
+        s.endpoints.put("getCompanyList", req -> s.table("companies"));
+        s.endpoints.put("getDepartmentList", req -> MineEndpoints.where(s, "departments", "companyid", req.require("companyid")));
+        s.endpoints.put("getProvinceList", req -> s.table("provinces"));
+        // 保存员工信息: company, department and station must be known
+        s.endpoints.put("updateUserEmployee", req -> {
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            JsonObject company = s.find("companies", "id", req.require("companyid"));
+            JsonObject department = s.find("departments", "id", req.require("departmentid"));
+            JsonObject station = s.find("stations", "id", req.require("stationid"));
+            if (company == null || department == null || station == null
+                    || !department.get("companyid").getAsString().equals(company.get("id").getAsString())) {
+                throw new Refusal(400, "公司、部门或岗位不存在");
+            }
+            user.add("companyid", company.get("id"));
+            user.add("companyName", company.get("name"));
+            user.add("organizationName", department.get("name"));
+            user.add("stationName", station.get("name"));
+            if (req.get("region") != null) user.addProperty("regionName", req.get("region"));
+            return null;
+        });
         // 平台必修课: the user's compulsory courses, all ("") or in one learning state (1 未完成, 2 已完成)
         s.endpoints.put("getUserPlatformCompulsuryCourse", req -> {
             String me = Endpoints.user(s, req.require("userid")).get("id").getAsString();

@@ -141,6 +141,10 @@ public class AppPreferences {
         return putString(KEY_COMPANY_NAME, companyName);
     }
 
+    public static String getCompanyName() {
+        return prefs.getString(KEY_COMPANY_NAME, "");
+    }
+
     /**
      * 获取历史
      *

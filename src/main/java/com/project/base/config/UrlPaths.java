@@ -126,6 +126,12 @@ public class UrlPaths {
     public static final String getUserTopicList = BASE_URL + "getUserTopicList";
     public static final String getUserEventList = BASE_URL + "getUserEventList";
     public static final String getUserInfo = BASE_URL + "getUserInfo";
+    // 个人资料 / 员工信息: saving, and the companies, departments and regions to pick from, named after the job
+    public static final String updateUserInfo = BASE_URL + "updateUserInfo";
+    public static final String updateUserEmployee = BASE_URL + "updateUserEmployee";
+    public static final String getCompanyList = BASE_URL + "getCompanyList";
+    public static final String getDepartmentList = BASE_URL + "getDepartmentList";
+    public static final String getProvinceList = BASE_URL + "getProvinceList";
     public static final String getUserLearnPoint = BASE_URL + "getUserLearnPoint";
     public static final String getUserStudyRecord = BASE_URL + "getUserStudyRecord";
     public static final String getUserLiveBroadcast = BASE_URL + "getUserLiveBroadcast";
