@@ -94,6 +94,8 @@ public class UrlPaths {
     public static final String getHotSearch = BASE_URL + "getHotSearch";
     public static final String getKnowledgeMapColumn = BASE_URL + "getKnowledgeMapColumn";
     public static final String getLecturerInfoById = BASE_URL + "getLecturerInfoById";
+    // 讲师的知识地图, named after the job
+    public static final String getLecturerMapList = BASE_URL + "getLecturerMapList";
     public static final String getLecturerInfoList = BASE_URL + "getLecturerInfoList";
     public static final String getLecturerTeachRecord = BASE_URL + "getLecturerTeachRecord";
     public static final String getLiveBroadcastCourseById = BASE_URL + "getLiveBroadcastCourseById";
@@ -125,6 +127,12 @@ public class UrlPaths {
     public static final String getUserTopicList = BASE_URL + "getUserTopicList";
     public static final String getUserEventList = BASE_URL + "getUserEventList";
     public static final String getUserInfo = BASE_URL + "getUserInfo";
+    // 个人资料 / 员工信息: saving, and the companies, departments and regions to pick from, named after the job
+    public static final String updateUserInfo = BASE_URL + "updateUserInfo";
+    public static final String updateUserEmployee = BASE_URL + "updateUserEmployee";
+    public static final String getCompanyList = BASE_URL + "getCompanyList";
+    public static final String getDepartmentList = BASE_URL + "getDepartmentList";
+    public static final String getProvinceList = BASE_URL + "getProvinceList";
     public static final String getUserLearnPoint = BASE_URL + "getUserLearnPoint";
     public static final String getUserStudyRecord = BASE_URL + "getUserStudyRecord";
     public static final String getUserLiveBroadcast = BASE_URL + "getUserLiveBroadcast";
