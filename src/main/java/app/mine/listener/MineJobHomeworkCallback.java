@@ -1,6 +1,5 @@
 package app.mine.listener;
 
-import android.view.View;
 
 import com.lzy.okgo.model.Response;
 import com.project.base.core.callback.JsonCallback;
