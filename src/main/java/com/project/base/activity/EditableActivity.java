@@ -82,6 +82,50 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
     public void onDataChanged() {
     }
 
+    // ---- the same moments under the names other pages use ----
+
+    /** Shows the "管理" action. */
+    public void showOperation() {
+        if (operationView != null) {
+            operationView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** Hides the "管理" action (nothing to manage). */
+    public void hideOperation() {
+        if (operationView != null) {
+            operationView.setVisibility(View.GONE);
+        }
+    }
+
+    public void updateSelectedCount(int count) {
+        setSelectedCount(count);
+    }
+
+    /** Entering edit mode (as onEnterEdit). */
+    public void onEditStarted() {
+    }
+
+    /** Leaving edit mode (as onExitEdit). */
+    public void onEditModeChanged() {
+    }
+
+    /** Select all (as onSelectAll). */
+    public void onDataRefresh() {
+    }
+
+    /** Unselect all (as onCancelAll). */
+    public void onUnselectAll() {
+    }
+
+    /** Unselect all (as onCancelAll). */
+    public void onRefreshStart() {
+    }
+
+    /** Delete the selected items (as onDelete). */
+    public void onLoadFinished() {
+    }
+
     // ---- edit mode ----
 
     private void setupEditBar() {
@@ -103,7 +147,6 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
             delete.setOnClickListener(v -> {
                 if (selectedCount > 0) {
                     onDelete();
-                    onDeleteSelected();
                     onLoadFinished();
                 }
             });
@@ -186,53 +229,10 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     /** Deletes the selected items; called only when at least one is selected. */
     public void onDelete() {
+        onDeleteSelected();
     }
 
-    // ---- the same moments under the names other pages use ----
-
-    /** Shows the "管理" action. */
-    public void showOperation() {
-        if (operationView != null) {
-            operationView.setVisibility(View.VISIBLE);
-        }
-    }
-
-    /** Hides the "管理" action (nothing to manage). */
-    public void hideOperation() {
-        if (operationView != null) {
-            operationView.setVisibility(View.GONE);
-        }
-    }
-
-    public void updateSelectedCount(int count) {
-        setSelectedCount(count);
-    }
-
-    /** Entering edit mode (as onEnterEdit). */
-    public void onEditStarted() {
-    }
-
-    /** Leaving edit mode (as onExitEdit). */
-    public void onEditModeChanged() {
-    }
-
-    /** Select all (as onSelectAll). */
-    public void onDataRefresh() {
-    }
-
-    /** Unselect all (as onCancelAll). */
-    public void onUnselectAll() {
-    }
-
-    /** Unselect all (as onCancelAll). */
-    public void onRefreshStart() {
-    }
-
-    /** Delete the selected items (as onDelete). */
+    /** The same moment as onDelete, under the name the download pages use. */
     public void onDeleteSelected() {
-    }
-
-    /** Delete the selected items (as onDelete). */
-    public void onLoadFinished() {
     }
 }
