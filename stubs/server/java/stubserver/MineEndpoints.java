@@ -192,20 +192,6 @@ public class MineEndpoints {
             count.addProperty("count", unread);
             return count;
         });
-        // 查看用户信息: the seen user's name, grades and counts (the mine tab sees the user itself)
-        s.endpoints.putIfAbsent("getSeeUserInfoByUserid", req -> {
-            Endpoints.user(s, req.require("userid"));
-            JsonObject seen = Endpoints.user(s, req.require("seeUserid"));
-            String seenId = seen.get("id").getAsString();
-            JsonObject info = new JsonObject();
-            for (String key : new String[]{"nickname", "headimg", "type", "gradeRuleName", "gradeRuleImg", "lGradeRuleName", "lGradeRuleImg"}) {
-                if (seen.has(key)) info.add(key, seen.get(key));
-            }
-            info.addProperty("followCnt", where(s, "user_follows", "userid", seenId).size());
-            info.addProperty("followMeCnt", where(s, "user_follows", "followUserid", seenId).size());
-            info.addProperty("praiseCnt", seen.has("praiseCnt") ? seen.get("praiseCnt").getAsInt() : 0);
-            return info;
-        });
         // 我的收藏: the user's collected courses (courseType 1) or lives (courseType 5), paged; a
         // collected course that is gone from the courses table shows as taken off (state 0)
         s.endpoints.put("collectCourseList", req -> {
