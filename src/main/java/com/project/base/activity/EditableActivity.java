@@ -272,46 +272,6 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         activity.refreshBase();
     }
 
-    // ---- the same moments under the names other pages use ----
-
-    /** Shows the "管理" action. */
-    public void showOperation() {
-        if (operationView != null) {
-            operationView.setVisibility(View.VISIBLE);
-        }
-    }
-
-    /** Hides the "管理" action (nothing to manage). */
-    public void hideOperation() {
-        if (operationView != null) {
-            operationView.setVisibility(View.GONE);
-        }
-    }
-
-    public void updateSelectedCount(int count) {
-        setSelectedCount(count);
-    }
-
-    /** Entering edit mode (as onEnterEdit). */
-    public void onEditStarted() {
-    }
-
-    /** Leaving edit mode (as onExitEdit). */
-    public void onEditModeChanged() {
-    }
-
-    /** Select all (as onSelectAll). */
-    public void onDataRefresh() {
-    }
-
-    /** Unselect all (as onCancelAll). */
-    public void onUnselectAll() {
-    }
-
-    /** Unselect all (as onCancelAll). */
-    public void onRefreshStart() {
-    }
-
     /** The same moment as onDelete, under the name the download pages use. */
     public void onDeleteSelected() {
     }
