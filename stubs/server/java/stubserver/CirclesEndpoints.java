@@ -423,6 +423,18 @@ public class CirclesEndpoints {
             for (JsonObject c : rows(s, EV_COMMENTS, c -> c.get("qzHdId").equals(e.get("id")))) s.table(EV_COMMENTS).remove(c);
             return 1;
         });
+        // 我的发布: type 1 dynamics, 2 topics, 3 events of the user, newest first, whatever their review state
+        s.endpoints.put("getMyQzRelease", req -> {
+            String me = req.require("userId");
+            String type = req.require("type");
+            String table = "1".equals(type) ? DYNAMICS : "2".equals(type) ? TOPICS : "3".equals(type) ? EVENTS : null;
+            if (table == null) throw new Refusal(400, "不支持的类型");
+            List<JsonObject> rows = rows(s, table, r -> r.get("userId").getAsString().equals(me));
+            rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : page(req, rows)) out.add(DYNAMICS.equals(table) ? dynamicView(s, r, me) : r.deepCopy());
+            return out;
+        });
         // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
         s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);

@@ -207,4 +207,6 @@ public class UrlPaths {
     public static final String selectQzHd = BASE_URL + "selectQzHd";
     public static final String addQzHd = BASE_URL + "addQzHd";
     public static final String updateQzHd = BASE_URL + "updateQzHd";
+    // 圈子----我的发布（type 1动态 2话题 3活动）: named after the job (no surviving line names it)
+    public static final String getMyQzRelease = BASE_URL + "getMyQzRelease";
 }

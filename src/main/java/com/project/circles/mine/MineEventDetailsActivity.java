@@ -180,7 +180,7 @@ public class MineEventDetailsActivity extends BaseActivity {
                     FooterView footerView = (FooterView) recyclerView.getLoadMoreFooterView();
                     // The next page is only requested while the footer reports that more can load.
                     if (footerView.canLoadMore()) {
-                        recyclerView.e();
+                        recyclerView.setLoadMoreLoading();
                         //加载评论列表
                         loadComments();
                     }
