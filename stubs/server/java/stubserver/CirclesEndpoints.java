@@ -435,6 +435,37 @@ public class CirclesEndpoints {
             for (JsonObject r : page(req, rows)) out.add(DYNAMICS.equals(table) ? dynamicView(s, r, me) : r.deepCopy());
             return out;
         });
+        // 圈子搜索 by type: 1 dynamics by text, 2 approved topics by title or text, 3 approved events by title
+        s.endpoints.put("getCircleSearch", req -> {
+            String q = req.get("search") == null ? "" : req.get("search").trim();
+            String me = req.get("userid");
+            if (q.isEmpty()) return new ArrayList<JsonObject>();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : searchRows(s, req.require("type"), q)) {
+                if (DYNAMICS.equals(searchTable(req.get("type")))) {
+                    out.add(dynamicView(s, r, me));
+                } else if (TOPICS.equals(searchTable(req.get("type")))) {
+                    out.add(topicView(s, r, me));
+                } else {
+                    out.add(r.deepCopy());
+                }
+            }
+            return page(req, out);
+        });
+        // 搜索联想: the names of dynamics, topics and events holding the text, at most 10
+        s.endpoints.put("getCircleVagueSearch", req -> {
+            String q = req.get("search") == null ? "" : req.get("search").trim();
+            List<JsonObject> out = new ArrayList<>();
+            if (q.isEmpty()) return out;
+            for (String type : new String[]{"2", "3", "1"}) {
+                for (JsonObject r : searchRows(s, type, q)) {
+                    JsonObject item = new JsonObject();
+                    item.add("name", r.has("title") ? r.get("title") : r.get("dtHtDesc"));
+                    if (out.size() < 10) out.add(item);
+                }
+            }
+            return out;
+        });
         // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
         s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);
@@ -496,6 +527,26 @@ public class CirclesEndpoints {
         }
         e.addProperty("qzHdDescPic", isBlank(req.get("qzHdDescPic")) ? "" : req.get("qzHdDescPic"));
         e.addProperty("auditState", 0);
+    }
+
+    static String searchTable(String type) {
+        if ("1".equals(type)) return DYNAMICS;
+        if ("2".equals(type)) return TOPICS;
+        if ("3".equals(type)) return EVENTS;
+        throw new Refusal(400, "不支持的类型");
+    }
+
+    /** The rows of one search type holding the text, newest first; topics and events only when approved. */
+    static List<JsonObject> searchRows(StubServer s, String type, String q) {
+        String table = searchTable(type);
+        List<JsonObject> rows = rows(s, table, r -> (DYNAMICS.equals(table) || r.get("auditState").getAsInt() == 1)
+                && (contains(r, "title", q) || contains(r, "dtHtDesc", q)));
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+        return rows;
+    }
+
+    static boolean contains(JsonObject row, String field, String q) {
+        return row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().contains(q);
     }
 
     static JsonObject dynamicRow(StubServer s, String id) {

@@ -279,4 +279,29 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
                     .putExtra("id", items.get(position).getId()));
         }
     }
+
+    public static void setPage(CircleSearchFragment fragment, int page) {
+        fragment.page = page;
+    }
+
+    public static int getPage(CircleSearchFragment fragment) {
+        return fragment.page;
+    }
+
+    /** Advances to the next page and returns it. */
+    public static int incrementPage(CircleSearchFragment fragment) {
+        return ++fragment.page;
+    }
+
+    public static void setLoadMode(CircleSearchFragment fragment, int loadMode) {
+        fragment.loadMode = loadMode;
+    }
+
+    public static CircleSearchVM getViewModel(CircleSearchFragment fragment) {
+        return fragment.viewModel;
+    }
+
+    public static CircleSearchVM getBindingViewModel(CircleSearchFragment fragment) {
+        return getViewModel(fragment);
+    }
 }

@@ -1,0 +1,75 @@
+package com.project.circles;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.project.circles.activity.CircleSearchActivity;
+import com.project.circles.fragment.CirclesFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.project.circles.CirclesTestSupport.*;
+import static com.project.h3c.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+/** Issue 10, job 5: circle search from the circles tab: suggestions while typing, three result types, history kept. */
+@RunWith(RobolectricTestRunner.class)
+public class CircleSearchTest {
+
+    @Before
+    public void setUp() {
+        login();
+        JsonObject dynamic = new JsonObject();
+        dynamic.addProperty("id", 60);
+        dynamic.addProperty("userId", 1002);
+        dynamic.addProperty("dtHtDesc", "网络排障记录");
+        dynamic.addProperty("dtHtPic", "");
+        dynamic.addProperty("cryptonym", 0);
+        dynamic.addProperty("createTime", 1765000000000L);
+        dynamic.addProperty("thumbCount", 0);
+        stub.table("circle_dynamics").add(dynamic);
+        JsonObject event = stub.find("circle_events", "id", "1").deepCopy();
+        event.addProperty("id", 60);
+        event.addProperty("title", "网络安全沙龙");
+        stub.table("circle_events").add(event);
+    }
+
+    @Test
+    public void keywordShowsSuggestionsThreeResultTypesAndIsKept() {
+        CirclesFragment circles = openCircles();
+        circles.getView().findViewById(R.id.ll_actionbar).performClick();
+        Intent started = waitForStart(circles.getActivity());
+        assertEquals(CircleSearchActivity.class.getName(), className(started));
+        CircleSearchActivity search = launch(CircleSearchActivity.class, started);
+
+        search.tvSearch.performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        search.etSearch.setText("网络");
+        waitUntil(() -> search.suggestions.size() == 3);
+        assertEquals("网络工程师成长", search.suggestions.get(0).getName());
+        assertTrue(CircleSearchActivity.getHistoryDialog(search).isShowing());
+
+        search.tvSearch.performClick();
+        assertFalse(CircleSearchActivity.getHistoryDialog(search).isShowing());
+        assertEquals(View.VISIBLE, search.llResult.getVisibility());
+        waitUntil(() -> search.fragments.get(0).items.size() == 1 && search.fragments.get(1).items.size() == 1
+                && search.fragments.get(2).items.size() == 1);
+        assertEquals("网络排障记录", search.fragments.get(0).items.get(0).getDtHtDesc());
+        assertEquals("网络工程师成长", search.fragments.get(1).items.get(0).getTitle());
+        assertEquals("网络安全沙龙", search.fragments.get(2).items.get(0).getTitle());
+
+        CircleSearchActivity again = launch(CircleSearchActivity.class, null);
+        assertEquals(View.VISIBLE, again.llHistory.getVisibility());
+        assertEquals("[网络]", again.historyList.toString());
+        layout(again.gridHistory);
+        again.gridHistory.getChildAt(0).findViewById(R.id.tag_tv).performClick();
+        assertEquals("网络", again.getSearch());
+        waitUntil(() -> again.fragments.size() == 3 && again.fragments.get(2).items.size() == 1);
+    }
+}
