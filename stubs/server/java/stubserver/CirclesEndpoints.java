@@ -106,10 +106,11 @@ public class CirclesEndpoints {
             for (JsonObject t : rows) out.add(topicView(s, t, req.get("userId")));
             return page(req, out);
         });
-        // 关注的话题 (type 3)
-        s.endpoints.put("getMyFollow", req -> {
-            if (!"3".equals(req.get("type"))) throw new Refusal(400, "不支持的类型");
-            String me = req.require("userid");
+        // 我的关注, by the type the screens send: 1 followed users, 2 followed lecturers, 3 followed topics
+        java.util.Map<String, java.util.function.Function<String, List<JsonObject>>> followed = new java.util.HashMap<>();
+        followed.put("1", me -> followedUsers(s, me, false));
+        followed.put("2", me -> followedUsers(s, me, true));
+        followed.put("3", me -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject keep : rows(s, KEEPS, k -> k.get("userId").getAsString().equals(me))) {
                 JsonObject t = s.find(TOPICS, "id", keep.get("byId").getAsString());
@@ -121,7 +122,12 @@ public class CirclesEndpoints {
                 row.addProperty("totalInvitation", postCount(s, t));
                 out.add(row);
             }
-            return page(req, out);
+            return out;
+        });
+        s.endpoints.put("getMyFollow", req -> {
+            java.util.function.Function<String, List<JsonObject>> list = followed.get(req.require("type"));
+            if (list == null) throw new Refusal(400, "不支持的类型");
+            return page(req, list.apply(req.require("userid")));
         });
         // 跟帖: text or pictures needed
         s.endpoints.put("addQzDtHtPl", req -> {
@@ -206,6 +212,7 @@ public class CirclesEndpoints {
                 JsonObject f = new JsonObject();
                 f.addProperty("userid", Integer.parseInt(me));
                 f.addProperty("followUserid", Integer.parseInt(req.get("followUserid")));
+                if (!isBlank(req.get("lecturerid"))) f.addProperty("lecturerid", req.get("lecturerid"));
                 s.table(FOLLOWS).add(f);
             }
             return 1;
@@ -527,6 +534,23 @@ public class CirclesEndpoints {
         }
         e.addProperty("qzHdDescPic", isBlank(req.get("qzHdDescPic")) ? "" : req.get("qzHdDescPic"));
         e.addProperty("auditState", 0);
+    }
+
+    /** The users I follow, as the follow lists read them; lecturers are the follows made with a lecturerid. */
+    static List<JsonObject> followedUsers(StubServer s, String me, boolean lecturers) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : rows(s, FOLLOWS, f -> f.get("userid").getAsString().equals(me) && f.has("lecturerid") == lecturers)) {
+            JsonObject row = new JsonObject();
+            String other = f.get("followUserid").getAsString();
+            row.addProperty("userid", other);
+            author(s, row, other);
+            JsonObject user = s.find("users", "id", other);
+            row.add("lecturerType", user == null ? null : user.get("type"));
+            row.add("lecturerid", f.get("lecturerid"));
+            row.addProperty("followersStatus", followersStatus(s, me, other));
+            out.add(row);
+        }
+        return out;
     }
 
     static String searchTable(String type) {
