@@ -473,6 +473,18 @@ public class CirclesEndpoints {
             }
             return out;
         });
+        // 知识地图栏目 of the company
+        s.endpoints.put("getKnowledgeMapColumn", req -> {
+            String company = req.get("rootcompanyid");
+            return rows(s, "circle_map_columns", c -> company == null || c.get("rootcompanyid").getAsString().equals(company));
+        });
+        // 一个栏目里的地图, newest first
+        s.endpoints.put("getKnowledgeMapList", req -> {
+            String column = req.require("columnId");
+            List<JsonObject> rows = rows(s, "circle_maps", m -> m.get("columnId").getAsString().equals(column));
+            rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("updateTime").getAsLong()).reversed());
+            return page(req, rows);
+        });
         // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
         s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);

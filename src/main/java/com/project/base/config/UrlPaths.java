@@ -209,4 +209,6 @@ public class UrlPaths {
     public static final String updateQzHd = BASE_URL + "updateQzHd";
     // 圈子----我的发布（type 1动态 2话题 3活动）: named after the job (no surviving line names it)
     public static final String getMyQzRelease = BASE_URL + "getMyQzRelease";
+    // 知识地图栏目里的地图: named after the job (no surviving line names it)
+    public static final String getKnowledgeMapList = BASE_URL + "getKnowledgeMapList";
 }
