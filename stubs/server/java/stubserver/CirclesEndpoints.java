@@ -474,14 +474,16 @@ public class CirclesEndpoints {
             return out;
         });
         // 知识地图栏目 of the company
+        // (page "0" / num "0": all of them)
         s.endpoints.put("getKnowledgeMapColumn", req -> {
             String company = req.get("rootcompanyid");
-            return rows(s, "circle_map_columns", c -> company == null || c.get("rootcompanyid").getAsString().equals(company));
+            List<JsonObject> rows = rows(s, "circle_map_columns", c -> company == null || c.get("rootcompanyid").getAsString().equals(company));
+            return parseInt(req.get("num")) == 0 ? rows : page(req, rows);
         });
-        // 一个栏目里的地图, newest first
+        // 地图, newest first: one column's, or all when no column is sent
         s.endpoints.put("getKnowledgeMapList", req -> {
-            String column = req.require("columnId");
-            List<JsonObject> rows = rows(s, "circle_maps", m -> m.get("columnId").getAsString().equals(column));
+            String column = req.get("columnId");
+            List<JsonObject> rows = rows(s, "circle_maps", m -> column == null || m.get("columnId").getAsString().equals(column));
             rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("updateTime").getAsLong()).reversed());
             return page(req, rows);
         });

@@ -5,7 +5,10 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.project.circles.map.activity.CircleTagMapActivity;
+import com.project.circles.map.fragment.CircleMapFragment;
+import com.project.h3c.FragmentHost;
 import com.project.circles.map.fragment.CircleTagMapFragment;
 
 import org.junit.Before;
@@ -18,7 +21,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 4: knowledge-map columns, one page each, opened at the column asked for; a column's maps list and page. */
+/** Issue 10, job 4: knowledge-map columns, one page each, opened at the column asked for; a column's maps list and page; the map page's five columns and more. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeMapTest {
 
@@ -52,5 +55,29 @@ public class KnowledgeMapTest {
         first.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
         waitUntil(() -> first.tagMapList.size() == 12);
         assertEquals("讲师：李四", texts(first.recyclerView, R.id.tv_people).get(0));
+    }
+
+    @Test
+    public void mapPageShowsFiveColumnsWithMoreAndTheNewestMaps() {
+        for (int id = 4; id <= 6; id++) {
+            JsonObject column = new JsonObject();
+            column.addProperty("id", id);
+            column.addProperty("name", "栏目" + id);
+            column.addProperty("rootcompanyid", 1);
+            stub.table("circle_map_columns").add(column);
+        }
+        CircleMapFragment page = FragmentHost.show(new CircleMapFragment());
+        waitUntil(() -> page.loaded && page.mapList.size() == 10);
+        assertEquals(6, page.nameList.size());
+        assertEquals("更多", page.nameList.get(5).getName());
+        assertEquals("安全认证地图14", page.mapList.get(0).getCourseName());
+        layout(page.recyclerView);
+        page.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        waitUntil(() -> page.mapList.size() == 14);
+
+        FragmentHost.row(page.rvTag, 5).performClick();
+        Intent more = waitForStart(page.getActivity());
+        assertEquals(CircleTagMapActivity.class.getName(), className(more));
+        assertEquals(0, more.getIntExtra("id", -1));
     }
 }

@@ -33,6 +33,7 @@ public class NameIdBean implements Serializable {
     }
 
     public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public String getName() { return name; }
     public void setName(String name) { this.name = name; }
     public boolean isDanSelect() { return danSelect; }
