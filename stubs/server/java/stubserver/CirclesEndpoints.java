@@ -106,10 +106,11 @@ public class CirclesEndpoints {
             for (JsonObject t : rows) out.add(topicView(s, t, req.get("userId")));
             return page(req, out);
         });
-        // 关注的话题 (type 3)
-        s.endpoints.put("getMyFollow", req -> {
-            if (!"3".equals(req.get("type"))) throw new Refusal(400, "不支持的类型");
-            String me = req.require("userid");
+        // 我的关注, by the type the screens send: 1 followed users, 2 followed lecturers, 3 followed topics
+        java.util.Map<String, java.util.function.Function<String, List<JsonObject>>> followed = new java.util.HashMap<>();
+        followed.put("1", me -> followedUsers(s, me, false));
+        followed.put("2", me -> followedUsers(s, me, true));
+        followed.put("3", me -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject keep : rows(s, KEEPS, k -> k.get("userId").getAsString().equals(me))) {
                 JsonObject t = s.find(TOPICS, "id", keep.get("byId").getAsString());
@@ -121,7 +122,12 @@ public class CirclesEndpoints {
                 row.addProperty("totalInvitation", postCount(s, t));
                 out.add(row);
             }
-            return page(req, out);
+            return out;
+        });
+        s.endpoints.put("getMyFollow", req -> {
+            java.util.function.Function<String, List<JsonObject>> list = followed.get(req.require("type"));
+            if (list == null) throw new Refusal(400, "不支持的类型");
+            return page(req, list.apply(req.require("userid")));
         });
         // 跟帖: text or pictures needed
         s.endpoints.put("addQzDtHtPl", req -> {
@@ -206,6 +212,7 @@ public class CirclesEndpoints {
                 JsonObject f = new JsonObject();
                 f.addProperty("userid", Integer.parseInt(me));
                 f.addProperty("followUserid", Integer.parseInt(req.get("followUserid")));
+                if (!isBlank(req.get("lecturerid"))) f.addProperty("lecturerid", req.get("lecturerid"));
                 s.table(FOLLOWS).add(f);
             }
             return 1;
@@ -423,6 +430,63 @@ public class CirclesEndpoints {
             for (JsonObject c : rows(s, EV_COMMENTS, c -> c.get("qzHdId").equals(e.get("id")))) s.table(EV_COMMENTS).remove(c);
             return 1;
         });
+        // 我的发布: type 1 dynamics, 2 topics, 3 events of the user, newest first, whatever their review state
+        s.endpoints.put("getMyQzRelease", req -> {
+            String me = req.require("userId");
+            String type = req.require("type");
+            String table = "1".equals(type) ? DYNAMICS : "2".equals(type) ? TOPICS : "3".equals(type) ? EVENTS : null;
+            if (table == null) throw new Refusal(400, "不支持的类型");
+            List<JsonObject> rows = rows(s, table, r -> r.get("userId").getAsString().equals(me));
+            rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : page(req, rows)) out.add(DYNAMICS.equals(table) ? dynamicView(s, r, me) : r.deepCopy());
+            return out;
+        });
+        // 圈子搜索 by type: 1 dynamics by text, 2 approved topics by title or text, 3 approved events by title
+        s.endpoints.put("getCircleSearch", req -> {
+            String q = req.get("search") == null ? "" : req.get("search").trim();
+            String me = req.get("userid");
+            if (q.isEmpty()) return new ArrayList<JsonObject>();
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : searchRows(s, req.require("type"), q)) {
+                if (DYNAMICS.equals(searchTable(req.get("type")))) {
+                    out.add(dynamicView(s, r, me));
+                } else if (TOPICS.equals(searchTable(req.get("type")))) {
+                    out.add(topicView(s, r, me));
+                } else {
+                    out.add(r.deepCopy());
+                }
+            }
+            return page(req, out);
+        });
+        // 搜索联想: the names of dynamics, topics and events holding the text, at most 10
+        s.endpoints.put("getCircleVagueSearch", req -> {
+            String q = req.get("search") == null ? "" : req.get("search").trim();
+            List<JsonObject> out = new ArrayList<>();
+            if (q.isEmpty()) return out;
+            for (String type : new String[]{"2", "3", "1"}) {
+                for (JsonObject r : searchRows(s, type, q)) {
+                    JsonObject item = new JsonObject();
+                    item.add("name", r.has("title") ? r.get("title") : r.get("dtHtDesc"));
+                    if (out.size() < 10) out.add(item);
+                }
+            }
+            return out;
+        });
+        // 知识地图栏目 of the company
+        // (page "0" / num "0": all of them)
+        s.endpoints.put("getKnowledgeMapColumn", req -> {
+            String company = req.get("rootcompanyid");
+            List<JsonObject> rows = rows(s, "circle_map_columns", c -> company == null || c.get("rootcompanyid").getAsString().equals(company));
+            return parseInt(req.get("num")) == 0 ? rows : page(req, rows);
+        });
+        // 地图, newest first: one column's, or all when no column is sent
+        s.endpoints.put("getKnowledgeMapList", req -> {
+            String column = req.get("columnId");
+            List<JsonObject> rows = rows(s, "circle_maps", m -> column == null || m.get("columnId").getAsString().equals(column));
+            rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("updateTime").getAsLong()).reversed());
+            return page(req, rows);
+        });
         // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
         s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);
@@ -484,6 +548,43 @@ public class CirclesEndpoints {
         }
         e.addProperty("qzHdDescPic", isBlank(req.get("qzHdDescPic")) ? "" : req.get("qzHdDescPic"));
         e.addProperty("auditState", 0);
+    }
+
+    /** The users I follow, as the follow lists read them; lecturers are the follows made with a lecturerid. */
+    static List<JsonObject> followedUsers(StubServer s, String me, boolean lecturers) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject f : rows(s, FOLLOWS, f -> f.get("userid").getAsString().equals(me) && f.has("lecturerid") == lecturers)) {
+            JsonObject row = new JsonObject();
+            String other = f.get("followUserid").getAsString();
+            row.addProperty("userid", other);
+            author(s, row, other);
+            JsonObject user = s.find("users", "id", other);
+            row.add("lecturerType", user == null ? null : user.get("type"));
+            row.add("lecturerid", f.get("lecturerid"));
+            row.addProperty("followersStatus", followersStatus(s, me, other));
+            out.add(row);
+        }
+        return out;
+    }
+
+    static String searchTable(String type) {
+        if ("1".equals(type)) return DYNAMICS;
+        if ("2".equals(type)) return TOPICS;
+        if ("3".equals(type)) return EVENTS;
+        throw new Refusal(400, "不支持的类型");
+    }
+
+    /** The rows of one search type holding the text, newest first; topics and events only when approved. */
+    static List<JsonObject> searchRows(StubServer s, String type, String q) {
+        String table = searchTable(type);
+        List<JsonObject> rows = rows(s, table, r -> (DYNAMICS.equals(table) || r.get("auditState").getAsInt() == 1)
+                && (contains(r, "title", q) || contains(r, "dtHtDesc", q)));
+        rows.sort(Comparator.comparingLong((JsonObject r) -> r.get("createTime").getAsLong()).reversed());
+        return rows;
+    }
+
+    static boolean contains(JsonObject row, String field, String q) {
+        return row.has(field) && !row.get(field).isJsonNull() && row.get(field).getAsString().contains(q);
     }
 
     static JsonObject dynamicRow(StubServer s, String id) {
