@@ -196,15 +196,16 @@ public class AlertDialogUtils {
                 .setPositiveButton("确定", null)
                 .setNegativeButton("取消", null)
                 .create();
-        dialog.setOnShowListener(d -> dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+        dialog.show();
+        // set after show(), when the button exists, so an empty input keeps the dialog open
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
             if (editText.getText().toString().trim().isEmpty()) {
                 com.project.base.utils.ToastUtils.showText("请输入分数");
                 return;
             }
             dialog.dismiss();
             listener.onScore(editText);
-        }));
-        dialog.show();
+        });
         return dialog;
     }
 
