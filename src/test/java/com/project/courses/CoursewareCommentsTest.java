@@ -1,0 +1,78 @@
+package com.project.courses;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.project.courses.student.activity.file.StudentFileCommentActivity;
+import com.project.courses.student.activity.job.CourseJobActivity;
+import com.project.courses.student.fragment.FileCommentFragment;
+import com.project.mine.activity.MineMsgActivity;
+import com.project.mine.fragment.MineMsgFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+import static com.project.courses.MapDetailsTest.loginAs;
+import static com.project.h3c.AppTestSupport.*;
+import static com.project.mine.MineTestSupport.*;
+import static org.junit.Assert.*;
+
+/** Issue 8 job 3: courseware comments load, page and take a new comment. */
+@RunWith(RobolectricTestRunner.class)
+public class CoursewareCommentsTest {
+
+    @Test
+    public void aCommentMessageOpensTheCoursewareCommentsWhichPageAndTakeANewOne() {
+        StubServer server = server();
+        loginAs("1002", "1");
+        MineMsgActivity messages = launch(MineMsgActivity.class, null);
+        RecyclerView courses = ((MineMsgFragment) messages.getMFragments().get(0)).rootView.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows(courses) == 1);
+        tapRow(courses, 0);
+        Intent opened = waitForStart(messages);
+        assertEquals(StudentFileCommentActivity.class.getName(), className(opened));
+
+        StudentFileCommentActivity comments = launch(StudentFileCommentActivity.class, opened);
+        waitUntil(() -> comments.comments.size() == 10);
+        assertEquals("第12条评论", comments.comments.get(0).getDiscuss());
+        comments.refreshLayout.startLoadMore();
+        waitUntil(() -> comments.comments.size() == 12);
+
+        comments.barBtnSend.performClick();
+        assertEquals("请输入内容!", ShadowToast.getTextOfLatestToast());
+        comments.barEditText.setText("讲得很清楚");
+        ShadowLooper.idleMainLooper();
+        comments.barBtnSend.performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && comments.comments.size() == 10);
+        assertEquals("讲得很清楚", comments.comments.get(0).getDiscuss());
+        assertEquals("2-", server.find("courseware_discussions", "discuss", "讲得很清楚").get("coursewareType").getAsString());
+    }
+
+    @Test
+    public void theHomeworkCommentsTabListsAndTakesAnAnonymousComment() {
+        StubServer server = server();
+        loginAs("1001", "1");
+        CourseJobActivity job = launch(CourseJobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseJobActivity.class).putExtra("courseId", 107).putExtra("id", 302));
+        waitUntil(() -> job.commentFragment != null);
+        job.viewPager.setCurrentItem(1);
+        FileCommentFragment tab = HomeworkTest.shown(job, FileCommentFragment.class);
+        waitUntil(() -> tab.commentList.size() == 1);
+        assertEquals("作业要求清楚", tab.commentList.get(0).getDiscuss());
+
+        job.iv_niming.performClick();
+        assertEquals("匿名发布", ShadowToast.getTextOfLatestToast());
+        job.barEditText.setText("已提交，请老师批改");
+        job.barBtnSend.performClick();
+        waitUntil(() -> tab.commentList.size() == 2);
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.find("courseware_discussions", "discuss", "已提交，请老师批改").get("cryptonym").getAsInt());
+    }
+}
