@@ -31,6 +31,12 @@ public class CoursewareCommentsTest {
     @Test
     public void aCommentMessageOpensTheCoursewareCommentsWhichPageAndTakeANewOne() {
         StubServer server = server();
+        // a course message telling 李四 of a new comment on the courseware he commented on
+        server.table("messages").add(com.google.gson.JsonParser.parseString("{\"typeId\": 0, \"userid\": \"1002\", "
+                + "\"coursewareType\": \"2-\", \"courseId\": \"107\", \"coursewareId\": \"303\", \"livebroadcastId\": \"\", "
+                + "\"channelId\": \"\", \"lecturerId\": \"7\", \"circleId\": \"\", \"activityLectureId\": \"\", \"graoupId\": \"\", "
+                + "\"liveBroadcastStatus\": \"\", \"id\": 7, \"msgType\": 1, \"isRead\": 0, "
+                + "\"content\": \"您评论的课件《WLAN原理讲解》有新评论\", \"createTime\": 1765782000000, \"type\": \"10-7\", \"url\": \"\"}"));
         loginAs("1002", "1");
         MineMsgActivity messages = launch(MineMsgActivity.class, null);
         RecyclerView courses = ((MineMsgFragment) messages.getMFragments().get(0)).rootView.findViewById(R.id.recycler_view);

@@ -13,11 +13,11 @@ import butterknife.internal.Utils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.courses.R;
 
-public class FileCommentFragment_ViewBinding implements Unbinder {
-  public FileCommentFragment target;
+public class BaseCommentFragment_ViewBinding implements Unbinder {
+  public BaseCommentFragment target;
 
   @UiThread
-  public FileCommentFragment_ViewBinding(FileCommentFragment target, View source) {
+  public BaseCommentFragment_ViewBinding(BaseCommentFragment target, View source) {
     this.target = target;
 
     target.rv_comment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rv_comment'", RecyclerView.class);
@@ -28,7 +28,7 @@ public class FileCommentFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    FileCommentFragment target = this.target;
+    BaseCommentFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
