@@ -63,8 +63,8 @@ public class PlaybackInfoCallback extends JsonCallback<LzyResponse<CourseLiveBea
             // passes null to updateInfo.
             AliyunDownloadMediaInfo mediaInfo = CourseStuPlayBackActivity.getDownloadInfoMap(activity).get(String.valueOf(CourseStuPlayBackActivity.getCourseLive(activity).getId()));
             activity.updateInfo(mediaInfo);
-            CourseStuPlayBackActivity.fetchLiveDetails(activity);
-            CourseStuPlayBackActivity.buildFragments(activity);
+            CourseStuPlayBackActivity.requestLiveCourse(activity);
+            CourseStuPlayBackActivity.setupFragments(activity);
             activity.setPlaySource();
         }
     }

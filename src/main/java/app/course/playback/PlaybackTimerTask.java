@@ -16,6 +16,6 @@ public class PlaybackTimerTask implements Runnable {
     @Override
     public void run() {
         CourseStuPlayBackActivity.incrementWatchTime(activity);
-        activity.handler.postDelayed(this, 1000);
+        activity.mAlivcHandler.postDelayed(this, 1000);
     }
 }

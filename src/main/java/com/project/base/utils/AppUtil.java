@@ -241,12 +241,60 @@ public class AppUtil {
         }
     }
 
-    /** A file address from the server: a path without a scheme is taken on the server's base address. */
-    public static String formatUrl(String url) {
-        if (url == null || url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
-            return url;
+    /**
+     * 文件大小 (bytes), read from the file's stream.
+     */
+    public static long getFileSize(java.io.File file) throws Exception {
+        long size = 0;
+        if (file.exists()) {
+            try (java.io.FileInputStream fis = new java.io.FileInputStream(file)) {
+                size = fis.available();
+            }
         }
-        return com.project.base.config.UrlPaths.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);
+        return size;
+    }
+
+    /**
+     * 格式化文件大小, e.g. 1536 -> "1.50KB"; an empty file gives ".00B".
+     */
+    public static String formatFileSize(long fileS) {
+        java.text.DecimalFormat df = new java.text.DecimalFormat("#.00");
+        if (fileS < 1024) {
+            return df.format((double) fileS) + "B";
+        } else if (fileS < 1048576) {
+            return df.format((double) fileS / 1024) + "KB";
+        } else if (fileS < 1073741824) {
+            return df.format((double) fileS / 1048576) + "MB";
+        }
+        return df.format((double) fileS / 1073741824) + "GB";
+    }
+
+    /** 把图片资源着色后设给ImageView */
+    public static void setImageTint(ImageView imageView, Context context, int drawableRes, int colorRes) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableRes);
+        if (drawable == null) return;
+        drawable = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(drawable, ContextCompat.getColor(context, colorRes));
+        imageView.setImageDrawable(drawable);
+    }
+
+    /** 颜色按比例(0-1)透明: 1 为原色的不透明度 */
+    public static int changeAlpha(int color, float fraction) {
+        int alpha = (int) (android.graphics.Color.alpha(color) * fraction);
+        return android.graphics.Color.argb(alpha, android.graphics.Color.red(color),
+                android.graphics.Color.green(color), android.graphics.Color.blue(color));
+    }
+
+    /** 颜色换成给定的透明度 (0-255) */
+    public static int getColorWithAlpha(int color, int alpha) {
+        return android.graphics.Color.argb(Math.max(0, Math.min(255, alpha)), android.graphics.Color.red(color),
+                android.graphics.Color.green(color), android.graphics.Color.blue(color));
+    }
+
+    /** 作业地址: null 为空串, 空格转义 */
+    public static String formatUrl(String url) {
+        if (url == null) return "";
+        return url.trim().replace(" ", "%20");
     }
 
     /** The plain background a picture area shows behind its pictures. */
@@ -266,5 +314,12 @@ public class AppUtil {
             }
         }
         file.delete();
+    }
+
+    /** The percent of the video now playing, as its screen last reported it. */
+    public static int playProgress;
+
+    public static void setPlayProgress(int percent) {
+        playProgress = percent;
     }
 }

@@ -34,6 +34,10 @@ public class ZoomRecyclerView extends RecyclerView {
     public float lastY;
     public ValueAnimator scaleAnimator;
     public ScaleGestureDetector scaleDetector;
+    /**
+     * When false the list scrolls as a plain list: pinch and double-tap zoom are ignored.
+     */
+    public boolean enableScale = true;
     public GestureDetector gestureDetector;
 
     public ZoomRecyclerView(@NonNull Context context) {
@@ -92,13 +96,6 @@ public class ZoomRecyclerView extends RecyclerView {
         scaleAnimator.start();
     }
 
-    /** Whether pinch and double tap zoom the list; on by default. */
-    public boolean enableScale = true;
-
-    public void setEnableScale(boolean enableScale) {
-        this.enableScale = enableScale;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         if (!enableScale) {
@@ -132,5 +129,9 @@ public class ZoomRecyclerView extends RecyclerView {
         canvas.scale(scale, scale);
         super.dispatchDraw(canvas);
         canvas.restore();
+    }
+
+    public void setEnableScale(boolean enableScale) {
+        this.enableScale = enableScale;
     }
 }

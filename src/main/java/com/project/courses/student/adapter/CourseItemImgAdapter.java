@@ -15,7 +15,7 @@ import com.project.courses.R;
 import java.util.List;
 
 /**
- * 课件 / 作业图片: one picture a row; a tap shows the pictures large from that one.
+ * 作业/文件转换后的图片, 点击看大图
  */
 public class CourseItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public List<String> list;
@@ -27,7 +27,7 @@ public class CourseItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, String item) {
-        ImageView img = helper.itemView.findViewById(R.id.photos);
+        ImageView img = helper.itemView.findViewById(R.id.iv_img);
         GlideUtils.getInstance().loadWithoutOptions(mContext, item, img);
         img.setOnClickListener(v -> BigImageActivity.startActivityBigImg((Activity) mContext, list, helper.getAdapterPosition()));
     }

@@ -100,6 +100,8 @@ public class CourseStuPlayBackActivity extends BaseActivity {
 
     public String name;
     public int mapFlag;
+    /** The course's labels, "a | b", from its live details. */
+    public String liveSessionId;
 
     // tab strings
     public String[] tabTitles = new String[]{"介绍", "评论"};
@@ -321,13 +323,22 @@ public class CourseStuPlayBackActivity extends BaseActivity {
         return bean;
     }
 
+    public static String setLiveSessionId(CourseStuPlayBackActivity activity, String liveSessionId) {
+        activity.liveSessionId = liveSessionId;
+        return liveSessionId;
+    }
+
+    public static String getLiveSessionId(CourseStuPlayBackActivity activity) {
+        return activity.liveSessionId;
+    }
+
     public static String setName(CourseStuPlayBackActivity activity, String name) {
         activity.name = name;
         return name;
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // Missing extras fall back to 0 for the ids and the map flag, and to null for wareType.
         courseId = getIntent().getIntExtra("courseId", 0);      //课程id
         wareType = getIntent().getStringExtra("wareType");   //视频类型
@@ -355,12 +366,12 @@ public class CourseStuPlayBackActivity extends BaseActivity {
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
         viewPager.addOnPageChangeListener(new EmotionPageChangeListener(this));
     }
 
     @Override
-    public boolean isShowTitleBar() {
+    public boolean isActionBarEnabled() {
         return false;
     }
 
@@ -431,9 +442,9 @@ public class CourseStuPlayBackActivity extends BaseActivity {
     private void initAliyunPlayerView() {
         // 初始化数据库
         DatabaseManager.getInstance().createDataBase(this);
-        // Each user gets a separate download folder under ALYConstants.DOWNLOAD_PATH. mkdirs also
+        // Each user gets a separate download folder under ALYConstants.COURSE_DIR. mkdirs also
         // creates missing parent folders before the path is handed to the download manager.
-        String basePath = ALYConstants.DOWNLOAD_PATH + File.separator + AppPreferences.getUserName();
+        String basePath = ALYConstants.COURSE_DIR + File.separator + AppPreferences.getUserName();
         File downloadDir = new File(basePath);
         if (!downloadDir.exists()) {
             downloadDir.mkdirs();
@@ -441,7 +452,7 @@ public class CourseStuPlayBackActivity extends BaseActivity {
         // The manager and the data provider are obtained with the application context, so they do
         // not keep a reference to this activity.
         downloadManager = AliyunDownloadManager.getInstance(getApplicationContext());
-        downloadManager.setEncryptFilePath(ALYConstants.ENCRYPT_FILE_PATH);
+        downloadManager.setEncryptFilePath(ALYConstants.ENCRYPTED_APP_FILE);
         downloadManager.setDownloadDir(basePath);
 
         downloadDataProvider = DownloadDataProvider.getSingleton(getApplicationContext());
@@ -489,7 +500,7 @@ public class CourseStuPlayBackActivity extends BaseActivity {
                 .setContentView(ll_content_view)
                 .bindEditText(barEditText)
                 .bindToggleView(emotionButton)
-                .build();
+                .resetInput();
 
         //表情适配器
         EmotiomComplateFragment beautyFragment = (EmotiomComplateFragment) FragmentFactory.getInstance().getFragment(1);
@@ -844,7 +855,7 @@ public class CourseStuPlayBackActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // Close the open input/emotion panel first, otherwise exit.
-        if (!emotionKeyboard.resetInput()) {
+        if (!emotionKeyboard.onBackPressed()) {
             // The activity closes only when resetInput reports that no input or emotion panel was
             // open. The progress report below runs on every back press, including one that only
             // closes a panel.
