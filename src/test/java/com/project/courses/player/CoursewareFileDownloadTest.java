@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.project.base.bean.FileBean;
 import com.project.base.constants.ALYConstants;
 import com.project.courses.R;
+import com.project.courses.activitys.CourseDetailsActivity;
 import com.project.courses.activitys.FileCatchActivity;
 import com.project.courses.activitys.MyDownloadActivity;
 import com.project.courses.student.activity.file.CourseGroupFileActivity;
@@ -41,16 +42,24 @@ public class CoursewareFileDownloadTest {
 
     }
 
-    /** The intent CourseFileFragment sends for a student's file courseware. */
-    static Intent fileCourseware(int courseId, int id) {
-        return new Intent(RuntimeEnvironment.getApplication(), CourseGroupFileActivity.class)
-                .putExtra("courseId", courseId).putExtra("id", id).putExtra("wareType", "4-")
-                .putExtra("speakId", 7).putExtra("type", "0").putExtra("isMap", 0);
-    }
-
     @Test
     public void fileDownloadsEncryptedOpensDecryptedFromTheCacheAndIsDeleted() throws Exception {
-        CourseGroupFileActivity ware = launch(CourseGroupFileActivity.class, fileCourseware(101, 9001));
+        // From the course's files tab, once the course is joined.
+        app.user.AppPreferences.setLogin("1");
+        CourseDetailsActivity details = launch(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", 101));
+        waitUntil(() -> details.fileFragment != null && details.fileFragment.fileList.size() == 3);
+        details.circle_button.performClick();
+        waitUntil(() -> details.isHave == 1 && details.fileFragment.joinStatus == 1);
+        details.viewPager.setCurrentItem(3);
+        int row = 0;
+        while (details.fileFragment.fileList.get(row).getId() != 9001) row++;
+        clickRow(details.fileFragment.recyclerView, row);
+        Intent opened = next(details);
+        assertEquals(CourseGroupFileActivity.class.getName(), className(opened));
+        assertEquals(9001, opened.getIntExtra("id", 0));
+
+        CourseGroupFileActivity ware = launch(CourseGroupFileActivity.class, opened);
         waitUntil(() -> ware.fileGroup != null);
         assertEquals("路由交换讲义", ware.alivcTitleTitle.getText().toString());
 
