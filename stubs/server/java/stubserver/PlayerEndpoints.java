@@ -16,29 +16,30 @@ import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
 /**
- * Playback, group video and downloads: courseware details (files and videos), live replays with
- * their praise, play auths by video id, learning records, the courses a user downloaded, and the
- * courseware files themselves (served as bytes under /files/).
+ * Playback, group video and downloads: courseware details (files and videos, from the courseware
+ * table), live replays with their praise, the courses a user downloaded, and the courseware files
+ * themselves (served as bytes under /files/).
  */
 public class PlayerEndpoints {
     static void register(StubServer s) {
-        // 课件详情 (文件 / 视频): the courseware with its course's name and this user's flags
+        // 课件详情 (文件 / 视频): the courseware with this user's praise; a file's address is on this server
         s.endpoints.put("coursewareGroupVideoDetails", req -> {
-            JsonObject ware = s.find("courseware_groups", "id", req.require("id"));
-            if (ware == null) throw new Refusal(400, "课件不存在");
-            JsonObject result = ware.deepCopy();
-            JsonObject course = s.find("courses", "id", ware.get("courseId").getAsString());
-            if (course != null) result.add("courseName", course.get("courseName"));
+            JsonObject result = CoursesEndpoints.courseware(s, req.require("id")).deepCopy();
             String key = req.get("loginUserId") + ":" + req.get("id");
-            result.addProperty("isPraise", s.find("courseware_praises", "key", key) != null ? 1 : 0);
+            result.addProperty("isPraise", s.find("courseware_video_praises", "key", key) != null ? 1 : 0);
+            if (result.has("coursewareFileUrl") && !result.get("coursewareFileUrl").getAsString().startsWith("http")) {
+                result.addProperty("coursewareFileUrl", com.project.base.config.UrlPaths.BASE_URL + result.get("coursewareFileUrl").getAsString());
+            }
             return result;
         });
-        // 播放凭证: any video id gets its auth
         // 直播回放: the replay of a live broadcast
         s.endpoints.put("getCoursewareLiveBroadcast", req -> {
             JsonObject live = s.find("courseware_lives", "id", req.require("liveBroadcastId"));
             if (live == null) throw new Refusal(400, "回放不存在");
-            return live;
+            JsonObject result = live.deepCopy();
+            String key = req.get("userid") + ":" + req.get("liveBroadcastId");
+            result.addProperty("isPraise", s.find("courseware_live_praises", "key", key) != null ? 1 : 0);
+            return result;
         });
         // 回放点赞 / 取消点赞
         s.endpoints.put("praiseCoursewareLiveBroadcast", req -> praiseLive(s, req, true));
@@ -92,10 +93,10 @@ public class PlayerEndpoints {
             JsonObject row = new JsonObject();
             row.addProperty("key", key);
             s.table("courseware_live_praises").add(row);
-            live.addProperty("praiseNum", live.get("praiseNum").getAsInt() + 1);
+            live.addProperty("praiseCnt", live.get("praiseCnt").getAsInt() + 1);
         } else if (!praise && had != null) {
             s.table("courseware_live_praises").remove(had);
-            live.addProperty("praiseNum", Math.max(0, live.get("praiseNum").getAsInt() - 1));
+            live.addProperty("praiseCnt", Math.max(0, live.get("praiseCnt").getAsInt() - 1));
         }
         return null;
     }

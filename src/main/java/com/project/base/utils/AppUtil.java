@@ -306,17 +306,10 @@ public class AppUtil {
                 android.graphics.Color.green(color), android.graphics.Color.blue(color));
     }
 
-    /**
-     * 作业/课件地址: null 为空串, 空格转义; a path without a scheme is taken on the server's base
-     * address.
-     */
+    /** 作业/课件地址: null 为空串, 空格转义 */
     public static String formatUrl(String url) {
         if (url == null) return "";
-        url = url.trim().replace(" ", "%20");
-        if (url.isEmpty() || url.startsWith("http://") || url.startsWith("https://")) {
-            return url;
-        }
-        return com.project.base.config.UrlPaths.BASE_URL + (url.startsWith("/") ? url.substring(1) : url);
+        return url.trim().replace(" ", "%20");
     }
 
     /** The plain background a picture area shows behind its pictures. */
@@ -336,5 +329,12 @@ public class AppUtil {
             }
         }
         file.delete();
+    }
+
+    /** The percent of the video now playing, as its screen last reported it. */
+    public static int playProgress;
+
+    public static void setPlayProgress(int percent) {
+        playProgress = percent;
     }
 }

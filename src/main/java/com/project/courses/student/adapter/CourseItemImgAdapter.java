@@ -16,7 +16,6 @@ import java.util.List;
 
 /**
  * 作业/文件转换后的图片, 点击看大图
- * 课件 / 作业图片: one picture a row; a tap shows the pictures large from that one.
  */
 public class CourseItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public List<String> list;
