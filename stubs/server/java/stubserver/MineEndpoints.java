@@ -280,6 +280,59 @@ public class MineEndpoints {
             }
             throw new Refusal(400, "该地图已不在您的列表中");
         });
+        // 添加奖品 / 编辑奖品 (学分商城): the new item goes on sale at once; only its own creator may edit it
+        s.endpoints.put("addShopItemDetails", req -> {
+            String userId = Endpoints.user(s, req.require("createUser")).get("id").getAsString();
+            JsonObject item = new JsonObject();
+            int id = 0;
+            for (JsonElement e : s.table("shop_items")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
+            item.addProperty("id", id + 1);
+            item.addProperty("createUser", Integer.parseInt(userId));
+            item.addProperty("state", 1);
+            shopItemFields(item, req);
+            s.table("shop_items").add(item);
+            return id + 1;
+        });
+        s.endpoints.put("updateShopItemDetails", req -> {
+            JsonObject item = s.find("shop_items", "id", req.require("id"));
+            if (item == null || item.get("state").getAsInt() != 1) throw new Refusal(400, "该商品已下架");
+            if (!item.get("createUser").getAsString().equals(req.require("updateUser"))) throw new Refusal(400, "只能编辑自己发布的商品");
+            shopItemFields(item, req);
+            return item;
+        });
+    }
+
+    /** The prize form's fields onto a shop item; pictures come as one comma-separated list of addresses. */
+    static void shopItemFields(JsonObject item, Req req) {
+        item.addProperty("companyId", Integer.parseInt(req.require("companyId")));
+        item.addProperty("itemName", req.require("itemName"));
+        int price = Integer.parseInt(req.require("itemPrice"));
+        int stock = Integer.parseInt(req.require("itemStock"));
+        if (price <= 0) throw new Refusal(400, "所需学分必须大于0");
+        if (stock < 0) throw new Refusal(400, "库存数量不能小于0");
+        item.addProperty("itemPrice", price);
+        item.addProperty("itemStock", stock);
+        item.addProperty("fetchWay", Integer.parseInt(req.require("fetchWay")));
+        item.addProperty("fetchPhone", req.get("fetchPhone"));
+        item.addProperty("fetchAddress", req.get("fetchAddress"));
+        item.addProperty("activityType", Integer.parseInt(req.require("activityType")));
+        item.addProperty("activityStartTime", req.require("activityStartTime"));
+        item.addProperty("activityEndTime", req.require("activityEndTime"));
+        item.addProperty("itemDesc", req.require("itemDesc"));
+        item.addProperty("isrecommend", Integer.parseInt(req.require("isrecommend")));
+        item.addProperty("itemRecommendImg", req.get("itemRecommendImg") == null ? "" : req.get("itemRecommendImg"));
+        String[] pictures = req.require("pictures").split(",");
+        JsonArray vos = new JsonArray();
+        for (String url : pictures) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", vos.size() + 1);
+            vo.addProperty("itemId", item.get("id").getAsInt());
+            vo.addProperty("pictureUrl", url);
+            vo.addProperty("pictureName", url.substring(url.lastIndexOf('/') + 1));
+            vos.add(vo);
+        }
+        item.addProperty("shopItemPicture", pictures[0]);
+        item.add("shopItemPictureVoList", vos);
     }
 
     /** A collected course as the collection list shows it; one gone from the courses table is taken off. */

@@ -91,7 +91,7 @@ public class ShopDetailsCallback extends JsonCallback<LzyResponse<ShopDetailsBea
         if (shopdetailsBean.getShopItemPictureVoList().size() != 0) {
             activity.rv_photo.setVisibility(View.VISIBLE);
             activity.iv_add_photos.setVisibility(View.GONE);
-            PrizetoaddActivity.getPhotoAdapter(activity).setList(activity.pictureUrls);
+            PrizetoaddActivity.getPhotoAdapter(activity).setPhotos(activity.pictureUrls);
 
         }
 

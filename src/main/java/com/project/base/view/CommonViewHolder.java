@@ -3,12 +3,13 @@ package com.project.base.view;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * 通用 ViewHolder: made from a layout, with a setter for text views by id.
+ * 通用 ViewHolder: made from a layout, with setters for text views, images and clicks by id.
  */
 public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder(View itemView) {
@@ -22,6 +23,23 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     public CommonViewHolder setText(int viewId, CharSequence text) {
         TextView textView = itemView.findViewById(viewId);
         textView.setText(text);
+        return this;
+    }
+
+    /** Loads a local path or an address into the image view with that id. */
+    public CommonViewHolder setImagePath(int viewId, String path) {
+        ImageView imageView = itemView.findViewById(viewId);
+        com.project.base.utils.GlideUtils.getInstance().loadWithoutOptions(itemView.getContext(), path, imageView);
+        return this;
+    }
+
+    public CommonViewHolder setOnViewClickListener(int viewId, View.OnClickListener listener) {
+        itemView.findViewById(viewId).setOnClickListener(listener);
+        return this;
+    }
+
+    public CommonViewHolder setOnItemClickListener(View.OnClickListener listener) {
+        itemView.setOnClickListener(listener);
         return this;
     }
 }

@@ -45,6 +45,12 @@ public class MineBean implements Serializable {
     public boolean allGroup;
     /** 知识地图: the lecturer's user id (the signed-in user's own maps open the lecturer's page). */
     public int speakerUserId;
+    /** 学分商城: the user who put the item up (only they may edit or delete it). */
+    public int createUser;
+
+    public int getCreateUser() {
+        return createUser;
+    }
 
     public int getId() {
         return id;

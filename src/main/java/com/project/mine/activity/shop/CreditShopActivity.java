@@ -1,5 +1,6 @@
 package com.project.mine.activity.shop;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ import com.project.base.refresh.SinaRefreshHeader;
 import com.project.base.utils.GlideUtils;
 import com.project.mine.R;
 import com.project.mine.R2;
+import com.project.mine.activity.PrizetoaddActivity;
 import com.project.mine.adapter.CreditShopAdapter;
 import com.project.mine.bean.MineBean;
 import com.zhouwei.mzbanner.MZBannerView;
@@ -162,6 +164,7 @@ public class CreditShopActivity extends BaseActivity {
         iv_1.setImageResource(R.mipmap.icon_credit_fenshu);
         tv_1.setText(myCredit + "");
         tv_tuihuan.setText("兑换记录");
+        setOperation("添加奖品", v -> startActivity(new Intent(this, PrizetoaddActivity.class)));
 
     }
 
@@ -182,6 +185,24 @@ public class CreditShopActivity extends BaseActivity {
         rvCycler.setFocusable(false);
         adapter.setOnItemClickListener((baseAdapter, view, position) -> {
             startActivity(new Intent(this, CreditDetailsActivity.class).putExtra("shopId", shopItems.get(position).getId()));
+        });
+        // One's own item (put up by the signed-in user) can be edited or deleted from a long press.
+        adapter.setOnItemLongClickListener((baseAdapter, view, position) -> {
+            if (!String.valueOf(shopItems.get(position).getCreateUser()).equals(AppPreferences.getUserId())) {
+                return false;
+            }
+            selectedPosition = position;
+            new AlertDialog.Builder(this).setItems(new String[]{"编辑", "删除"}, (dialog, which) -> {
+                if (which == 0) {
+                    startActivity(new Intent(this, PrizetoaddActivity.class).putExtra("editMode", 1).putExtra("itemId", shopItems.get(position).getId()));
+                } else {
+                    presenter = new ActionPopupWindow(this, view, "确定删除该奖品吗？", v -> {
+                        presenter.dismiss();
+                        reloadClickListener.onClick(v);
+                    });
+                }
+            }).show();
+            return true;
         });
 
         // onResume also resets to page 1 and reloads, so the first page is requested from both
