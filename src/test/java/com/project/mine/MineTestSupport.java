@@ -9,6 +9,11 @@ import org.robolectric.shadows.ShadowLooper;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
+import com.project.h3c.activity.MainActivity;
+import com.project.h3c.fragment.MineFragment;
+
+import org.robolectric.Robolectric;
+
 import java.lang.reflect.Field;
 import java.util.Map;
 
@@ -70,5 +75,25 @@ public class MineTestSupport {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the main screen and opens its mine tab (the fifth), as a user would. */
+    public static MineFragment mineTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.tabViews.get(4).performClick();
+        ShadowLooper.idleMainLooper();
+        return (MineFragment) main.fragments.get(4);
+    }
+
+    /** Taps the mine tab's menu entry at the position and answers the screen it started. */
+    public static android.content.Intent fromMineMenu(int position) {
+        MineFragment mine = mineTab();
+        waitUntilMenu(mine);
+        tapRow(mine.rcvMenu, position);
+        return com.project.h3c.AppTestSupport.waitForStart(mine.getActivity());
+    }
+
+    private static void waitUntilMenu(MineFragment mine) {
+        com.project.h3c.AppTestSupport.waitUntil(() -> rows(mine.rcvMenu) > 0);
     }
 }
