@@ -40,7 +40,10 @@ public class MineJobActivityTest {
     @Test
     public void studentHomeworkOpensAndTheChosenCourseIsDeleted() {
         StubServer server = server();
-        MineJobActivity jobs = open(0, null);
+        saveLogin("1001", "tok-1001", true);
+        Intent fromTab = fromMineMenu(2);
+        assertEquals(0, fromTab.getIntExtra("jobType", -1));
+        MineJobActivity jobs = launch(MineJobActivity.class, fromTab);
         assertEquals("我的作业", jobs.titleView.getText().toString());
         waitUntil(() -> rows(jobs.recyclerView) == 2);
         assertEquals("路由交换入门", ((TextView) row(jobs.recyclerView, 0).findViewById(R.id.item_tv_study)).getText().toString());

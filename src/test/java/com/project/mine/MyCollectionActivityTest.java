@@ -35,7 +35,10 @@ public class MyCollectionActivityTest {
     @Test
     public void coursesAndLivesListOpenAndEditModeDeletes() {
         StubServer server = server();
-        MyCollectionActivity collections = open();
+        saveLogin("1001", "tok-1001", true);
+        Intent fromTab = fromMineMenu(5);
+        assertEquals(MyCollectionActivity.class.getName(), className(fromTab));
+        MyCollectionActivity collections = launch(MyCollectionActivity.class, fromTab);
         MyCollectionFragment courses = collections.myCollectionFragment;
         waitUntil(() -> rows(courses.recyclerView) == 3);
         assertEquals("数据中心网络", name(courses.recyclerView, 0));

@@ -31,7 +31,9 @@ public class MyEventTopicActivityTest {
     public void lecturesAndCircleEventsListOpenAndDelete() {
         StubServer server = server();
         saveLogin("1001", "tok-1001", true);
-        MyEventTopicActivity events = launch(MyEventTopicActivity.class, null);
+        Intent fromTab = fromMineMenu(6);
+        assertEquals(MyEventTopicActivity.class.getName(), className(fromTab));
+        MyEventTopicActivity events = launch(MyEventTopicActivity.class, fromTab);
         MineEventFragment lectures = events.mineEventFragment;
         waitUntil(() -> rows(lectures.recyclerView) == 3);
         assertEquals("技术讲座第1期", name(lectures.recyclerView, 0));
