@@ -45,15 +45,17 @@ public class MineTabTest {
 
     @Test
     public void theTabShowsTheUserAndEachEntryOpensItsScreen() {
-        server();
+        StubServer server = server();
+        String following = String.valueOf(rowsWith(server, "userid", 1001));
+        String followedBy = String.valueOf(rowsWith(server, "followUserid", 1001));
         saveLogin("1001", "tok-1001", true);
         AppPreferences.setUserName("张三");
         AppPreferences.setUserIcon("http://127.0.0.1:18089/upload/head1001.png");
         AppPreferences.setRoleLabel("2");
         MineFragment mine = mineTab();
         assertEquals("张三", mine.tvName.getText().toString());
-        waitUntil(() -> "1".equals(mine.tvAttentionCount.getText().toString()));
-        assertEquals("0", mine.tvLikeCount.getText().toString());
+        waitUntil(() -> following.equals(mine.tvAttentionCount.getText().toString()));
+        assertEquals(followedBy, mine.tvLikeCount.getText().toString());
         waitUntil(() -> "4".equals(String.valueOf(MineFragment.getMsgBadge(mine).getContentDescription())));
         waitUntil(() -> "学员".equals(mine.tvLevel.getText().toString()));
         waitUntil(() -> mine.credits == 120);
@@ -132,6 +134,15 @@ public class MineTabTest {
         saveLogin("1001", "tok-1001", true);
         MineFragment mine = mineTab();
         waitUntil(() -> "99+".equals(String.valueOf(MineFragment.getMsgBadge(mine).getContentDescription())));
+    }
+
+    /** How many follow rows have the user in the field. */
+    private static int rowsWith(StubServer server, String field, int userId) {
+        int n = 0;
+        for (com.google.gson.JsonElement row : server.table("user_follows")) {
+            if (row.getAsJsonObject().get(field).getAsInt() == userId) n++;
+        }
+        return n;
     }
 
     private static View view(MineFragment mine, int id) {
