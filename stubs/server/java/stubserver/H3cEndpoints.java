@@ -10,8 +10,13 @@ import stubserver.StubServer.Req;
 /** The main-screen area's endpoints (course and study tabs, search, news, lectures, lives, lecturers). */
 public class H3cEndpoints {
     static void register(StubServer s) {
-        // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns
-        s.endpoints.put("columnSubByColumnType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
+        // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns; the course
+        // tree also holds the type-3 group whose children open the lectures (100) and lecturers (101)
+        s.endpoints.put("columnSubByColumnType", req -> {
+            JsonArray columns = where(s.table("h3c_columns"), "columnType", req.require("columnType"));
+            if ("1".equals(req.get("columnType"))) columns.addAll(where(s.table("h3c_columns"), "columnType", "3"));
+            return columns;
+        });
         // 直播栏目: the live columns (type 5), each with its child columns
         s.endpoints.put("liveCourseColumnByLiveType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
         // 我的直播: the live courses the user joined

@@ -15,9 +15,7 @@ class ChildAdapter(
     override fun convert(helper: BaseViewHolder, item: Child?) {
         // 获取适配器Item中的控件并为其设置属性
         helper.setText(R.id.tv_child, item?.columnName)
-        helper.itemView.setOnClickListener {
-            navigateToColumn(item)
-        }
+        helper.itemView.setOnClickListener(app.adapter.ChildItemClickListener(this, item))
     }
 
     // For the row click listener (ChildItemClickListener), which starts screens with it.

@@ -26,7 +26,7 @@ public class CourseFragmentTest {
         saveLogin("1001", "tok-1001", true);
         StandInRoutes.route("/courses/activitys/CourseColumnChildActivity", FragmentHost.class);
         CourseFragment fragment = FragmentHost.show(new CourseFragment());
-        waitUntil(() -> CourseFragment.getList(fragment).size() == 2);
+        waitUntil(() -> CourseFragment.getList(fragment).size() == 3);
         RecyclerView groups = fragment.recyclerView;
         assertSame(CourseFragment.getAdapter(fragment), groups.getAdapter());
         groups.measure(0, 0);
@@ -44,5 +44,32 @@ public class CourseFragmentTest {
         Intent opened = waitForStart(fragment.getActivity());
         assertEquals(112, opened.getIntExtra("courseColumnId", 0));
         assertEquals("无线网络", opened.getStringExtra("name"));
+    }
+
+    @Test
+    public void lecturerColumnOpensTheLecturersAndALecturersPage() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        CourseFragment fragment = FragmentHost.show(new CourseFragment());
+        waitUntil(() -> CourseFragment.getList(fragment).size() == 3);
+        RecyclerView groups = fragment.recyclerView;
+        groups.measure(0, 0);
+        groups.layout(0, 0, 1080, 4000);
+        RecyclerView children = groups.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.rv_child);
+        children.measure(0, 0);
+        children.layout(0, 0, 1080, 400);
+        children.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent opened = waitForStart(fragment.getActivity());
+        assertEquals(com.project.h3c.activity.TeacherListActivity.class.getName(), className(opened));
+
+        com.project.h3c.activity.TeacherListActivity lecturers = launch(com.project.h3c.activity.TeacherListActivity.class, opened);
+        waitUntil(() -> lecturers.getTeacherList().size() == 10);
+        ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) lecturers.findViewById(R.id.refreshLayout)).startLoadMore();
+        waitUntil(() -> lecturers.getTeacherList().size() == 12);
+        RecyclerView list = lecturers.findViewById(R.id.recycler_view);
+        FragmentHost.row(list, 0).performClick();
+        Intent person = waitForStart(lecturers);
+        assertEquals(com.project.mine.student.activity.StudentPersonActivity.class.getName(), className(person));
+        assertEquals("2001", person.getStringExtra("userId"));
     }
 }
