@@ -52,10 +52,12 @@ public class HomeworkTest {
     static Intent homeworkFromCourseDetails() {
         CourseDetailsActivity details = launch(CourseDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", 101));
-        waitUntil(() -> details.fileFragment != null && details.fileFragment.fileList.size() == 1);
+        waitUntil(() -> details.fileFragment != null && details.fileFragment.fileList.size() == 3);
         details.circle_button.performClick();
         waitUntil(() -> details.fileFragment.joinStatus == 1);
-        clickRow(details.fileFragment.recyclerView, 0);
+        int row = 0;
+        while (details.fileFragment.fileList.get(row).getId() != 305) row++;
+        clickRow(details.fileFragment.recyclerView, row);
         Intent homework = next(details);
         while (homework != null && !CourseJobActivity.class.getName().equals(className(homework))) homework = next(details);
         return homework;

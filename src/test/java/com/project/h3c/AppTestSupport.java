@@ -29,6 +29,7 @@ public class AppTestSupport {
         AppPreferences.setUserId(userId);
         AppPreferences.setToken(token);
         AppPreferences.setLoginState(loginState);
+        AppPreferences.setLogin("1"); // a login records the user's type; a student unless a test says
     }
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
