@@ -67,7 +67,7 @@ public class HomeworkTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         CourseJobActivity job = launch(CourseJobActivity.class, intent);
-        waitUntil(() -> job.courseGroup != null && job.btn_commit.getText().length() > 0);
+        waitUntil(() -> job.courseGroup != null && job.btn_commit.getText().toString().contains("上传"));
         return job;
     }
 

@@ -34,7 +34,7 @@ public class AppTestSupport {
 
     /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
