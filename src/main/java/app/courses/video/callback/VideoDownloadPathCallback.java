@@ -18,7 +18,7 @@ public class VideoDownloadPathCallback implements Common.FileOperateCallback {
     @Override
     public void onSuccess() {
         //判断路径是否存在
-        if (AppUtil.isFileExists(ALYConstants.ENCRYPTED_APP_FILE)) {
+        if (AppUtil.fileExists(ALYConstants.ENCRYPTED_APP_FILE)) {
             // The application context is passed, not the activity itself.
             PrivateService.initService(activity.getApplicationContext(),
                     ALYConstants.ENCRYPTED_APP_FILE);

@@ -1,0 +1,67 @@
+package com.project.courses.player;
+
+import android.content.Intent;
+
+import com.project.base.bean.PercnetBean;
+import com.project.courses.activitys.CourseDetailsActivity;
+import com.project.courses.student.activity.video.CourseVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import static com.project.courses.player.PlayerTestSupport.*;
+import static com.project.h3c.AppTestSupport.*;
+import static org.junit.Assert.*;
+
+/** Job 4, student side: a group video opened from a course's files tab plays and resumes where it was left. */
+@RunWith(RobolectricTestRunner.class)
+public class StudentGroupVideoTest {
+
+    static CourseVideoActivity open(Intent intent) {
+        CourseVideoActivity video = launch(CourseVideoActivity.class, intent);
+        waitUntil(() -> video.mAliyunVodPlayerView.getAuthInfo() != null && video.liveDetails != null);
+        ShadowLooper.idleMainLooper();
+        return video;
+    }
+
+    @Test
+    public void studentOpensAGroupVideoFromTheFilesTabAndResumesIt() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        app.user.AppPreferences.setLogin("1");
+        CourseDetailsActivity details = launch(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", 101));
+        waitUntil(() -> details.fileFragment != null && details.fileFragment.fileList.size() == 3);
+        details.circle_button.performClick();
+        waitUntil(() -> details.isHave == 1 && details.fileFragment.joinStatus == 1);
+        details.viewPager.setCurrentItem(3);
+        int row = 0;
+        while (details.fileFragment.fileList.get(row).getId() != 9002) row++;
+        clickRow(details.fileFragment.recyclerView, row);
+        Intent opened = next(details);
+        assertEquals(CourseVideoActivity.class.getName(), className(opened));
+
+        CourseVideoActivity video = open(opened);
+        assertEquals("路由交换演示", video.tvName.getText().toString());
+        assertEquals("李老师", video.tvTeacherName.getText().toString());
+        assertEquals("vid-9002", video.mAliyunVodPlayerView.getAuthInfo().getVid());
+        assertEquals(0, video.mAliyunVodPlayerView.getCurrentPostion());
+        assertEquals(2, video.viewPager.getAdapter().getCount());
+
+        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        video.onBackPressed();
+        List<PercnetBean> saved = LitePal.findAll(PercnetBean.class);
+        assertEquals(9002, saved.get(0).getVideoId());
+        assertEquals(40, saved.get(0).getPercent());
+
+        CourseVideoActivity again = open(opened);
+        assertEquals(12000, again.mAliyunVodPlayerView.getCurrentPostion());
+    }
+}
