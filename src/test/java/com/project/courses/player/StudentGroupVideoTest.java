@@ -1,6 +1,10 @@
 package com.project.courses.player;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.aliyun.vodplayerview.utils.download.AliyunDownloadMediaInfo;
+import com.project.base.view.CircleProgressBar;
 
 import com.project.base.bean.PercnetBean;
 import com.project.courses.activitys.CourseDetailsActivity;
@@ -12,6 +16,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,5 +68,20 @@ public class StudentGroupVideoTest {
 
         CourseVideoActivity again = open(opened);
         assertEquals(12000, again.mAliyunVodPlayerView.getCurrentPostion());
+    }
+
+    @Test
+    public void downloadingAGroupVideoShowsTheErrorTheDownloadServiceGives() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        CourseVideoActivity video = open(new Intent(RuntimeEnvironment.getApplication(), CourseVideoActivity.class)
+                .putExtra("courseId", 101).putExtra("id", 9002).putExtra("wareType", "2-").putExtra("isMap", 0));
+        assertEquals(View.VISIBLE, video.cpProgress.getVisibility());
+        video.cpProgress.performClick();
+        waitUntil(() -> video.cpProgress.getStatus() == CircleProgressBar.ProgressState.Error);
+        assertEquals("下载出错", ShadowToast.getTextOfLatestToast());
+        AliyunDownloadMediaInfo kept = video.downloadInfoMap.get("9002");
+        assertEquals("vid-9002", kept.getVid());
+        assertEquals("路由交换入门", kept.getCourseName());
     }
 }
