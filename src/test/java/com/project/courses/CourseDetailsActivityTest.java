@@ -92,7 +92,7 @@ public class CourseDetailsActivityTest {
         waitUntil(() -> details.commentFragment.commentList.size() == 1);
         details.circle_button.performClick();
         waitUntil(() -> details.isHave == 1);
-        details.viewPager.setCurrentItem(2);
+        details.viewPager.setCurrentItem(3);
         assertEquals(View.VISIBLE, details.ll_emotion.getVisibility());
 
         details.barBtnSend.performClick();

@@ -45,6 +45,7 @@ import com.project.courses.bean.LiveDetailsBean;
 
 import app.course.detail.presenter.CourseDetailsPresenter;
 import app.courses.callback2.CourseCollectCallback;
+import app.courses.callback2.CourseDetailsPageChangeListener;
 import app.courses.callback2.CourseDetailsRefreshTask;
 import app.courses.callback2.CoursePraiseCallback;
 import app.user.AppPreferences;
@@ -112,7 +113,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
     public int watchTime = 0;
     public Handler handler = new Handler();
     public Runnable refreshTask = new CourseDetailsRefreshTask(this);
-    public String[] titles = {"介绍", "目录", "评论", "积件"};
+    public String[] titles = {"介绍", "目录", "积件", "评论"};
     public CourseDetailsFragment detailsFragment;
     public CourseCommentFragment commentFragment;
     public CourseFileFragment fileFragment;
@@ -211,14 +212,8 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
 
     @Override
     public void initListeners() {
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                setUserRole(CourseDetailsActivity.this, position);
-                //评论输入框: 评论页且已加入课程
-                ll_emotion.setVisibility(position == 2 && isHave == 1 ? View.VISIBLE : View.GONE);
-            }
-        });
+        //评论输入框: 评论页(第4页)且已加入课程
+        viewPager.addOnPageChangeListener(new CourseDetailsPageChangeListener(this));
     }
 
     private void initTabs() {
@@ -229,14 +224,14 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         detailsFragment = new CourseDetailsFragment(courseId, AppPreferences.getUserId(), cacheDir,
                 detailsBean.getCourseName(), percents, detailsBean.getCourseImg(), detailsBean.getCourseDesc());
         fragments.add(detailsFragment);
-        commentFragment = new CourseCommentFragment(1, courseId, barEditText, barBtnSend, iv_niming,
-                String.valueOf(detailsBean.getUserId()), 1);
-        fragments.add(commentFragment);
         //积件: the course's lecturer opens the lecturer screens (userType 1)
         int userType = String.valueOf(detailsBean.getSpeakerId()).equals(AppPreferences.getLecturerId()) ? 1 : 2;
         fileFragment = new CourseFileFragment(courseId, detailsBean.getSpeakerId(), userType,
                 String.valueOf(detailsBean.getUserId()), isHave);
         fragments.add(fileFragment);
+        commentFragment = new CourseCommentFragment(1, courseId, barEditText, barBtnSend, iv_niming,
+                String.valueOf(detailsBean.getUserId()), 1);
+        fragments.add(commentFragment);
         viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tab_high.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -378,7 +373,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         }
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
-        if (viewPager.getCurrentItem() == 2) {
+        if (viewPager.getCurrentItem() == 3) {
             ll_emotion.setVisibility(View.VISIBLE);
         }
         //重新请求章节, 已加入的课程才会交给播放

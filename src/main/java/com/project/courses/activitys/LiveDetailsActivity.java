@@ -35,6 +35,7 @@ import com.project.courses.bean.LiveDetailsBean;
 import app.course.detail.presenter.CourseDetailsPresenter2;
 import app.courses.callback2.LiveDetailsCollectCallback;
 import app.courses.callback2.LiveDetailsFileOperateCallback;
+import app.courses.callback2.LiveDetailsPageChangeListener;
 import app.courses.callback2.LiveDetailsPraiseCallback;
 import app.user.AppPreferences;
 import courses.view.contract.LiveCourseDetailView;
@@ -85,7 +86,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     public int praiseCount = 0;
     public boolean isPraised = false;
     public int collectFlag = 0;
-    public String[] titles = {"介绍", "目录", "评论", "积件"};
+    public String[] titles = {"介绍", "目录", "积件", "评论"};
     public CourseLiveDetailsFragment liveFragment;
     public CourseCommentFragment commentFragment;
     public CourseFileFragment fileFragment;
@@ -134,13 +135,8 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
 
     @Override
     public void initListeners() {
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                //评论输入框: 评论页且已加入课程
-                ll_emotion.setVisibility(position == 2 && emotionFlag == 1 ? View.VISIBLE : View.GONE);
-            }
-        });
+        //评论输入框: 评论页(第4页)且已加入课程
+        viewPager.addOnPageChangeListener(new LiveDetailsPageChangeListener(this));
     }
 
     private void initTabs() {
@@ -149,12 +145,12 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         List<PercnetBean> percents = LitePal.findAll(PercnetBean.class);
         liveFragment = new CourseLiveDetailsFragment(courseId, detailsBean.getCourseName(), percents, detailsBean, "", emotionFlag);
         fragments.add(liveFragment);
-        commentFragment = new CourseCommentFragment(2, courseId, barEditText, barBtnSend, iv_niming, detailsBean.getUserid(), 2);
-        fragments.add(commentFragment);
         //积件: the course's lecturer opens the lecturer screens (userType 1)
         int userType = String.valueOf(detailsBean.getSpeakerId()).equals(AppPreferences.getLecturerId()) ? 1 : 2;
         fileFragment = new CourseFileFragment(courseId, detailsBean.getSpeakerId(), userType, detailsBean.getUserid(), emotionFlag);
         fragments.add(fileFragment);
+        commentFragment = new CourseCommentFragment(2, courseId, barEditText, barBtnSend, iv_niming, detailsBean.getUserid(), 2);
+        fragments.add(commentFragment);
         viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), fragments, titles));
         tab_high.setupWithViewPager(viewPager);
         viewPager.setOffscreenPageLimit(fragments.size() - 1);
@@ -201,7 +197,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         if (fileFragment != null) {
             fileFragment.setJoinStatus(1);
         }
-        if (viewPager.getCurrentItem() == 2) {
+        if (viewPager.getCurrentItem() == 3) {
             ll_emotion.setVisibility(View.VISIBLE);
         }
     }
