@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 3: live details load their sessions; a live session enters the live room stand-in; praise and collect. */
+/** Job 3: live details load their sessions; a live session enters the live room stand-in; the comment bar shows on the comments page; praise and collect. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
 
@@ -33,6 +33,10 @@ public class LiveDetailsActivityTest {
         waitUntil(() -> live.liveFragment != null && live.liveFragment.sectionList.size() == 3);
         assertEquals("VLAN配置实战", live.tv_name.getText().toString());
         assertEquals(View.GONE, live.circle_button.getVisibility());
+        live.viewPager.setCurrentItem(3);
+        assertEquals(View.VISIBLE, live.ll_emotion.getVisibility());
+        live.viewPager.setCurrentItem(2);
+        assertEquals(View.GONE, live.ll_emotion.getVisibility());
 
         RecyclerView sessions = live.liveFragment.recyclerView;
         sessions.measure(0, 0);

@@ -90,6 +90,7 @@ class CourseFileAdapter(val context: Context, data: MutableList<CourseFileBean.L
      * lateinit throws.
      */
     private lateinit var onEventListener: OnEventListener
+    val eventListener: OnEventListener get() = onEventListener
 
     fun setOnEventListener(onEventListener: OnEventListener) {
         this.onEventListener = onEventListener

@@ -15,6 +15,7 @@ class DanXuanAdapter(layoutResId: Int, itemlist: List<QuestionNaireBean.ListBean
      * shown data.
      */
     private var list: List<QuestionNaireBean.ListBean> = itemlist
+    val adapterList: List<QuestionNaireBean.ListBean> get() = list
 
     fun setList(itemlist: List<QuestionNaireBean.ListBean>) {
         this.list = itemlist

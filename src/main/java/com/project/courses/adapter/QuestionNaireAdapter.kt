@@ -115,4 +115,9 @@ class QuestionNaireAdapter(val context: Context, var data: List<QuestionNaireBea
             .setBuildChildListener(ScoreDialogListener(this, view,position))
             .show()
     }
+
+    companion object {
+        //评分弹窗 (GradeClickListener)
+        fun showGradeDialogFor(adapter: QuestionNaireAdapter, view: TextView, position: Int) = adapter.showGradeDialog(view, position)
+    }
 }
