@@ -7,7 +7,7 @@ import com.project.base.app.MyApp;
 
 /**
  * The app under Robolectric: MyApp, with ARouter's route tables loaded as a device's dex scan
- * would load them (ARouter's and the activity stack's statics outlive one test, so they are reset first).
+ * would load them (ARouter's, the activity stack's and the click guards' statics outlive one test, so they are reset first).
  */
 public class TestApp extends MyApp {
     @Override
@@ -19,6 +19,8 @@ public class TestApp extends MyApp {
         }
         MyApp.App = null;
         com.project.base.utils.AppManager.activities.clear();
+        com.project.base.utils.AppUtil.lastClickTime = 0;
+        com.project.base.utils.AppUtil.lastDoubleClickTime = 0;
         butterknife.internal.ClickDebounceReset.reset();
         RobolectricRoutes.load();
         super.onCreate();
