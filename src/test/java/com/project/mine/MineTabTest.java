@@ -63,7 +63,8 @@ public class MineTabTest {
         assertEquals(View.GONE, mine.ll_teacher_history.getVisibility());
 
         Class<?>[] menu = {StudentLiveActivity.class, StudentVideoActivity.class, MineJobActivity.class,
-                PlatformStudentCourseActivity.class, MyDownloadActivity.class, MyCollectionActivity.class, MyEventTopicActivity.class};
+                PlatformStudentCourseActivity.class, MyDownloadActivity.class, MyCollectionActivity.class, MyEventTopicActivity.class,
+                com.project.mine.student.activity.MineKnowMapActivity.class};
         assertEquals(menu.length, rows(mine.rcvMenu));
         for (int i = 0; i < menu.length; i++) {
             tapRow(mine.rcvMenu, i);

@@ -402,6 +402,7 @@ public class MineFragment extends BaseFragment {
         menuItems.add(new MineitemModel("我的下载", R.drawable.icon_mine_down, "mydownload"));
         menuItems.add(new MineitemModel("我的收藏", R.drawable.mine_icon_collection, "mycollection"));
         menuItems.add(new MineitemModel("活动讲座", R.drawable.icon_mine_teacher_event, "myactivity"));
+        menuItems.add(new MineitemModel("知识地图", R.drawable.mine_icon_map, "map"));
         menuAdapter.notifyDataSetChanged();
     }
 
