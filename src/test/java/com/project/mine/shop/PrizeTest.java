@@ -72,6 +72,7 @@ public class PrizeTest {
         waitUntil(() -> prize.itemId != 0);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
+        CreditShopActivity.getShopItems(shop).clear(); // so the wait below is for onResume's own answer
         shop.onResume();
         waitUntil(() -> rows(shop.rvCycler) == 10);
         shop.refreshLayout.startLoadMore();
