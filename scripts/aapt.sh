@@ -20,7 +20,7 @@ for d in "$AAR"/*/; do
   [ -d "$d/res" ] && RES_ARGS+=(-S "$d/res")
 done
 aapt package -f -m --auto-add-overlay -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
+  -S "$BASE/src/main/res" "${RES_ARGS[@]}" -A "$BASE/src/main/assets" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$GEN" --extra-packages "$(IFS=:; echo "${EXTRA[*]}")" -F "$TARGET/aapt/resources.ap_"
 for p in $R2_PACKAGES; do

@@ -194,6 +194,8 @@ public class Mine2Endpoints {
                 row.add("title", t.get("title"));
                 row.add("createTime", t.get("createTime"));
                 row.add("qzHdDescPic", t.get("dtHtPic"));
+                row.add("dtHtId", t.get("id"));
+                row.add("userId", t.get("userId"));
                 out.add(row);
             }
             return MineEndpoints.page(req, out, 10);

@@ -65,6 +65,14 @@ public class PlayerEndpoints {
             JsonArray page = CoursesEndpoints.page(courses, req);
             return page.size() == 0 ? null : page;
         });
+        // 学习时长: one row per study session (offline play sends its seconds)
+        s.endpoints.put("addUserStudyRecord", req -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", Endpoints.user(s, req.require("userid")).get("id").getAsString());
+            for (String key : new String[]{"type", "dataId", "name", "studytime"}) row.addProperty(key, req.get(key));
+            s.table("study_records").add(row);
+            return null;
+        });
     }
 
     /** 标记视频已下载: the course joins this user's download records. */

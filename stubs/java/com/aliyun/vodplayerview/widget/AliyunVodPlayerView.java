@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import com.aliyun.player.IPlayer;
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
+import com.aliyun.player.source.UrlSource;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.vodplayerview.view.control.ControlView;
 
@@ -49,6 +50,7 @@ public class AliyunVodPlayerView extends FrameLayout {
     private long position;
     private IPlayer.OnCompletionListener onCompletionListener;
     private VidAuth authInfo;
+    private UrlSource localSource;
     private boolean autoPlay;
     private String title;
     private boolean marqueePlaying;
@@ -90,6 +92,16 @@ public class AliyunVodPlayerView extends FrameLayout {
         if (autoPlay) {
             clock.post(this::prepare);
         }
+    }
+
+    /** A downloaded file: played as a play-auth source is. */
+    public void setLocalSource(UrlSource source) {
+        localSource = source;
+        setAuthInfo(null);
+    }
+
+    public UrlSource getLocalSource() {
+        return localSource;
     }
 
     public VidAuth getAuthInfo() {

@@ -28,6 +28,9 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         }
     };
 
+    /** The same action, under the name the course download page uses. */
+    public final View.OnClickListener rightAction = operationListener;
+
     // ---- init hooks (both spellings) ----
 
     @Override
@@ -42,7 +45,12 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     @Override
     public void initListeners() {
+        initialize();
         initListener();
+    }
+
+    /** Runs once the views, data and the edit bar are set up. */
+    public void initialize() {
     }
 
     public void initView() {
@@ -76,6 +84,14 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
 
     public void setPageTitle(String title) {
         setTitle(title);
+    }
+
+    public void setTitleText(String title) {
+        setTitle(title);
+    }
+
+    public void setRightText(String text, View.OnClickListener listener) {
+        setOperation(text, listener);
     }
 
     /** The list's data changed. */
@@ -136,6 +152,7 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
                     onCancelAll();
                     onUnselectAll();
                     onRefreshStart();
+                    onEditCancelled();
                 } else {
                     onSelectAll();
                     onDataRefresh();
@@ -165,6 +182,7 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         onEnterEdit();
         onEnterEditMode();
         onEditStarted();
+        onEditEnter();
     }
 
     public void exitEditMode() {
@@ -176,11 +194,13 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
         onCancelAll();
         onUnselectAll();
         onRefreshStart();
+        onEditCancelled();
         setSelectedCount(0);
         onCancelEdit();
         onExitEdit();
         onExitEditMode();
         onEditModeChanged();
+        onEditExit();
     }
 
     private void showEditBar(boolean show) {
@@ -211,6 +231,13 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
     public void onEnterEdit() {
     }
 
+    public void onEditEnter() {
+    }
+
+    /** Unselect all (as onCancelAll). */
+    public void onEditCancelled() {
+    }
+
     public void onEnterEditMode() {
     }
 
@@ -231,15 +258,22 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
     /** Deletes the selected items; called only when at least one is selected. */
     public void onDelete() {
         onDeleteSelected();
+        onEditDelete();
+    }
+
+    /** The same moment as onDelete, under the name the course download page uses. */
+    public void onEditDelete() {
     }
 
     /** Leaving edit mode, under the name the download pages use. */
     public void onCancelEdit() {
     }
 
-    /** Leaves edit mode (after the last item was deleted). */
+    /** Leaves edit mode (after the last item was deleted); told again once it has been left. */
     public void onEditExit() {
-        exitEditMode();
+        if (editMode) {
+            exitEditMode();
+        }
     }
 
     /** After a delete: shows the given selected count and the select-all button as "全选". */
@@ -256,6 +290,15 @@ public abstract class EditableActivity extends BaseActivity<BaseViewModel> {
     /** Everything in the list is selected. */
     public void refreshAll() {
         setAllSelected(true);
+    }
+
+    /** Everything selected / part selected, under the names the course download page uses. */
+    public void onAllSelected() {
+        refreshAll();
+    }
+
+    public void onPartSelected() {
+        refreshBase();
     }
 
     // ---- the selection events of an EditableAdapter, for its listeners ----

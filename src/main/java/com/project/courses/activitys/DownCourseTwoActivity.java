@@ -87,7 +87,7 @@ public class DownCourseTwoActivity extends EditableActivity {
         return dataProvider;
     }
 
-    public static void loadDownloadList(DownCourseTwoActivity activity) {
+    public static void reloadDownloadList(DownCourseTwoActivity activity) {
         activity.loadDownloadList();
     }
 
@@ -99,7 +99,7 @@ public class DownCourseTwoActivity extends EditableActivity {
         activity.onPartSelected();
     }
 
-    public static List getCourseItems(DownCourseTwoActivity activity) {
+    public static List<CourseDoItem1> getCourseItems(DownCourseTwoActivity activity) {
         return activity.courseItems;
     }
 
@@ -133,7 +133,7 @@ public class DownCourseTwoActivity extends EditableActivity {
         courseItem = (CourseDoItem0) getIntent().getSerializableExtra("model");
         setTitleText(sourceName);
         // The list is not loaded here; loadDownloadList is reached only through the static
-        // accessor.
+        // accessor reloadDownloadList.
         setRightText("管理", rightAction);
         DatabaseManager.getInstance().createDataBase(this);
 
@@ -405,7 +405,7 @@ public class DownCourseTwoActivity extends EditableActivity {
     public void refreshloadPlayAuth(AliyunDownloadMediaInfo mediaInfo, int operateType, int position) {
         // position must index courseItems. The callback receives mediaInfo, operateType and
         // position to act on the auth result.
-        ClassInfoUtil.requestPlayAuth(this, courseItems.get(position).getVideoItemId(), new DownCourseTwoPlayAuthCallback(this, mediaInfo, operateType, position));
+        ClassInfoUtil.getClassInfo(this, courseItems.get(position).getVideoItemId(), new DownCourseTwoPlayAuthCallback(this, mediaInfo, operateType, position));
     }
 
 

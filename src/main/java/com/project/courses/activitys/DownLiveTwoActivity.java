@@ -115,7 +115,7 @@ public class DownLiveTwoActivity extends EditableActivity {
      * running download is clicked and 0 otherwise; it is passed on to the callback with info.
      */
     public void refreshloadPlayAuth(final AliyunDownloadMediaInfo info, final int type0, final int position) {
-      ClassInfoUtil.requestPlayAuth(this, courseItems.get(position).getVideoItemId(), new DownLivePlayAuthCallback(this, info,type0,position));
+      ClassInfoUtil.getClassInfo(this, courseItems.get(position).getVideoItemId(), new DownLivePlayAuthCallback(this, info,type0,position));
     }
 
     /**
@@ -393,7 +393,7 @@ public class DownLiveTwoActivity extends EditableActivity {
         activity.restoreDownloads();
     }
 
-    public static List getCourseItems(DownLiveTwoActivity activity) {
+    public static List<CourseDoItem1> getCourseItems(DownLiveTwoActivity activity) {
         return activity.courseItems;
     }
 

@@ -1,6 +1,7 @@
 package com.project.courses.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +16,17 @@ import com.aliyun.vodplayerview.view.download.AlivcDownloadMediaInfo;
 import com.aliyun.vodplayerview.view.download.DownloadDataProvider;
 import com.project.base.adapter.EditableAdapter;
 import com.project.courses.R;
+import com.project.courses.activitys.DownCourseTwoActivity;
+import com.project.courses.activitys.DownLiveTwoActivity;
+import com.project.courses.bean.CourseDoItem0;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * 我的下载 - 课程 rows: a course with its downloaded videos. Rows are selected by course id;
- * deleting removes the course's download records and video files.
+ * 我的下载 - 课程 rows: a course with its downloaded videos; a tap opens them. In edit mode rows
+ * are selected by course id; deleting removes the course's download records and video files.
  */
 public class DownloadCourseAdapter extends EditableAdapter<DownloadCourseAdapter.CourseViewHolder> {
     public Context context;
@@ -62,8 +66,24 @@ public class DownloadCourseAdapter extends EditableAdapter<DownloadCourseAdapter
                 if (eventListener != null) {
                     eventListener.onSelectionChanged(getSelectedCount());
                 }
+            } else {
+                open(course.get(0));
             }
         });
+    }
+
+    /** Opens the course's downloads: a course's videos (downType "1") or a live's. */
+    private void open(AliyunDownloadMediaInfo info) {
+        CourseDoItem0 model = new CourseDoItem0();
+        model.setCourseId(info.getCourseItemId());
+        model.setCourseName(info.getCourseName());
+        model.setSpeakName(info.getSpeakName());
+        model.setLableName(info.getLableName());
+        Intent intent = new Intent(context, "1".equals(info.getDownType()) ? DownCourseTwoActivity.class : DownLiveTwoActivity.class);
+        intent.putExtra("name", info.getCourseName());
+        intent.putExtra("courseId", info.getCourseItemId());
+        intent.putExtra("model", model);
+        context.startActivity(intent);
     }
 
     @Override

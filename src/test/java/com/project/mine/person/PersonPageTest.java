@@ -17,6 +17,7 @@ import com.project.mine.student.fragment.StudentPersonalFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.project.circles.CirclesTestSupport.*;
@@ -52,6 +53,12 @@ public class PersonPageTest {
         StudentPersonalFragment events = (StudentPersonalFragment) page.mFragments.get(2);
         waitUntil(() -> posts.dyList.size() == 5 && !topics.beanList.isEmpty() && events.secondBeanList.size() == 10);
         assertEquals("网络工程师成长", topics.beanList.get(0).getTitle());
+        // a topic is reported from its row
+        row(topics.recyclerView, R.id.tv_name, "网络工程师成长").findViewById(R.id.tv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("7", stub.find("accusations", "typeId", "1").get("type").getAsString());
         events.recyclerView.onLoadMoreListener.onLoadMore();
         waitUntil(() -> events.secondBeanList.size() == 12);
 

@@ -17,6 +17,7 @@ public class DatabaseManager {
     private static DatabaseManager instance;
 
     private SQLiteOpenHelper helper;
+    private Context application;
 
     private DatabaseManager() {
     }
@@ -28,12 +29,13 @@ public class DatabaseManager {
         return instance;
     }
 
-    /** Opens (creating when needed) the database; later calls keep the first one. */
+    /** Opens (creating when needed) the application's database; later calls keep it. */
     public synchronized void createDataBase(Context context) {
-        if (helper != null) {
+        if (helper != null && context.getApplicationContext() == application) {
             return;
         }
-        helper = new SQLiteOpenHelper(context.getApplicationContext(), DB_NAME, null, 1) {
+        application = context.getApplicationContext();
+        helper = new SQLiteOpenHelper(application, DB_NAME, null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE " + TABLE + " (key TEXT PRIMARY KEY, info TEXT NOT NULL)");

@@ -114,6 +114,14 @@ public class AliyunDownloadMediaInfo {
         return userId;
     }
 
+    public String getSpeakName() {
+        return speakName;
+    }
+
+    public String getLableName() {
+        return lableName;
+    }
+
     public String getDownType() {
         return downType;
     }

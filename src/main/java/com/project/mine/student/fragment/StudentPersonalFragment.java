@@ -13,6 +13,7 @@ import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.mine.R;
 import com.project.mine.bean.MineBean;
 import com.project.mine.bean.MinePersonalDyBean;
+import com.project.mine.student.adapter.MinePersonalTopicAdapter;
 import com.project.mine.student.adapter.PersonalBeanAdapter;
 import com.project.mine.student.adapter.PersonalCircleDynamicAdapter;
 
@@ -105,7 +106,7 @@ public class StudentPersonalFragment extends BaseFragment {
             dyAdapter = new PersonalCircleDynamicAdapter(R.layout.mine_item_personal_dynamic, dyList);
             recyclerView.setIAdapter(dyAdapter);
         } else if (type == 2) {
-            beanAdapter = new PersonalBeanAdapter(R.layout.mine_item_personal_bean, beanList);
+            beanAdapter = new MinePersonalTopicAdapter(R.layout.mine_item_personal_bean, beanList);
             recyclerView.setIAdapter(beanAdapter);
         } else {
             secondBeanAdapter = new PersonalBeanAdapter(R.layout.mine_item_personal_bean, secondBeanList);
