@@ -21,6 +21,7 @@ import com.project.courses.adapter.CourseFileAdapter;
 import com.project.courses.bean.CourseFileBean;
 import com.project.courses.student.activity.file.CourseGroupFileActivity;
 import com.project.courses.student.activity.job.CourseJobActivity;
+import com.project.courses.student.activity.playback.CourseStuPlayBackActivity;
 import com.project.courses.student.activity.video.CourseVideoActivity;
 import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
 import com.project.courses.teacher.activity.video.TeacherGroupVideoActivity;
@@ -232,13 +233,19 @@ public class CourseFileFragment extends BaseFragment {
                 case "3-1"://直播
                 case "3-2":
                 case "3-3":
-                case "3-4":
                     // Live types use the channel id of the row at positon. Any open live home
                     // activity is finished after the check starts.
                     new ClassStartUtil().startLiveCheck(getActivity(), String.valueOf(fileList.get(positon).getChannelId()), "0", String.valueOf(id), 1);//直播跳转
                     if (PolyvCloudClassHomeActivity.instance != null) {
                         PolyvCloudClassHomeActivity.instance.finish();
                     }
+                    break;
+                case "3-4"://直播回放
+                    startActivity(new Intent(getActivity(), CourseStuPlayBackActivity.class)
+                            .putExtra("courseId", courseId)//课程id
+                            .putExtra("id", id)//课件id
+                            .putExtra("wareType", wareType)//积件类别
+                            .putExtra("isMap", mapFlag));
                     break;
                 // Both roles open the same screen. The "type" extra, "1" for teacher or "0" for
                 // student, tells them apart.

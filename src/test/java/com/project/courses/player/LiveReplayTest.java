@@ -3,6 +3,7 @@ package com.project.courses.player;
 import android.content.Intent;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.project.courses.activitys.LiveDetailsActivity;
 import com.project.courses.student.activity.playback.CourseStuPlayBackActivity;
 
 import org.junit.Test;
@@ -18,21 +19,29 @@ import stubserver.StubServer;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4: a live replay plays through the player stand-in; praise goes to the server and back. */
+/** Job 4: a live replay opened from the live course's files tab plays through the player stand-in; praise goes to the server and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReplayTest {
 
+    /** Opens the replay from the live course's files tab. */
     static CourseStuPlayBackActivity open() {
         saveLogin("1001", "tok-1001", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseStuPlayBackActivity.class)
-                .putExtra("courseId", 103).putExtra("id", 7101).putExtra("wareType", "3-1").putExtra("isMap", 0);
+        LiveDetailsActivity live = launch(LiveDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", 103));
+        waitUntil(() -> live.fileFragment != null && live.fileFragment.fileList.size() == 1);
+        live.fileFragment.setJoinStatus(1);
+        live.viewPager.setCurrentItem(2);
+        PlayerTestSupport.clickRow(live.fileFragment.recyclerView, 0);
+        Intent intent = next(live);
+        assertEquals(CourseStuPlayBackActivity.class.getName(), className(intent));
+        assertEquals(7101, intent.getIntExtra("id", 0));
         CourseStuPlayBackActivity replay = launch(CourseStuPlayBackActivity.class, intent);
         waitUntil(() -> replay.mVodPlayer.getAuthInfo() != null && replay.liveDetails != null);
         return replay;
     }
 
     @Test
-    public void replayPlaysWithItsDetailsAndIsPraised() {
+    public void replayPlaysWithItsDetailsResumesAndIsPraised() {
         StubServer server = server();
         CourseStuPlayBackActivity replay = open();
         assertEquals("VLAN 原理直播回放", replay.tvName.getText().toString());
@@ -44,6 +53,8 @@ public class LiveReplayTest {
         ShadowLooper.idleMainLooper(AliyunVodPlayerView.STAND_IN_DURATION / 2000, TimeUnit.SECONDS);
         assertTrue(replay.mVodPlayer.isPlaying());
         assertEquals(50, replay.progressPercent);
+        replay.onBackPressed();
+        assertEquals(AliyunVodPlayerView.STAND_IN_DURATION / 2, open().mVodPlayer.getCurrentPostion());
 
         assertEquals("1", replay.tvPriseCount.getText().toString());
         replay.ivPrise.performClick();

@@ -393,6 +393,12 @@ public class CourseStuPlayBackActivity extends BaseActivity {
             // The duration is stored in milliseconds. The seek to startPosition happens only once
             // the player is prepared.
             setVideoDuration(CourseStuPlayBackActivity.this, mVodPlayer.getDuration()); // 收集时长
+            // Resumes at the latest saved share of the length, unless the replay was nearly finished.
+            for (PercnetBean bean : percentBeans) {
+                if (bean.getVideoId() == liveBroadcastId && bean.getPercent() < 98) {
+                    startPosition = (int) (bean.getPercent() / 100.0f * mVodPlayer.getDuration());
+                }
+            }
             mVodPlayer.realySeekToFunction(getStartPosition(CourseStuPlayBackActivity.this));
         }
     }
@@ -864,6 +870,12 @@ public class CourseStuPlayBackActivity extends BaseActivity {
         //离开页面上报观看时长
         recordLearningProgress(AppPreferences.getUserId(), String.valueOf(liveBroadcastId), "2-", String.valueOf(courseId),
                 String.valueOf(playPosition), watchTimeSeconds * 1000, mVodPlayer.getDuration());
+        //存储播放进度 (the latest row of this replay is the one resumed)
+        PercnetBean bean = new PercnetBean();
+        bean.setVideoId(liveBroadcastId);
+        bean.setPerCourseId(courseId);
+        bean.setPercent(progressPercent);
+        bean.save();
 
     }
 
