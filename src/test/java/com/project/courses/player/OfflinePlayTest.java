@@ -94,12 +94,12 @@ public class OfflinePlayTest {
     }
 
     @Test
-    public void anUnfinishedVideoAsksForPlayAuthAndTheSelectedRowIsDeleted() {
+    public void anUnfinishedVideoResumesThroughPlayAuthAndTheSelectedRowIsDeleted() {
         DownCourseTwoActivity course = openCourse();
         int paused = course.courseItems.get(0).getVideoItemId() == 5002 ? 0 : 1;
         clickRow(course.recyclerView, paused);
-        // The play auth comes back and the download is resumed: the stand-in manager reports it failed.
-        waitUntil(() -> course.mediaInfoMap.get("5002").getStatus() == AliyunDownloadMediaInfo.Status.Error);
+        // The play auth comes back and the download resumes to the end.
+        waitUntil(() -> course.mediaInfoMap.get("5002").getStatus() == AliyunDownloadMediaInfo.Status.Complete);
 
         course.operationView.performClick();
         clickRow(course.recyclerView, paused);

@@ -8,6 +8,7 @@ import com.project.base.view.CircleProgressBar;
 
 import com.project.base.bean.PercnetBean;
 import com.project.courses.activitys.CourseDetailsActivity;
+import com.project.courses.activitys.MyDownloadActivity;
 import com.project.courses.student.activity.video.CourseVideoActivity;
 
 import org.junit.Test;
@@ -71,17 +72,19 @@ public class StudentGroupVideoTest {
     }
 
     @Test
-    public void downloadingAGroupVideoShowsTheErrorTheDownloadServiceGives() {
+    public void aDownloadedGroupVideoIsStoredAndListedInMyDownloads() {
         server();
         saveLogin("1001", "tok-1001", true);
         CourseVideoActivity video = open(new Intent(RuntimeEnvironment.getApplication(), CourseVideoActivity.class)
                 .putExtra("courseId", 101).putExtra("id", 9002).putExtra("wareType", "2-").putExtra("isMap", 0));
         assertEquals(View.VISIBLE, video.cpProgress.getVisibility());
         video.cpProgress.performClick();
-        waitUntil(() -> video.cpProgress.getStatus() == CircleProgressBar.ProgressState.Error);
-        assertEquals("下载出错", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> video.cpProgress.getStatus() == CircleProgressBar.ProgressState.Finish);
         AliyunDownloadMediaInfo kept = video.downloadInfoMap.get("9002");
         assertEquals("vid-9002", kept.getVid());
-        assertEquals("路由交换入门", kept.getCourseName());
+        assertTrue(new java.io.File(kept.getSavePath()).isFile());
+
+        MyDownloadActivity downloads = MyDownloadsTest.open("1001");
+        assertEquals("路由交换入门", downloads.courseFragment.courses.get(0).get(0).getCourseName());
     }
 }

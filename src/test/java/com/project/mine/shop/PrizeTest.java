@@ -15,11 +15,14 @@ import com.project.mine.R;
 import com.project.mine.activity.PrizetoaddActivity;
 import com.project.mine.activity.shop.CreditShopActivity;
 
+import com.lzy.okgo.OkGo;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,7 +153,9 @@ public class PrizeTest {
     private static CreditShopActivity openShop() {
         CreditShopActivity shop = launch(CreditShopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CreditShopActivity.class).putExtra("myXueFen", 120));
-        waitUntil(() -> rows(shop.rvCycler) == 10);
+        // The first page is asked for twice (on create and on resume): wait for both answers.
+        waitUntil(() -> rows(shop.rvCycler) == 10 && OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
         return shop;
     }
 

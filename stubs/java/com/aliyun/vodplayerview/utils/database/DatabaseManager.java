@@ -34,6 +34,9 @@ public class DatabaseManager {
         if (helper != null && context.getApplicationContext() == application) {
             return;
         }
+        if (helper != null) {
+            helper.close();
+        }
         application = context.getApplicationContext();
         helper = new SQLiteOpenHelper(application, DB_NAME, null, 1) {
             @Override

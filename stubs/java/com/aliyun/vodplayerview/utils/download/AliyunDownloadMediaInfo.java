@@ -51,6 +51,10 @@ public class AliyunDownloadMediaInfo {
         this.itemPos = itemPos;
     }
 
+    void setSavePath(String savePath) {
+        this.savePath = savePath;
+    }
+
     public Status getStatus() {
         return status;
     }
