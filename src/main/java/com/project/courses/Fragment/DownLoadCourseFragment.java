@@ -42,7 +42,13 @@ public class DownLoadCourseFragment extends DownloadListFragment {
             Map<Integer, List<AliyunDownloadMediaInfo>> byCourse = new LinkedHashMap<>();
             for (AliyunDownloadMediaInfo info : infos) {
                 if (AppPreferences.getUserId().equals(info.getUserId())) {
-                    byCourse.computeIfAbsent(info.getCourseItemId(), k -> new ArrayList<>()).add(info);
+                    // (Map.computeIfAbsent needs API 24; the app runs from 21)
+                    List<AliyunDownloadMediaInfo> course = byCourse.get(info.getCourseItemId());
+                    if (course == null) {
+                        course = new ArrayList<>();
+                        byCourse.put(info.getCourseItemId(), course);
+                    }
+                    course.add(info);
                 }
             }
             courses.clear();

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -426,36 +425,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
      * 收藏弹窗
      */
     public void TextPopUpWindow(Context context, View view) {
-        PopupWindow popupWindow = new PopupWindow(view, -2, -2, true);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
-        View inflate = View.inflate(context, R.layout.pop_course, null);
-        LinearLayout llCollection = inflate.findViewById(R.id.ll_1);
-        LinearLayout llShare = inflate.findViewById(R.id.ll_2);
-        llShare.setVisibility(View.GONE);
-        inflate.findViewById(R.id.view1).setVisibility(View.GONE);
-        TextView textView = inflate.findViewById(R.id.tv_collection);
-        ImageView imageView = inflate.findViewById(R.id.iv_collection);
-        if (collectState == 1) {
-            imageView.setImageResource(R.mipmap.icon_course_collec);
-            textView.setText("已收藏");
-            textView.setTextColor(getResources().getColor(R.color.ThemeColor));
-        } else {
-            imageView.setImageResource(R.mipmap.icon_uncourse_collec);
-            textView.setText("收藏");
-            textView.setTextColor(getResources().getColor(R.color.color_fff));
-        }
-        llCollection.setOnClickListener(v -> {
-            if (collectState == 1) {
-                updateCollect(0, R.mipmap.icon_uncourse_collec, imageView, textView, "收藏", R.color.color_fff);
-            } else {
-                updateCollect(1, R.mipmap.icon_course_collec, imageView, textView, "已收藏", R.color.ThemeColor);
-            }
-        });
-        popupWindow.setFocusable(true);
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setContentView(inflate);
-        popupWindow.showAsDropDown(view, 17, 0, 0);
-        popupWindow.update();
+        CollectPopup.show(context, view, () -> collectState, this::updateCollect);
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -253,34 +252,6 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
      * 收藏弹窗
      */
     public void TextPopUpWindow(Context context, View view) {
-        PopupWindow popupWindow = new PopupWindow(view, -2, -2, true);
-        popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
-        View inflate = View.inflate(context, R.layout.pop_course, null);
-        LinearLayout llCollection = inflate.findViewById(R.id.ll_1);
-        inflate.findViewById(R.id.ll_2).setVisibility(View.GONE);
-        inflate.findViewById(R.id.view1).setVisibility(View.GONE);
-        TextView textView = inflate.findViewById(R.id.tv_collection);
-        ImageView imageView = inflate.findViewById(R.id.iv_collection);
-        if (collectFlag == 1) {
-            imageView.setImageResource(R.mipmap.icon_course_collec);
-            textView.setText("已收藏");
-            textView.setTextColor(getResources().getColor(R.color.ThemeColor));
-        } else {
-            imageView.setImageResource(R.mipmap.icon_uncourse_collec);
-            textView.setText("收藏");
-            textView.setTextColor(getResources().getColor(R.color.color_fff));
-        }
-        llCollection.setOnClickListener(v -> {
-            if (collectFlag == 1) {
-                updateCollect(0, R.mipmap.icon_uncourse_collec, imageView, textView, "收藏", R.color.color_fff);
-            } else {
-                updateCollect(1, R.mipmap.icon_course_collec, imageView, textView, "已收藏", R.color.ThemeColor);
-            }
-        });
-        popupWindow.setFocusable(true);
-        popupWindow.setOutsideTouchable(true);
-        popupWindow.setContentView(inflate);
-        popupWindow.showAsDropDown(view, 17, 0, 0);
-        popupWindow.update();
+        CollectPopup.show(context, view, () -> collectFlag, this::updateCollect);
     }
 }
