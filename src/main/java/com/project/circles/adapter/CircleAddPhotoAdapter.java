@@ -1,5 +1,6 @@
 package com.project.circles.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,9 +9,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.project.base.utils.GlideUtils;
+import com.project.base.utils.ToastUtils;
 import com.project.circles.R;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +25,47 @@ import java.util.List;
  */
 public class CircleAddPhotoAdapter extends RecyclerView.Adapter<CircleAddPhotoAdapter.PhotoHolder> {
     public static final int MAX = 9;
+
+    /** Opens the gallery (result code 188) for up to MAX pictures, unless MAX are chosen already. */
+    public static void pickPhotos(Activity activity, List<String> chosen, List<LocalMedia> selectedMedia) {
+        if (chosen.size() >= MAX) {
+            ToastUtils.showText("图片最多添加9张!");
+            return;
+        }
+        PictureSelector.create(activity)
+                .openGallery(PictureMimeType.ofImage())
+                .maxSelectNum(MAX)
+                .selectionMedia(selectedMedia)
+                .compress(true)
+                .previewImage(true)
+                .isCamera(true)
+                .forResult(188);
+    }
+
+    /** The pictures already on the server kept, then the ones just picked (compressed). */
+    public static List<String> mergePicked(List<String> chosen, List<LocalMedia> picked) {
+        List<String> merged = new ArrayList<>();
+        for (String path : chosen) {
+            if (path.contains("http")) {
+                merged.add(path);
+            }
+        }
+        for (LocalMedia media : picked) {
+            merged.add(media.getCompressPath());
+        }
+        return merged;
+    }
+
+    /** The chosen pictures still on this device, to upload first. */
+    public static List<File> localFiles(List<String> chosen) {
+        List<File> files = new ArrayList<>();
+        for (String path : chosen) {
+            if (!path.contains("http")) {
+                files.add(new File(path));
+            }
+        }
+        return files;
+    }
 
     public interface AddPhotoCallback {
         void onAddPhoto();

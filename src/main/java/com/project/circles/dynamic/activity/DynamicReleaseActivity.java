@@ -15,7 +15,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseActivity;
@@ -32,7 +31,6 @@ import app.circles.dynamic.callback.DynamicReleaseUploadCallback;
 import app.project.base.ui.CustomProgressDialog;
 import app.user.AppPreferences;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -115,18 +113,7 @@ public class DynamicReleaseActivity extends BaseActivity {
     }
 
     private void openPictureSelector() {
-        if (selectedImages.size() >= 9) {
-            ToastUtils.showText("图片最多添加9张!");
-            return;
-        }
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(9)
-                .selectionMedia(selectedMedia)
-                .compress(true)
-                .previewImage(true)
-                .isCamera(true)
-                .forResult(188);
+        CircleAddPhotoAdapter.pickPhotos(this, selectedImages, selectedMedia);
     }
 
     @Override
@@ -134,10 +121,7 @@ public class DynamicReleaseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 188 && data != null) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
-            selectedImages = new ArrayList<>();
-            for (LocalMedia media : selectedMedia) {
-                selectedImages.add(media.getCompressPath());
-            }
+            selectedImages = CircleAddPhotoAdapter.mergePicked(new ArrayList<>(), selectedMedia);
             imageAdapter.setPhotoList(selectedImages);
             rvRecycler.setVisibility(View.VISIBLE);
             ivAddBanner.setVisibility(View.GONE);
@@ -159,12 +143,8 @@ public class DynamicReleaseActivity extends BaseActivity {
         if (selectedImages.isEmpty()) {
             releaseDynamic(this);
         } else {
-            List<File> files = new ArrayList<>();
-            for (String path : selectedImages) {
-                files.add(new File(path));
-            }
             OkGo.<String>post(UrlPaths.uploadFile).tag(this)
-                    .addFileParams("file", files)
+                    .addFileParams("file", CircleAddPhotoAdapter.localFiles(selectedImages))
                     .execute(new DynamicReleaseUploadCallback(this));
         }
     }

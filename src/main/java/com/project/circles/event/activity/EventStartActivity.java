@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseActivity;
@@ -144,18 +143,7 @@ public class EventStartActivity extends BaseActivity {
     }
 
     private void openPictureSelector() {
-        if (imageList.size() >= CircleAddPhotoAdapter.MAX) {
-            ToastUtils.showText("图片最多添加9张!");
-            return;
-        }
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(CircleAddPhotoAdapter.MAX)
-                .selectionMedia(selectedMedia)
-                .compress(true)
-                .previewImage(true)
-                .isCamera(true)
-                .forResult(188);
+        CircleAddPhotoAdapter.pickPhotos(this, imageList, selectedMedia);
     }
 
     @Override
@@ -164,16 +152,7 @@ public class EventStartActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK && requestCode == 188 && data != null) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             //保留原有的网络图片
-            List<String> kept = new ArrayList<>();
-            for (String path : imageList) {
-                if (path.contains("http")) {
-                    kept.add(path);
-                }
-            }
-            imageList = kept;
-            for (LocalMedia media : selectedMedia) {
-                imageList.add(media.getCompressPath());
-            }
+            imageList = CircleAddPhotoAdapter.mergePicked(imageList, selectedMedia);
             imageAdapter.setImages(imageList);
             rvRecycler.setVisibility(View.VISIBLE);
             ivAdd.setVisibility(View.GONE);
@@ -204,12 +183,7 @@ public class EventStartActivity extends BaseActivity {
             return;
         }
         loadingDialog = CustomProgressDialog.createDialog(this);
-        List<File> files = new ArrayList<>();
-        for (String path : imageList) {
-            if (!path.contains("http")) {
-                files.add(new File(path));
-            }
-        }
+        List<File> files = CircleAddPhotoAdapter.localFiles(imageList);
         mergedImages = new ArrayList<>();
         if (files.isEmpty()) {
             uploadedImages = new ArrayList<>(imageList);

@@ -16,7 +16,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.OkGo;
 import com.project.base.base.BaseActivity;
@@ -25,7 +24,6 @@ import com.project.base.bean.NameIdBean;
 import com.project.base.config.UrlPaths;
 import com.project.base.core.utils.HttpManager;
 import com.project.base.utils.AppUtil;
-import com.project.base.utils.ToastUtils;
 import com.project.circles.R;
 import com.project.circles.R2;
 import com.project.circles.adapter.CircleAddPhotoAdapter;
@@ -153,18 +151,7 @@ public class CircleReleaseTopicActivity extends BaseActivity<BaseViewModel> {
     }
 
     private void openPictureSelector() {
-        if (selectedImages.size() >= 9) {
-            ToastUtils.showText("图片最多添加9张!");
-            return;
-        }
-        PictureSelector.create(this)
-                .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(9)
-                .selectionMedia(selectedMedia)
-                .compress(true)
-                .previewImage(true)
-                .isCamera(true)
-                .forResult(188);
+        CircleAddPhotoAdapter.pickPhotos(this, selectedImages, selectedMedia);
     }
 
     @Override
@@ -173,16 +160,7 @@ public class CircleReleaseTopicActivity extends BaseActivity<BaseViewModel> {
         if (resultCode == Activity.RESULT_OK && requestCode == 188 && data != null) {
             selectedMedia = PictureSelector.obtainMultipleResult(data);
             //保留原有的网络图片
-            List<String> kept = new ArrayList<>();
-            for (String path : selectedImages) {
-                if (path.contains("http")) {
-                    kept.add(path);
-                }
-            }
-            selectedImages = kept;
-            for (LocalMedia media : selectedMedia) {
-                selectedImages.add(media.getCompressPath());
-            }
+            selectedImages = CircleAddPhotoAdapter.mergePicked(selectedImages, selectedMedia);
             imageAdapter.setPhotoList(selectedImages);
             rvRecycler.setVisibility(View.VISIBLE);
             ivAddBanner.setVisibility(View.GONE);
@@ -197,12 +175,7 @@ public class CircleReleaseTopicActivity extends BaseActivity<BaseViewModel> {
             return;
         }
         loadingDialog = CustomProgressDialog.createDialog(this);
-        List<File> files = new ArrayList<>();
-        for (String path : selectedImages) {
-            if (!path.contains("http")) {
-                files.add(new File(path));
-            }
-        }
+        List<File> files = CircleAddPhotoAdapter.localFiles(selectedImages);
         if (files.isEmpty()) {
             setImageList(this, new ArrayList<>(selectedImages));
             if (editType != 0) {
