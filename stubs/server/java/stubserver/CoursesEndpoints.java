@@ -139,7 +139,7 @@ public class CoursesEndpoints {
             if (section == null) throw new Refusal(400, "视频不存在");
             return playAuth(section.get("videoId").getAsString());
         });
-        // 播放进度: the latest percent and watched seconds per user and section
+        // 播放进度: the furthest percent and the latest watched seconds per user and section
         s.endpoints.put("updateKcUserVideoPlayper", req -> {
             String key = req.require("userId") + ":" + req.require("videoId");
             JsonObject row = s.find("video_progress", "key", key);
@@ -149,7 +149,9 @@ public class CoursesEndpoints {
                 s.table("video_progress").add(row);
             }
             row.addProperty("courseId", req.get("courseId"));
-            row.addProperty("playper", Integer.parseInt(req.require("playper")));
+            // the furthest percent stays: a player's reports may arrive out of order
+            int playper = Integer.parseInt(req.require("playper"));
+            row.addProperty("playper", row.has("playper") ? Math.max(playper, row.get("playper").getAsInt()) : playper);
             row.addProperty("completedNum", Integer.parseInt(req.require("completedNum")));
             return null;
         });
