@@ -15,17 +15,11 @@ import stubserver.StubServer.Req;
 public class CoursesEndpoints {
     static void register(StubServer s) {
         registerCourseware(s);
-        // 二级栏目: the column with its child columns
+        // 二级栏目: the column of the course tree (h3c_columns) with its child columns
         s.endpoints.put("columnSub", req -> {
-            JsonObject column = s.find("columns", "id", req.require("id"));
+            JsonObject column = s.find("h3c_columns", "id", req.require("id"));
             if (column == null) throw new Refusal(400, "栏目不存在");
-            JsonObject result = column.deepCopy();
-            JsonArray children = new JsonArray();
-            for (JsonObject row : rows(s, "columns")) {
-                if (row.get("columnParentId").getAsString().equals(req.get("id"))) children.add(row);
-            }
-            result.add("childList", children);
-            return result;
+            return column;
         });
         // 栏目课程: a child column's courses, sorted (1 综合, 2 最新, 3 热门) and paged
         s.endpoints.put("getColumnCourse", req -> {
@@ -81,7 +75,14 @@ public class CoursesEndpoints {
             course(s, req.require("courseId"));
             String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
             if (has(s, "course_joins", userId, req.get("courseId"))) throw new Refusal(400, "已加入该课程");
-            mark(s, "course_joins", userId, req.get("courseId"), true);
+            int joinId = 0;
+            for (JsonObject row : rows(s, "course_joins")) joinId = Math.max(joinId, row.get("joinId").getAsInt());
+            JsonObject join = new JsonObject();
+            join.addProperty("joinId", joinId + 1);
+            join.addProperty("userId", userId);
+            join.addProperty("courseId", req.get("courseId"));
+            join.addProperty("isrequired", 0);
+            s.table("course_joins").add(join);
             return null;
         });
         // 直播课程的直播章节
@@ -477,6 +478,49 @@ public class CoursesEndpoints {
         JsonArray out = new JsonArray();
         for (int i = (page - 1) * num; i < Math.min(list.size(), page * num); i++) out.add(list.get(i));
         return out;
+    }
+
+    /** The catalog's rows of one course type (1 recorded, 5 live, 6 knowledge map). */
+    static List<JsonObject> ofType(StubServer s, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject row : rows(s, "courses")) {
+            if (row.get("courseType").getAsInt() == type) list.add(row);
+        }
+        return list;
+    }
+
+    /** The courses of these types that the user joined, each with its joinId and isrequired. */
+    static JsonArray joined(StubServer s, String userId, int... types) {
+        JsonArray out = new JsonArray();
+        for (JsonObject join : where(s, "course_joins", "userId", userId)) {
+            JsonObject course = s.find("courses", "id", join.get("courseId").getAsString());
+            for (int type : types) {
+                if (course == null || course.get("courseType").getAsInt() != type) continue;
+                JsonObject row = course.deepCopy();
+                row.add("joinId", join.get("joinId"));
+                row.add("isrequired", join.get("isrequired"));
+                out.add(row);
+            }
+        }
+        return out;
+    }
+
+    /** A lecturer's courses or maps of one type, in the rows the lecturer pages read. */
+    static List<JsonObject> lecturerRows(StubServer s, String lecturerid, int type) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject course : ofType(s, type)) {
+            if (!course.get("speakerId").getAsString().equals(lecturerid)) continue;
+            JsonObject row = new JsonObject();
+            row.add("couresId", course.get("id"));
+            row.addProperty("lecturerid", lecturerid);
+            row.add("courseImg", course.get("courseImg"));
+            row.add("courseName", course.get("courseName"));
+            row.addProperty("courseLabel", course.get("labelName").getAsString().replace(',', ' '));
+            row.addProperty("updateTime", course.get("updateTime").getAsString());
+            row.add("learncnt", course.get("clickCount"));
+            list.add(row);
+        }
+        return list;
     }
 
     static JsonObject course(StubServer s, String id) {

@@ -21,34 +21,28 @@ public class H3cEndpoints {
         s.endpoints.put("liveCourseColumnByLiveType", req -> where(s.table("h3c_columns"), "columnType", req.require("columnType")));
         // 我的直播: the live courses the user joined
         s.endpoints.put("getUserLiveBroadcast", req -> {
-            String userid = req.require("userid");
-            JsonArray mine = new JsonArray();
-            for (JsonElement join : where(s.table("liveJoins"), "userid", userid)) {
-                JsonObject live = s.find("lives", "id", join.getAsJsonObject().get("courseid").getAsString());
-                if (live != null) mine.add(live);
-            }
-            return page(mine, req);
+            return page(CoursesEndpoints.joined(s, req.require("userid"), 5), req);
         });
         // 删除我的直播: leaves the live courses whose ids are sent (comma-separated)
         s.endpoints.put("deleteJoinCourse", req -> {
             String userid = req.require("userid");
             java.util.List<String> ids = java.util.Arrays.asList(req.require("courseid").split(","));
-            JsonArray joins = s.table("liveJoins");
+            JsonArray joins = s.table("course_joins");
             for (int i = joins.size() - 1; i >= 0; i--) {
                 JsonObject join = joins.get(i).getAsJsonObject();
-                if (join.get("userid").getAsString().equals(userid) && ids.contains(join.get("courseid").getAsString())) joins.remove(i);
+                if (join.get("userId").getAsString().equals(userid) && ids.contains(join.get("courseId").getAsString())) joins.remove(i);
             }
             return null;
         });
-        // 我的录播课程 (必修/选修): the courses the user joined
+        // 我的录播课程 (必修/选修): the recorded courses the user joined
         s.endpoints.put("requiredChooseLearnCourseV2", req -> {
-            JsonArray mine = where(s.table("courseJoins"), "userId", req.require("userId"));
+            JsonArray mine = CoursesEndpoints.joined(s, req.require("userId"), 1);
             return page(req.get("isrequired") == null ? mine : where(mine, "isrequired", req.get("isrequired")), req);
         });
         // 删除录播课程: leaves the joins whose ids are sent ({"ids":[...]}); answers how many
         s.endpoints.put("deleteJoinCourseMap", req -> {
             JsonArray ids = com.google.gson.JsonParser.parseString(req.require("ids")).getAsJsonArray();
-            JsonArray joins = s.table("courseJoins");
+            JsonArray joins = s.table("course_joins");
             int removed = 0;
             for (int i = joins.size() - 1; i >= 0; i--) {
                 if (ids.contains(joins.get(i).getAsJsonObject().get("joinId"))
@@ -61,13 +55,13 @@ public class H3cEndpoints {
         });
         // 直播课程列表: live courses, of one lecturer or one column when those are sent
         s.endpoints.put("getLiveBroadcastCourseList", req -> {
-            JsonArray lives = s.table("lives");
+            JsonArray lives = lives(s);
             if (req.get("lecturerid") != null && !req.get("lecturerid").isEmpty()) lives = where(lives, "lecturerid", req.get("lecturerid"));
             if (req.get("courseColumn") != null && !req.get("courseColumn").isEmpty()) lives = where(lives, "courseColumn", req.get("courseColumn"));
             return page(lives, req);
         });
         // 讲师的录播课程
-        s.endpoints.put("getCursorList", req -> page(where(s.table("lecturerCourses"), "lecturerid", req.require("lecturerid")), req));
+        s.endpoints.put("getCursorList", req -> CoursesEndpoints.page(CoursesEndpoints.lecturerRows(s, req.require("lecturerid"), 1), req));
         // 教学记录: live hours, days in a row, total hours, and the last `days` days taught
         s.endpoints.put("getLecturerTeachRecord", req -> {
             Endpoints.user(s, req.require("userid"));
@@ -85,7 +79,7 @@ public class H3cEndpoints {
         s.endpoints.put("getVagueSearch", req -> {
             String text = req.require("search");
             JsonArray out = new JsonArray();
-            for (JsonElement row : s.table("searchItems")) {
+            for (JsonElement row : searchItems(s)) {
                 String name = row.getAsJsonObject().get("name").getAsString();
                 if (name.contains(text)) {
                     JsonObject word = new JsonObject();
@@ -101,7 +95,7 @@ public class H3cEndpoints {
             String text = req.require("search");
             String type = req.get("type");
             JsonArray out = new JsonArray();
-            for (JsonElement row : s.table("searchItems")) {
+            for (JsonElement row : searchItems(s)) {
                 JsonObject item = row.getAsJsonObject();
                 if (item.get("name").getAsString().contains(text)
                         && (type == null || type.isEmpty() || type.equals(item.get("type").getAsString()))) out.add(item);
@@ -143,7 +137,7 @@ public class H3cEndpoints {
         // 最近直播: one page of the lives by start, grouped under their day (MM-dd)
         s.endpoints.put("getLiveBroadcastByDay", req -> {
             java.util.List<JsonObject> lives = new java.util.ArrayList<>();
-            for (JsonElement row : s.table("lives")) lives.add(row.getAsJsonObject());
+            for (JsonElement row : lives(s)) lives.add(row.getAsJsonObject());
             lives.sort(java.util.Comparator.comparingLong(o -> o.get("starttime").getAsLong()));
             JsonArray sorted = new JsonArray();
             lives.forEach(sorted::add);
@@ -165,8 +159,8 @@ public class H3cEndpoints {
         });
         // 直播回放: the lives that ended ("3") or have a replay ("4")
         s.endpoints.put("getLiveBroadcastBack", req -> {
-            JsonArray back = where(s.table("lives"), "liveBroadcastStatus", "3");
-            back.addAll(where(s.table("lives"), "liveBroadcastStatus", "4"));
+            JsonArray back = where(lives(s), "liveBroadcastStatus", "3");
+            back.addAll(where(lives(s), "liveBroadcastStatus", "4"));
             return page(back, req);
         });
         // 栏目下的资讯: one page of a column's news
@@ -198,6 +192,57 @@ public class H3cEndpoints {
             out.add("daysList", shown);
             return out;
         });
+    }
+
+    /** The live courses of the catalog. */
+    static JsonArray lives(StubServer s) {
+        JsonArray out = new JsonArray();
+        CoursesEndpoints.ofType(s, 5).forEach(out::add);
+        return out;
+    }
+
+    /**
+     * What search finds: courses and maps (type "1"), lives ("5"), lecturers ("2") and news ("3"),
+     * each by the name its details page shows.
+     */
+    static JsonArray searchItems(StubServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.table("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            boolean live = course.get("courseType").getAsInt() == 5;
+            JsonObject item = searchItem(course, live ? "5" : "1", live ? 2 : 1, course.get("courseName"), course.get("courseImg"));
+            item.add("createtime", course.get("updateTime"));
+            item.add("lecturerName", course.get("speakerName"));
+            item.add("readcnt", course.get("clickCount"));
+            if (live) item.add("liveBroadcastStatus", course.get("liveBroadcastStatus"));
+            out.add(item);
+        }
+        for (JsonElement e : s.table("lecturers")) {
+            JsonObject lecturer = e.getAsJsonObject();
+            JsonObject item = searchItem(lecturer, "2", 3, lecturer.get("nickname"), lecturer.get("headimg"));
+            item.add("id", lecturer.get("userid"));
+            item.add("userid", lecturer.get("userid"));
+            item.add("labelname", lecturer.get("labelname"));
+            item.add("remark", lecturer.get("remark"));
+            out.add(item);
+        }
+        for (JsonElement e : s.table("news")) {
+            JsonObject news = e.getAsJsonObject();
+            JsonObject item = searchItem(news, "3", 4, news.get("courseName"), news.get("courseImg"));
+            item.add("createtime", news.get("updateTime"));
+            out.add(item);
+        }
+        return out;
+    }
+
+    static JsonObject searchItem(JsonObject row, String type, int itemType, JsonElement name, JsonElement img) {
+        JsonObject item = new JsonObject();
+        item.add("id", row.get("id"));
+        item.addProperty("type", type);
+        item.addProperty("itemType", itemType);
+        item.add("name", name);
+        item.add("img", img);
+        return item;
     }
 
     /** The rows whose field equals the value. */

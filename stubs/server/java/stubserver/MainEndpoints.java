@@ -21,15 +21,15 @@ public class MainEndpoints {
         // 首页轮播图
         s.endpoints.put("getHomepageRolation", req -> s.table("home_banners"));
         // 推荐的活动讲座
-        s.endpoints.put("getRecommendActivityLecture", req -> where(s.table("home_lectures"), "recommend", "1"));
+        s.endpoints.put("getRecommendActivityLecture", req -> where(s.table("lectures"), "recommend", "1"));
         // 首页栏目图标: the columns recommended under the value sent
         s.endpoints.put("columnRecommend", req -> where(s.table("home_columns"), "columnRecommendValue", req.get("columnRecommendValue")));
         // 推荐课程, paged by page/num
-        s.endpoints.put("courseRecommend", req -> page(where(s.table("home_courses"), "courseRecommend", req.get("courseRecommend")),
+        s.endpoints.put("courseRecommend", req -> page(where(homeCourses(s), "courseRecommend", req.get("courseRecommend")),
                 req.get("page"), req.get("num")));
         // 最新课程: count courses at a time; each request moves on to the next set (换一批), wrapping round
         s.endpoints.put("newestCourse", req -> {
-            JsonArray courses = s.table("home_courses");
+            JsonArray courses = homeCourses(s);
             int count = parse(req.get("count"), 8);
             JsonObject seen = s.find("newest_offsets", "userId", String.valueOf(req.get("userId")));
             if (seen == null) {
@@ -47,7 +47,7 @@ public class MainEndpoints {
             return set;
         });
         // 热门直播: the first num lives
-        s.endpoints.put("getLiveBroadcastLater", req -> page(s.table("home_lives"), "1", req.get("num")));
+        s.endpoints.put("getLiveBroadcastLater", req -> page(H3cEndpoints.lives(s), "1", req.get("num")));
         // 首页资讯
         s.endpoints.put("courseByzixun", req -> s.table("home_news"));
         // 今日是否签到
@@ -91,6 +91,15 @@ public class MainEndpoints {
             s.table("ad_triggers").add(row);
             return null;
         });
+    }
+
+    /** The catalog's courses that the home tab offers (those with a courseRecommend value). */
+    static JsonArray homeCourses(StubServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : s.table("courses")) {
+            if (row.getAsJsonObject().has("courseRecommend")) out.add(row);
+        }
+        return out;
     }
 
     static boolean signedToday(StubServer s, String userId) {

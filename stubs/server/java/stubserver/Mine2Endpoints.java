@@ -276,7 +276,7 @@ public class Mine2Endpoints {
         });
         // 讲师的知识地图, newest first, paged
         s.endpoints.put("getLecturerMapList", req -> {
-            java.util.List<JsonObject> maps = rows(s, "lecturer_maps", "lecturerid", req.require("lecturerid"));
+            java.util.List<JsonObject> maps = CoursesEndpoints.lecturerRows(s, req.require("lecturerid"), 6);
             maps.sort((a, b) -> Long.compare(b.get("updateTime").getAsLong(), a.get("updateTime").getAsLong()));
             JsonArray out = new JsonArray();
             for (JsonObject m : maps) out.add(m);

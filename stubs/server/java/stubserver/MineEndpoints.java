@@ -201,9 +201,10 @@ public class MineEndpoints {
             for (JsonElement e : where(s, "course_collects", "userId", userId)) {
                 JsonObject collect = e.getAsJsonObject();
                 String courseId = collect.get("courseId").getAsString();
-                JsonObject live = s.find("lives", "courseId", courseId);
-                if (lives != (live != null)) continue;
-                out.add(lives ? collectedLive(live) : collectedCourse(s.find("courses", "id", courseId), collect));
+                JsonObject course = s.find("courses", "id", courseId);
+                boolean live = course != null && course.get("courseType").getAsInt() == 5;
+                if (lives != live) continue;
+                out.add(lives ? collectedLive(course) : collectedCourse(course, collect));
             }
             return page(req, out, 10);
         });
@@ -253,13 +254,13 @@ public class MineEndpoints {
         });
         // 我的知识地图: the maps the user joined, paged; leaving one answers how many were left
         s.endpoints.put("getOwnKnowledgeMap", req ->
-                page(req, where(s, "knowledgeMaps", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString()), 10));
+                page(req, CoursesEndpoints.joined(s, Endpoints.user(s, req.require("userId")).get("id").getAsString(), 6), 10));
         s.endpoints.put("deleteOwnKnowledgeMap", req -> {
             String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
-            JsonArray rows = s.table("knowledgeMaps");
+            JsonArray rows = s.table("course_joins");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject row = rows.get(i).getAsJsonObject();
-                if (row.get("userId").getAsString().equals(userId) && row.get("id").getAsString().equals(req.require("id"))) {
+                if (row.get("userId").getAsString().equals(userId) && row.get("courseId").getAsString().equals(req.require("id"))) {
                     rows.remove(i);
                     return 1;
                 }

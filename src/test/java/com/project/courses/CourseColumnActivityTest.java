@@ -23,7 +23,7 @@ public class CourseColumnActivityTest {
         server();
         saveLogin("1001", "tok-1001", true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseColumnActivity.class)
-                .putExtra("id", 1).putExtra("name", "技术课程");
+                .putExtra("id", 11).putExtra("name", "网络技术");
         CourseColumnActivity column = launch(CourseColumnActivity.class, intent);
         waitUntil(() -> column.courseList.size() == 10);
         return column;
@@ -41,7 +41,7 @@ public class CourseColumnActivityTest {
         waitUntil(() -> "IPv6迁移".equals(column.courseList.get(0).getCourseName()));
 
         column.refreshLayout.startLoadMore();
-        waitUntil(() -> column.courseList.size() == 12);
+        waitUntil(() -> column.courseList.size() == 20);
 
         column.tvDefault.performClick();
         waitUntil(() -> column.courseList.size() == 10 && column.courseList.get(0).getId() == 101);
@@ -64,13 +64,13 @@ public class CourseColumnActivityTest {
         column.recyclerText.measure(0, 0);
         column.recyclerText.layout(0, 0, 1080, 200);
         column.recyclerText.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitUntil(() -> column.courseList.size() == 1);
-        assertEquals("虚拟化技术", column.courseList.get(0).getCourseName());
+        waitUntil(() -> column.courseList.size() == 3);
+        assertEquals("无线网络部署", column.courseList.get(0).getCourseName());
         assertTrue(column.textList.get(1).isClick());
 
         column.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, column.courseList.size());
+        assertEquals(3, column.courseList.size());
         assertEquals(View.VISIBLE, column.refreshLayout.getVisibility());
     }
 }

@@ -42,12 +42,14 @@ public class MapDetailsTest {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** Opens the technical column and taps the knowledge map 107; returns the started intent. */
+    /** Opens the network column's 无线网络 child and taps the knowledge map 107; returns the started intent. */
     static Intent tapMapInColumn() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseColumnActivity.class)
-                .putExtra("id", 1).putExtra("name", "技术课程");
+                .putExtra("id", 11).putExtra("name", "网络技术");
         CourseColumnActivity column = launch(CourseColumnActivity.class, intent);
         waitUntil(() -> column.courseList.size() == 10);
+        clickRow(column.recyclerText, 1);
+        waitUntil(() -> column.courseList.size() == 3);
         int position = -1;
         for (int i = 0; i < column.courseList.size(); i++) {
             if (column.courseList.get(i).getId() == 107) position = i;
@@ -140,7 +142,7 @@ public class MapDetailsTest {
     public void theLecturerOfAMapGetsItsLecturerScreens() {
         server();
         loginAs("2001", "2");
-        AppPreferences.setLecturerId("7");
+        AppPreferences.setLecturerId("2001");
         Intent started = tapMapInColumn();
         assertEquals(TeacherMapDetailsActivity.class.getName(), className(started));
 
