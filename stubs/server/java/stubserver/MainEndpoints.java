@@ -57,17 +57,30 @@ public class MainEndpoints {
             state.addProperty("isSign", signedToday(s, userId) ? 1 : 0);
             return state;
         });
-        // 添加学分: one row per award; 每日签到 only once a day
+        // 添加学分: the credit the user's company's rule of that name gives goes to the account, and a
+        // record of it first in the credit records; no rule, no credit; 每日签到 only once a day
         s.endpoints.put("addUserCredit", req -> {
-            String userId = Endpoints.user(s, req.require("userid")).get("id").getAsString();
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            String userId = user.get("id").getAsString();
             String name = req.require("name");
             if ("每日签到".equals(name) && signedToday(s, userId)) throw new StubServer.Refusal(400, "今日已签到");
+            JsonElement company = user.get("rootcompanyid");
+            JsonArray rules = where(where(s.table("credit_rules"), "name", name), "rootcompanyid", company == null ? "" : company.getAsString());
+            if (rules.size() == 0) return null;
+            JsonElement credit = rules.get(0).getAsJsonObject().get("credit");
+            JsonObject account = MineEndpoints.account(s, userId);
+            account.addProperty("credit", account.get("credit").getAsInt() + Integer.parseInt(credit.getAsString()));
             JsonObject row = new JsonObject();
-            row.addProperty("userid", userId);
+            row.addProperty("id", s.table("credit_records").size() + 1);
+            row.add("userid", user.get("id"));
             row.addProperty("name", name);
-            row.addProperty("credit", req.get("credit"));
-            row.addProperty("day", today());
-            s.table("credits").add(row);
+            row.add("credit", credit);
+            row.addProperty("examine", "已通过");
+            row.addProperty("createTime", System.currentTimeMillis());
+            JsonArray records = new JsonArray();
+            records.add(row);
+            records.addAll(s.table("credit_records"));
+            s.tables.put("credit_records", records);
             return null;
         });
         // 首页弹窗: the ads this user has not yet triggered
@@ -94,10 +107,10 @@ public class MainEndpoints {
     }
 
     static boolean signedToday(StubServer s, String userId) {
-        for (JsonElement row : s.table("credits")) {
+        for (JsonElement row : where(s.table("credit_records"), "userid", userId)) {
             JsonObject r = row.getAsJsonObject();
-            if (r.get("userid").getAsString().equals(userId) && "每日签到".equals(r.get("name").getAsString())
-                    && today().equals(r.get("day").getAsString())) return true;
+            if ("每日签到".equals(r.get("name").getAsString())
+                    && day(new Date()).equals(day(new Date(r.get("createTime").getAsLong())))) return true;
         }
         return false;
     }
@@ -110,8 +123,8 @@ public class MainEndpoints {
         return false;
     }
 
-    static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    static String day(Date time) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(time);
     }
 
     /** The rows whose field equals the value; all rows when no value is sent. */

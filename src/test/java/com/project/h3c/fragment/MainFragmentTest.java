@@ -12,12 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.base.bean.CourseAllBean;
 import com.project.base.utils.AppUtil;
 import com.project.h3c.R;
 import com.project.h3c.activity.MainActivity;
+import com.project.mine.MineTestSupport;
+import com.project.mine.activity.MineCreditActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,19 +82,27 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void signingInWhenUnsignedAddsCreditAndShowsSigned() throws Exception {
+    public void signingInAddsTheDailyCreditThatTheCreditPageShows() {
         server.table("home_ads").remove(0);
         View home = openHome();
         home.findViewById(R.id.circle_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_confirm).performClick();
-        waitUntil(() -> signedRows() == 1);
         Fragment tab = main.fragments.get(0);
         waitUntil(() -> field(tab, "signState") == 1);
         home.findViewById(R.id.circle_button).performClick();
         assertEquals("您今天已签到过!", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, signedRows());
+
+        // 我的学分, opened from the mine tab, shows the rule's +1 in the total, with its record first
+        main.tabViews.get(4).performClick();
+        MineFragment mine = (MineFragment) main.fragments.get(4);
+        MineTestSupport.click(mine.ll_credit);
+        MineCreditActivity credit = launch(MineCreditActivity.class, waitForStart(main));
+        waitUntil(() -> "121分".equals(credit.tvCredit.getText().toString()) && MineTestSupport.rows(credit.recycler_view) == 10);
+        View first = MineTestSupport.row(credit.recycler_view, 0);
+        assertEquals("每日签到", text(first, R.id.item_tv_money));
+        assertEquals("+1  已通过", text(first, R.id.item_tv_credit));
     }
 
     @Test
@@ -187,15 +196,6 @@ public class MainFragmentTest {
     static CourseAllBean.CourseRecommend firstCourse(View home) {
         RecyclerView list = home.findViewById(R.id.rv_course_refresh);
         return (CourseAllBean.CourseRecommend) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
-    }
-
-    int signedRows() {
-        int n = 0;
-        for (JsonElement row : server.table("credits")) {
-            JsonObject r = row.getAsJsonObject();
-            if ("1001".equals(r.get("userid").getAsString()) && "每日签到".equals(r.get("name").getAsString())) n++;
-        }
-        return n;
     }
 
     static int field(Object target, String name) {
