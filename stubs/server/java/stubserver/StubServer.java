@@ -1,6 +1,7 @@
 // Stand-in for the app's own server (it can't be had): a small HTTP server on this machine that
 // answers the endpoints the app calls, in the envelope JsonCallback reads
-// ({"code":200,"message":"...","data":...}), from the JSON files in stubs/server/data.
+// ({"code":200,"message":"...","data":...}), from the JSON files in stubs/server/data. Its pictures
+// (/img/..., and /upload/... unless a file was uploaded there) are one plain picture, data/files/picture.png.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -17,6 +18,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -56,11 +58,15 @@ public class StubServer {
         }
     }
 
+    /** The address the data files write; answers carry the address setting's in its place. */
+    public static final String DATA_BASE = "http://127.0.0.1:18089/";
     private static StubServer instance;
     private final HttpServer server;
     public final Map<String, JsonArray> tables = new HashMap<>();
     public final Map<String, Function<Req, Object>> endpoints = new HashMap<>();
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** The files uploaded in this run, by the path of the address handed out for them ("upload/NAME"). */
+    public final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** Starts the server once, on the port of the app's address setting, and returns it. */
     public static synchronized StubServer start() {
@@ -85,6 +91,8 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.createContext("/files/", PlayerEndpoints::serveFile);
+        server.createContext("/img/", this::servePicture);
+        server.createContext("/upload/", this::servePicture);
         server.start();
         Endpoints.register(this);
     }
@@ -93,6 +101,7 @@ public class StubServer {
     public void reset() {
         tables.clear();
         smsCodes.clear();
+        uploads.clear();
         File[] files = dataDir().listFiles((dir, name) -> name.endsWith(".json"));
         if (files == null) return;
         for (File file : files) {
@@ -147,7 +156,7 @@ public class StubServer {
                 req.params.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
         } else if (type.contains("multipart")) {
-            parseMultipart(text, req.params);
+            parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), req.params);
         } else {
             parseForm(text, req.params);
         }
@@ -166,11 +175,23 @@ public class StubServer {
             envelope.addProperty("code", refusal.code);
             envelope.addProperty("message", refusal.getMessage());
         }
-        byte[] out = envelope.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        String answer = envelope.toString().replace(DATA_BASE, com.project.base.config.UrlPaths.BASE_URL);
+        send(exchange, answer.getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
+    }
+
+    /** A file uploaded under this address, or else the plain picture. */
+    private void servePicture(HttpExchange exchange) throws IOException {
+        byte[] bytes = uploads.get(exchange.getRequestURI().getPath().substring(1));
+        if (bytes == null) bytes = Files.readAllBytes(new File(dataDir(), "files/picture.png").toPath());
+        String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
+        send(exchange, bytes, type == null ? "application/octet-stream" : type);
+    }
+
+    private static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {
+        exchange.getResponseHeaders().add("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = exchange.getResponseBody()) {
-            os.write(out);
+            os.write(bytes);
         }
     }
 
@@ -187,8 +208,9 @@ public class StubServer {
         }
     }
 
-    private static void parseMultipart(String text, Map<String, String> into) {
-        for (String part : text.split("\r\n--")) {
+    /** Reads a multipart body given byte for byte (ISO-8859-1); files are kept in uploads. */
+    private void parseMultipart(String text, String boundary, Map<String, String> into) {
+        for (String part : text.split(java.util.regex.Pattern.quote("\r\n--" + boundary))) {
             int nameAt = part.indexOf("name=\"");
             int bodyAt = part.indexOf("\r\n\r\n");
             if (nameAt < 0 || bodyAt < 0) continue;
@@ -197,12 +219,17 @@ public class StubServer {
             int fileAt = part.indexOf("filename=\"");
             if (fileAt >= 0) {
                 // several files under one name are kept in order, comma separated
-                String file = "upload/" + part.substring(fileAt + 10, part.indexOf('"', fileAt + 10));
+                String file = "upload/" + utf8(part.substring(fileAt + 10, part.indexOf('"', fileAt + 10)));
+                uploads.put(file, value.getBytes(StandardCharsets.ISO_8859_1));
                 into.merge(name, file, (a, b) -> a + "," + b);
             } else {
-                into.put(name, value.replaceAll("\r\n$", ""));
+                into.put(name, utf8(value.replaceAll("\r\n$", "")));
             }
         }
+    }
+
+    private static String utf8(String latin1) {
+        return new String(latin1.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -1,6 +1,7 @@
 package com.project.courses;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -104,5 +105,15 @@ public class CourseDetailsActivityTest {
         waitUntil(() -> details.commentFragment.commentList.size() == 2
                 && "讲得很清楚".equals(details.commentFragment.commentList.get(0).getContent()));
         assertEquals("", details.barEditText.getText().toString());
+    }
+
+    @Test
+    public void theCoverLoadsFromTheServerAtTheAddressSetting() {
+        StubServer server = server();
+        server.find("courses", "id", "101").addProperty("courseImg", StubServer.DATA_BASE + "img/course/101.png");
+        CourseDetailsActivity details = open(101);
+        waitUntil(() -> details.iv_conver_view.getDrawable() instanceof BitmapDrawable);
+        // the server's picture (a 16 x 16 solid colour), not Glide's placeholder
+        assertEquals(0xFFCCD6E4, ((BitmapDrawable) details.iv_conver_view.getDrawable()).getBitmap().getPixel(0, 0));
     }
 }

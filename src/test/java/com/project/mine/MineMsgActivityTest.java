@@ -53,7 +53,7 @@ public class MineMsgActivityTest {
         tapRow(notices, 0);
         Intent web = waitForStart(messages);
         assertEquals(WebViewActivity.class.getName(), className(web));
-        assertEquals("http://127.0.0.1:18089/notice/5", web.getStringExtra("url"));
+        assertEquals(com.project.base.config.UrlPaths.BASE_URL + "notice/5", web.getStringExtra("url"));
         waitUntil(() -> server.find("messages", "id", "5").get("isRead").getAsInt() == 1);
     }
 

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonElement;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.base.bean.CourseAllBean;
+import com.project.base.config.UrlPaths;
 import com.project.base.utils.AppUtil;
 import com.project.h3c.R;
 import com.project.h3c.activity.MainActivity;
@@ -130,7 +131,7 @@ public class MainFragmentTest {
         pages.getChildAt(0).performClick();
         Intent web = next(main);
         assertEquals("com.project.base.activity.WebViewActivity", className(web));
-        assertEquals("http://127.0.0.1:18089/page/welcome", web.getStringExtra("linkurl"));
+        assertEquals(UrlPaths.BASE_URL + "page/welcome", web.getStringExtra("linkurl"));
         // a news column icon opens the news list
         row(home, R.id.rv_icon, 1).performClick();
         Intent news = next(main);
