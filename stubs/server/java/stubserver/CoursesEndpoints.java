@@ -81,7 +81,7 @@ public class CoursesEndpoints {
             join.addProperty("joinId", joinId + 1);
             join.addProperty("userId", userId);
             join.addProperty("courseId", req.get("courseId"));
-            join.addProperty("isrequired", 0);
+            join.addProperty("isrequired", MainEndpoints.parse(req.get("isrequired"), 0));
             s.table("course_joins").add(join);
             return null;
         });

@@ -45,16 +45,16 @@ public class KnowledgeMapTest {
         androidx.viewpager.widget.ViewPager pager = maps.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
 
-        waitUntil(() -> column(maps, 2) != null && column(maps, 2).tagMapList.size() == 2);
-        assertEquals("[安全认证地图14, 安全认证地图13]", texts(column(maps, 2).recyclerView, R.id.tv_name).toString());
-        assertEquals("14人学习", texts(column(maps, 2).recyclerView, R.id.tv_count_people).get(0));
+        waitUntil(() -> column(maps, 2) != null && column(maps, 2).tagMapList.size() == 1);
+        assertEquals("[网络安全知识地图]", texts(column(maps, 2).recyclerView, R.id.tv_name).toString());
+        assertEquals("33人学习", texts(column(maps, 2).recyclerView, R.id.tv_count_people).get(0));
 
         CircleTagMapFragment first = column(maps, 1);
         waitUntil(() -> first.tagMapList.size() == 10 && first.loaded);
         layout(first.recyclerView);
         first.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitUntil(() -> first.tagMapList.size() == 12);
-        assertEquals("讲师：李四", texts(first.recyclerView, R.id.tv_people).get(0));
+        waitUntil(() -> first.tagMapList.size() == 11);
+        assertEquals("讲师：李老师", texts(first.recyclerView, R.id.tv_people).get(0));
     }
 
     @Test
@@ -70,10 +70,10 @@ public class KnowledgeMapTest {
         waitUntil(() -> page.loaded && page.mapList.size() == 10);
         assertEquals(6, page.nameList.size());
         assertEquals("更多", page.nameList.get(5).getName());
-        assertEquals("安全认证地图14", page.mapList.get(0).getCourseName());
+        assertEquals("广域网知识地图", page.mapList.get(0).getCourseName());
         layout(page.recyclerView);
         page.recyclerView.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
-        waitUntil(() -> page.mapList.size() == 14);
+        waitUntil(() -> page.mapList.size() == 13);
 
         FragmentHost.row(page.rvTag, 5).performClick();
         Intent more = waitForStart(page.getActivity());

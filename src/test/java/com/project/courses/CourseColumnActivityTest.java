@@ -64,13 +64,13 @@ public class CourseColumnActivityTest {
         column.recyclerText.measure(0, 0);
         column.recyclerText.layout(0, 0, 1080, 200);
         column.recyclerText.findViewHolderForAdapterPosition(1).itemView.performClick();
-        waitUntil(() -> column.courseList.size() == 3);
+        waitUntil(() -> column.courseList.size() == 5);
         assertEquals("无线网络部署", column.courseList.get(0).getCourseName());
         assertTrue(column.textList.get(1).isClick());
 
         column.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        assertEquals(3, column.courseList.size());
+        assertEquals(5, column.courseList.size());
         assertEquals(View.VISIBLE, column.refreshLayout.getVisibility());
     }
 }

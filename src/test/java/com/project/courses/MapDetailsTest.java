@@ -49,7 +49,7 @@ public class MapDetailsTest {
         CourseColumnActivity column = launch(CourseColumnActivity.class, intent);
         waitUntil(() -> column.courseList.size() == 10);
         clickRow(column.recyclerText, 1);
-        waitUntil(() -> column.courseList.size() == 3);
+        waitUntil(() -> column.courseList.size() == 5);
         int position = -1;
         for (int i = 0; i < column.courseList.size(); i++) {
             if (column.courseList.get(i).getId() == 107) position = i;

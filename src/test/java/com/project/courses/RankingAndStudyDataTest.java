@@ -41,7 +41,7 @@ public class RankingAndStudyDataTest {
         assertEquals("李四", students.studyList.get(0).getName());
 
         courses.refreshLayout.startLoadMore();
-        waitUntil(() -> courses.courseList.size() == 13);
+        waitUntil(() -> courses.courseList.size() == 20);
         lecturers.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, lecturers.studyList.size());

@@ -39,12 +39,12 @@ public class CourseLiveMoreActivityTest {
         saveLogin("1001", "tok-1001", true);
         server.table("home_ads").remove(0);
         // six more lives in the first column, so that it has two pages
-        JsonArray lives = server.table("lives");
+        JsonArray courses = server.table("courses");
         for (int i = 0; i < 6; i++) {
-            JsonObject extra = lives.get(0).getAsJsonObject().deepCopy();
-            extra.addProperty("id", 601 + i);
+            JsonObject extra = server.find("courses", "id", "501").deepCopy();
+            extra.addProperty("id", 521 + i);
             extra.addProperty("courseName", "路由直播" + i);
-            lives.add(extra);
+            courses.add(extra);
         }
 
         MainActivity main = launch(MainActivity.class, null);
@@ -62,7 +62,7 @@ public class CourseLiveMoreActivityTest {
         assertEquals("111", page.getCourseColumnId());
         // the next page stays in the column
         ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) page.findViewById(R.id.refreshLayout)).startLoadMore();
-        waitUntil(() -> page.getMList().size() == 12);
+        waitUntil(() -> page.getMList().size() == 13);
         for (int i = 0; i < page.getMList().size(); i++) assertEquals(111, courseColumn(server, page.getMList().get(i).getId()));
 
         // another column
@@ -82,7 +82,7 @@ public class CourseLiveMoreActivityTest {
     }
 
     static int courseColumn(StubServer server, int liveId) {
-        for (JsonElement row : server.table("lives")) {
+        for (JsonElement row : server.table("courses")) {
             if (row.getAsJsonObject().get("id").getAsInt() == liveId) return row.getAsJsonObject().get("courseColumn").getAsInt();
         }
         return 0;

@@ -29,7 +29,7 @@ public class LiveingMoreActivityTest {
         waitUntil(() -> LiveingMoreFragment.getSectionList(lives).size() == 20);
         assertTrue(LiveingMoreFragment.getSectionList(lives).get(0).isHeader);
         lives.refreshLayout.startLoadMore();
-        waitUntil(() -> LiveingMoreFragment.getSectionList(lives).size() == 24);
+        waitUntil(() -> LiveingMoreFragment.getSectionList(lives).size() == 26);
 
         pager.setCurrentItem(1);
         LiveBackMoreFragment replays = (LiveBackMoreFragment) fragment(page, LiveBackMoreFragment.class);

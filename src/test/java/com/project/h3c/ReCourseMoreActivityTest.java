@@ -32,6 +32,6 @@ public class ReCourseMoreActivityTest {
 
         row((RecyclerView) page.findViewById(R.id.recycler_view), 5).performClick();
         Intent open = waitForStart(page);
-        assertEquals(106, open.getIntExtra("courseId", 0));
+        assertEquals(109, open.getIntExtra("courseId", 0));
     }
 }

@@ -69,7 +69,7 @@ public class MineJobActivityTest {
     @Test
     public void lecturerSeesTheHomeworkToCorrectAndOpensIt() {
         server();
-        MineJobActivity jobs = open(1, "7");
+        MineJobActivity jobs = open(1, "2001");
         assertEquals("批改作业", jobs.titleView.getText().toString());
         waitUntil(() -> rows(jobs.recyclerView) == 2);
         RecyclerView homework = homework(jobs, 1);

@@ -46,9 +46,9 @@ public class MineKnowMapActivityTest {
         maps.findViewById(R.id.delete_button).performClick();
         waitUntil(() -> rows(maps.recycler) == 8);
         assertEquals("无线网络知识地图", ((TextView) row(maps.recycler, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertNull(server.find("knowledgeMaps", "id", "601"));
-        assertNull(server.find("knowledgeMaps", "id", "603"));
-        assertNotNull(server.find("knowledgeMaps", "id", "604"));
+        assertNull(server.find("course_joins", "courseId", "601"));
+        assertNull(server.find("course_joins", "courseId", "603"));
+        assertNotNull(server.find("course_joins", "courseId", "604"));
 
         // everything chosen and deleted: edit mode ends and the list is gone
         maps.findViewById(R.id.select_all_button).performClick();
@@ -62,7 +62,7 @@ public class MineKnowMapActivityTest {
     public void aMapTheServerNoLongerHasIsRefusedAndStays() {
         StubServer server = server();
         MineKnowMapActivity maps = open();
-        server.table("knowledgeMaps").remove(server.find("knowledgeMaps", "id", "601"));
+        server.table("course_joins").remove(server.find("course_joins", "courseId", "601"));
         maps.operationView.performClick();
         tapRow(maps.recycler, 0);
         maps.findViewById(R.id.delete_button).performClick();

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.project.base.activity.BigImageActivity;
+import com.project.base.activity.LoginActivity;
 import com.project.circles.mine.MineReleaseActivity;
 import com.project.courses.activitys.MyDownloadActivity;
 import com.project.h3c.fragment.MineFragment;
@@ -97,9 +98,13 @@ public class MineTabTest {
     @Test
     public void aLecturerSeesTheTeachingBlockAndItsEntriesOpen() {
         server();
-        saveLogin("1001", "tok-1001", true);
-        AppPreferences.setRoleLabel("5");
-        AppPreferences.setLecturerId("7");
+        // the lecturer logs in with his phone and password; the login stores his role and lecturer id
+        saveLogin("", null, false);
+        LoginActivity login = launch(LoginActivity.class, null);
+        login.editPhone.setText("13800002001");
+        login.editCode.setText("abc123");
+        login.login.performClick();
+        waitForStart(login);
         MineFragment mine = mineTab();
         assertEquals(View.VISIBLE, mine.ll_teacher_manager.getVisibility());
         waitUntil(() -> "12.5".equals(mine.tv1.getText().toString()));
@@ -108,16 +113,16 @@ public class MineTabTest {
 
         Intent maps = opens(mine, mine.llMap);
         assertEquals(MineTeacherMapActivity.class.getName(), className(maps));
-        assertEquals("7", maps.getStringExtra("speakId"));
+        assertEquals("2001", maps.getStringExtra("speakId"));
         Intent jobs = opens(mine, mine.llJob);
         assertEquals(MineJobActivity.class.getName(), className(jobs));
         assertEquals(1, jobs.getIntExtra("jobType", 0));
-        assertEquals("7", jobs.getStringExtra("speakId"));
+        assertEquals("2001", jobs.getStringExtra("speakId"));
         assertEquals(TeacherVideoActivity.class.getName(), className(opens(mine, mine.llVideo)));
         assertEquals(TeacherLiveActivity.class.getName(), className(opens(mine, mine.llLive)));
         Intent page = opens(mine, mine.llPersonTeacher);
         assertEquals(StudentPersonActivity.class.getName(), className(page));
-        assertEquals("1001", page.getStringExtra("userId"));
+        assertEquals("2001", page.getStringExtra("userId"));
         assertEquals(TeacherHistoryActivity.class.getName(), className(opens(mine, mine.llMoreTeacherHistory)));
     }
 

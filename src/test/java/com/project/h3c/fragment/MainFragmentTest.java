@@ -72,14 +72,14 @@ public class MainFragmentTest {
         // 换一批: the next set of newest courses
         assertEquals(101, firstCourse(home).getId());
         home.findViewById(R.id.ll_course_refresh).performClick();
-        waitUntil(() -> firstCourse(home).getId() == 109);
+        waitUntil(() -> firstCourse(home).getId() == 112);
 
         // pull to refresh reloads the sections
         server.table("home_banners").remove(3);
-        server.table("home_lives").remove(0);
+        server.table("courses").remove(server.find("courses", "id", "103"));
         ((TwinklingRefreshLayout) home.findViewById(R.id.refreshLayout)).startRefresh();
         waitUntil(() -> ((LinearLayout) home.findViewById(R.id.indicator)).getChildCount() == 3);
-        waitUntil(() -> "安全运维答疑".equals(text(row(home, R.id.rv_zhibo, 0), R.id.item_tv_course)));
+        waitUntil(() -> "路由交换直播课".equals(text(row(home, R.id.rv_zhibo, 0), R.id.item_tv_course)));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class MainFragmentTest {
     }
 
     int firstLectureId() {
-        for (JsonElement row : server.table("home_lectures")) {
+        for (JsonElement row : server.table("lectures")) {
             if ("1".equals(row.getAsJsonObject().get("recommend").getAsString())) return row.getAsJsonObject().get("id").getAsInt();
         }
         return 0;

@@ -53,8 +53,8 @@ public class StudyFragmentTest {
 
         courses.refreshLayout.startLoadMore();
         lives.refreshLayout.startLoadMore();
-        waitUntil(() -> StudyChildFragment.getCourseList(courses).size() == 12 && StudyLiveFragment.getAdapter(lives).getItemCount() == 12);
-        assertEquals("路由交换基础", ((TextView) FragmentHost.row(courses.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        waitUntil(() -> StudyChildFragment.getCourseList(courses).size() == 12 && StudyLiveFragment.getAdapter(lives).getItemCount() == 13);
+        assertEquals("OSPF原理", ((TextView) FragmentHost.row(courses.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
 
         // A refresh starts again from the first page instead of adding to the list.
         lives.refreshLayout.startRefresh();

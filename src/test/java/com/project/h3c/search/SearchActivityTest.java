@@ -36,8 +36,8 @@ public class SearchActivityTest {
         assertEquals(5, page.viewPager.getAdapter().getCount());
         assertEquals("综合", page.viewPager.getAdapter().getPageTitle(0));
         SearchFragment all = (SearchFragment) page.mFragments.get(0);
-        waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 4);
-        assertEquals(4, all.results.get(3).getItemType());
+        waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 3);
+        assertEquals(2, all.results.get(1).getItemType());
         assertEquals("路由", AppPreferences.getHistory());
         page.viewPager.setCurrentItem(1);
         SearchFragment courses = (SearchFragment) page.mFragments.get(1);
@@ -53,12 +53,12 @@ public class SearchActivityTest {
         assertEquals("请输入搜索内容!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, page.llResult.getVisibility());
 
-        page.etSearch.setText("云");
+        page.etSearch.setText("云存储");
         ListView suggestions = page.popupWindow.getContentView().findViewById(R.id.lv_ppp);
         waitUntil(() -> suggestions.getAdapter() != null && suggestions.getAdapter().getCount() == 1);
         ShadowLooper.idleMainLooper();
         suggestions.performItemClick(null, 0, 0);
         waitUntil(() -> page.llResult.getVisibility() == View.VISIBLE);
-        assertEquals("云计算入门", page.getSearch());
+        assertEquals("云存储实践", page.getSearch());
     }
 }

@@ -28,7 +28,7 @@ public class StudentLiveActivityTest {
         StudentLiveActivity page = launch(StudentLiveActivity.class, null);
         waitUntil(() -> page.adapter.getItemCount() == 10);
         page.refreshLayout.startLoadMore();
-        waitUntil(() -> page.adapter.getItemCount() == 12);
+        waitUntil(() -> page.adapter.getItemCount() == 13);
 
         page.operationView.performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.edit_layout).getVisibility());
@@ -37,7 +37,8 @@ public class StudentLiveActivityTest {
         assertEquals("(2)", ((android.widget.TextView) page.findViewById(R.id.delete_count)).getText().toString());
         page.findViewById(R.id.delete_button).performClick();
         waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(10, page.adapter.getItemCount());
-        assertEquals(10, server.table("liveJoins").size());
+        assertEquals(11, page.adapter.getItemCount());
+        assertNull(server.find("course_joins", "courseId", "103"));
+        assertNull(server.find("course_joins", "courseId", "501"));
     }
 }

@@ -36,7 +36,7 @@ public class StudentVideoActivityTest {
         page.requiredFragment.delete_button.performClick();
         waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(11, page.requiredFragment.adapter.getItemCount());
-        assertEquals(11, server.table("courseJoins").size());
-        assertNull(server.find("courseJoins", "joinId", "903"));
+        assertNull(server.find("course_joins", "joinId", "905"));
+        assertNotNull(server.find("course_joins", "joinId", "904"));
     }
 }

@@ -27,7 +27,7 @@ public class TeacherActivitiesTest {
     @Before
     public void lecturerLoggedIn() {
         server();
-        saveLogin("1001", "tok-1001", true);
+        saveLogin("2001", "tok-2001", true);
         AppPreferences.setLecturerId("2001");
     }
 
@@ -46,10 +46,10 @@ public class TeacherActivitiesTest {
         TeacherVideoActivity videos = launch(TeacherVideoActivity.class, null);
         waitUntil(() -> videos.getVideoList().size() == 10);
         ((TwinklingRefreshLayout) videos.findViewById(R.id.refreshLayout)).startLoadMore();
-        waitUntil(() -> videos.getVideoList().size() == 12);
+        waitUntil(() -> videos.getVideoList().size() == 11);
 
         TeacherLiveActivity lives = launch(TeacherLiveActivity.class, null);
-        waitUntil(() -> lives.adapter.getItemCount() == 6);
-        assertEquals("李老师", lives.liveList.get(5).getLecturerName());
+        waitUntil(() -> lives.adapter.getItemCount() == 7);
+        assertEquals("李老师", lives.liveList.get(6).getLecturerName());
     }
 }

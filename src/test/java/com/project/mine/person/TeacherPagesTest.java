@@ -67,8 +67,8 @@ public class TeacherPagesTest {
         waitUntil(() -> teaching.fragments.size() == 3);
         TeacherVideoFragment courses = (TeacherVideoFragment) teaching.fragments.get(0);
         MineTeacherCourseLiveFragment lives = (MineTeacherCourseLiveFragment) teaching.fragments.get(1);
-        waitUntil(() -> courses.videos.size() == 10 && lives.courses.size() == 6);
-        assertEquals("路由交换基础", courses.videos.get(0).getCourseName());
+        waitUntil(() -> courses.videos.size() == 10 && lives.courses.size() == 7);
+        assertEquals("路由交换入门", courses.videos.get(0).getCourseName());
         assertEquals("直播课程", lives.tv_status.getText().toString());
         assertEquals("<p>李老师，十年网络工程经验，主讲路由交换。</p>", ((MineTeacherInfoFragment) teaching.fragments.get(2)).content);
 
@@ -84,11 +84,11 @@ public class TeacherPagesTest {
         saveLogin("2001", "tok-2001", true);
         MineTeacherMapActivity maps = launch(MineTeacherMapActivity.class, new Intent().putExtra("speakId", "2001"));
         waitUntil(() -> maps.videos.size() == 10);
-        assertEquals("网络工程师成长地图12", maps.videos.get(0).getCourseName());
+        assertEquals("广域网知识地图", maps.videos.get(0).getCourseName());
         maps.refreshLayout.startLoadMore();
-        waitUntil(() -> maps.videos.size() == 12);
+        waitUntil(() -> maps.videos.size() == 13);
         maps.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(12, maps.videos.size());
+        assertEquals(13, maps.videos.size());
     }
 }
