@@ -23,6 +23,7 @@ public class DownloadRecordLoadCallback extends JsonCallback<LzyResponse<List<Co
 
     @Override
     public void onSuccess(Response<LzyResponse<List<CourseFileGroupBean>>> response) {
+        activity.refreshUI(true);
         if (response.body().data != null) {
             activity.recyclerView.setVisibility(View.VISIBLE);
             activity.ll_layout_empty.setVisibility(View.GONE);

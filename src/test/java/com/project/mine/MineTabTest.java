@@ -78,7 +78,9 @@ public class MineTabTest {
         assertEquals(MineMsgActivity.class.getName(), className(opens(mine, mine.imgMsg)));
         assertEquals(MineSettingActivity.class.getName(), className(opens(mine, mine.imgSetting)));
         assertEquals(MineConversionActivity.class.getName(), className(opens(mine, view(mine, R.id.ll_conversion))));
-        assertEquals(MineShareActivity.class.getName(), className(opens(mine, view(mine, R.id.ll_share))));
+        Intent share = opens(mine, view(mine, R.id.ll_share));
+        assertEquals(MineShareActivity.class.getName(), className(share));
+        assertTrue(launch(MineShareActivity.class, share).banner.isShown());
         assertEquals(MineReleaseActivity.class.getName(), className(opens(mine, mine.llRelease)));
         Intent follows = opens(mine, mine.llAttention);
         assertEquals(MineStudentATActivity.class.getName(), className(follows));

@@ -41,6 +41,7 @@ public class MyCollectionActivityTest {
         MyCollectionActivity collections = launch(MyCollectionActivity.class, fromTab);
         MyCollectionFragment courses = collections.myCollectionFragment;
         waitUntil(() -> rows(courses.recyclerView) == 3);
+        assertTrue(courses.recyclerView.isShown());
         assertEquals("数据中心网络", name(courses.recyclerView, 0));
 
         tapRow(courses.recyclerView, 0);

@@ -47,6 +47,11 @@ public class MyDownloadActivity extends BaseActivity {
     }
 
     @Override
+    public boolean isContentPageEnabled() {
+        return false;
+    }
+
+    @Override
     public void initViews() {
         setTitle("我的下载");
         setOperation("管理", v -> toggleEdit());

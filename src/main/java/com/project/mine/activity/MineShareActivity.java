@@ -165,6 +165,11 @@ public class MineShareActivity extends BaseActivity {
     }
 
     @Override
+    public boolean isContentPageEnabled() {
+        return false;
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The banner is paused while the page is hidden and started again in onResume.

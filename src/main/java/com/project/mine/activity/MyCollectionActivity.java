@@ -70,6 +70,11 @@ public class MyCollectionActivity extends BaseActivity {
         return false;
     }
 
+    @Override
+    public boolean isContentPageEnabled() {
+        return false;
+    }
+
 
     @Override
     public int getLayoutId() {

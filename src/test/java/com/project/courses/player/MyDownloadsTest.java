@@ -51,6 +51,7 @@ public class MyDownloadsTest {
     @Test
     public void downloadedCoursesShowAndTheSelectedAreDeleted() {
         MyDownloadActivity downloads = open("1001");
+        assertTrue(downloads.courseFragment.recyclerView.isShown());
         assertEquals(2, downloads.courseFragment.courses.size());
         assertEquals("路由交换入门", downloads.courseFragment.courses.get(0).get(0).getCourseName());
         assertEquals(2, downloads.courseFragment.courses.get(0).size());
@@ -79,6 +80,7 @@ public class MyDownloadsTest {
         assertEquals(DownloadRecordActivity.class.getName(), className(intent));
         DownloadRecordActivity records = launch(DownloadRecordActivity.class, intent);
         waitUntil(() -> records.courseGroups.size() == 2);
+        assertTrue(records.recyclerView.isShown());
         assertEquals("VLAN配置实战", records.courseGroups.get(0).getCourseName());
         assertEquals("路由交换入门", records.courseGroups.get(1).getCourseName());
 
