@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.courses.student.activity.CoursejobVideoDetailsActivity;
+import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
 import com.project.mine.activity.MineJobActivity;
 
 import org.junit.Test;
@@ -51,10 +53,9 @@ public class MineJobActivityTest {
         RecyclerView homework = homework(jobs, 0);
         assertEquals(2, rows(homework));
         assertEquals("1.静态路由配置", ((TextView) row(homework, 0).findViewById(R.id.tv_child_name)).getText().toString());
-        probeRoute("/courses/student/activity/CoursejobVideoDetailsActivity");
         tapRow(homework, 0);
         Intent open = waitForStart(jobs);
-        assertEquals(RouteProbeActivity.class.getName(), className(open));
+        assertEquals(CoursejobVideoDetailsActivity.class.getName(), className(open));
         assertEquals(3001, open.getIntExtra("jobId", 0));
         assertEquals("静态路由配置", open.getStringExtra("name"));
 
@@ -74,10 +75,9 @@ public class MineJobActivityTest {
         waitUntil(() -> rows(jobs.recyclerView) == 2);
         RecyclerView homework = homework(jobs, 1);
         assertEquals("子网划分", ((TextView) row(homework, 0).findViewById(R.id.tv_child_name)).getText().toString().substring(2));
-        probeRoute("/courses/teacher/activity/job/CourseTeacherJobActivity");
         tapRow(homework, 0);
         Intent open = waitForStart(jobs);
-        assertEquals(RouteProbeActivity.class.getName(), className(open));
+        assertEquals(CourseTeacherJobActivity.class.getName(), className(open));
         assertEquals(102, open.getIntExtra("courseId", 0));
         assertEquals(3003, open.getIntExtra("id", 0));
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.androidkun.xtablayout.XTabLayout;
 import com.aliyun.player.source.VidAuth;
 import com.aliyun.vodplayerview.constants.PlayParameter;
@@ -44,6 +45,7 @@ import app.user.AppPreferences;
  * 视频作业详情: plays the submitted video, shows and (for the lecturer) takes the score, follow,
  * and the submission's comments.
  */
+@Route(path = "/courses/student/activity/CoursejobVideoDetailsActivity")
 public class CoursejobVideoDetailsActivity extends BaseActivity {
     public AliyunVodPlayerView mAliyunVodPlayerView;
     public ImageView alivcTitleBack;

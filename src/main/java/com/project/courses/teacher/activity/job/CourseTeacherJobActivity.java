@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.base.base.BaseActivity;
 import com.project.base.base.BaseTitleFragmentAdapter;
@@ -47,6 +48,7 @@ import teacher.job.listener.CourseTeacherJobWebViewClient;
  * 讲师作业: the homework's requirement, the students' submissions (scored from their details) and
  * the comments.
  */
+@Route(path = "/courses/teacher/activity/job/CourseTeacherJobActivity")
 public class CourseTeacherJobActivity extends BaseActivity {
     public ImageView alivcTitleBack;
     public TextView tv_title;
