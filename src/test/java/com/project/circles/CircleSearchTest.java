@@ -72,4 +72,18 @@ public class CircleSearchTest {
         assertEquals("网络", again.getSearch());
         waitUntil(() -> again.fragments.size() == 3 && again.fragments.get(2).items.size() == 1);
     }
+
+    @Test
+    public void aSecondKeywordShowsOnlyItsOwnRows() {
+        CircleSearchActivity search = launch(CircleSearchActivity.class, null);
+        search.etSearch.setText("动态内容1");
+        search.tvSearch.performClick();
+        waitUntil(() -> search.fragments.get(0).items.size() == 4);
+        search.etSearch.setText("交换");
+        search.tvSearch.performClick();
+        waitUntil(() -> search.fragments.get(1).items.size() == 1 && search.fragments.get(0).refreshLayout != null
+                && search.fragments.get(0).refreshLayout.getVisibility() == View.GONE);
+        assertTrue(search.fragments.get(0).items.isEmpty());
+        assertEquals("交换机配置心得", search.fragments.get(1).items.get(0).getTitle());
+    }
 }

@@ -114,6 +114,7 @@ public class HomeworkTest {
 
         waitUntil(() -> "作业提交成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("重新上传文件作业", job.btn_commit.getText().toString());
+        assertTrue(job.mFragments.get(0).isAdded() && job.commentFragment.isAdded()); // the rebuilt pager shows its new pages
         JsonObject commit = server.find("homework_commits", "userId", "1001");
         assertTrue(commit.get("homeworkUrl").getAsString().endsWith("upload/路由配置.docx"));
 

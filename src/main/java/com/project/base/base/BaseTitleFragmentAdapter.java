@@ -30,6 +30,12 @@ public class BaseTitleFragmentAdapter extends FragmentPagerAdapter {
         return fragments.get(position);
     }
 
+    /** A pager given new fragments looks them up under new tags, not under the old fragments'. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
+
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

@@ -31,7 +31,6 @@ import com.project.circles.model.CircleSearchVM;
 
 import app.circles.search.CircleTagAdapter;
 import app.circles.search.listener.SearchTextWatcher;
-import circles.topic.callback.CircleSearchRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,25 +185,18 @@ public class CircleSearchActivity extends BaseActivity<CircleSearchVM> {
         historyAdapter.updateData(historyList);
         llHistory.setVisibility(View.GONE);
         llResult.setVisibility(View.VISIBLE);
-        if (fragments.isEmpty()) {
-            List<Fragment> pages = new ArrayList<>();
-            for (int type = 1; type <= 3; type++) {
-                CircleSearchFragment fragment = new CircleSearchFragment(type);
-                fragments.add(fragment);
-                pages.add(fragment);
-            }
-            viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), pages,
-                    new String[]{"动态", "话题", "活动"}));
-            tab.setupWithViewPager(viewPager);
-            viewPager.setOffscreenPageLimit(pages.size() - 1);
-        } else {
-            for (CircleSearchFragment fragment : fragments) {
-                if (fragment.refreshLayout != null) {
-                    fragment.refreshLayout.setVisibility(View.VISIBLE);
-                    new CircleSearchRefreshListener(fragment).onRefresh(fragment.refreshLayout);
-                }
-            }
+        // Each search gets its own pages, so no tab keeps an earlier keyword's rows.
+        fragments.clear();
+        List<Fragment> pages = new ArrayList<>();
+        for (int type = 1; type <= 3; type++) {
+            CircleSearchFragment fragment = new CircleSearchFragment(type);
+            fragments.add(fragment);
+            pages.add(fragment);
         }
+        viewPager.setAdapter(new BaseTitleFragmentAdapter(getSupportFragmentManager(), pages,
+                new String[]{"动态", "话题", "活动"}));
+        tab.setupWithViewPager(viewPager);
+        viewPager.setOffscreenPageLimit(pages.size() - 1);
     }
 
     private List<String> loadHistory() {

@@ -45,6 +45,23 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void aSecondSearchShowsOnlyItsOwnResults() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        SearchActivity page = launch(SearchActivity.class, null);
+        page.etSearch.setText("云计算");
+        page.tvSearch.performClick();
+        waitUntil(() -> page.mFragments.size() == 5 && ((SearchFragment) page.mFragments.get(0)).results.size() == 1);
+        SearchFragment first = (SearchFragment) page.mFragments.get(0);
+        page.etSearch.setText("交换");
+        page.tvSearch.performClick();
+        waitUntil(() -> page.mFragments.get(0) != first && !((SearchFragment) page.mFragments.get(0)).results.isEmpty());
+        for (com.project.base.bean.SearchBean result : ((SearchFragment) page.mFragments.get(0)).results) {
+            assertNotEquals("云计算入门", result.getName());
+        }
+    }
+
+    @Test
     public void typingSuggestsAndAnEmptyKeywordIsRefused() {
         server();
         saveLogin("1001", "tok-1001", true);
