@@ -39,6 +39,7 @@ public class FindTopicsTest {
         waitUntil(() -> hottest.topicList.size() == 2);
         assertEquals("#网络工程师成长", texts(hottest.recyclerView, R.id.tv_tag).get(0));
         assertEquals("120次浏览", texts(hottest.recyclerView, R.id.tv_browse).get(0));
+        assertEquals(android.view.View.GONE, row(hottest.recyclerView, R.id.tv_tag, "#网络工程师成长").findViewById(R.id.tv_attention).getVisibility());
     }
 
     @Test
@@ -46,7 +47,9 @@ public class FindTopicsTest {
         CircleAttentionTopic followed = launch(CircleAttentionTopic.class, null);
         waitUntil(() -> followed.topics.size() == 1);
         assertEquals("#交换机配置心得", texts(followed.recyclerView, R.id.tv_tag).get(0));
-        row(followed.recyclerView, R.id.tv_tag, "#交换机配置心得").findViewById(R.id.tv_attention).performClick();
+        android.view.View unfollow = row(followed.recyclerView, R.id.tv_tag, "#交换机配置心得").findViewById(R.id.tv_attention);
+        assertEquals(android.view.View.VISIBLE, unfollow.getVisibility());
+        unfollow.performClick();
         waitUntil(() -> followed.topics.isEmpty());
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
     }

@@ -32,7 +32,6 @@ class CircleSearchAdapter<T>(layoutResId: Int, data: MutableList<CircleSearchBea
                 helper.setText(R.id.tv_tag, "#" + item.title)
                 helper.setText(R.id.tv_browse, item.viewCnt.toString() + "次浏览")
                 helper.setText(R.id.tv_invitation, item.commentCnt.toString() + "篇帖子")
-                helper.getView<View>(R.id.tv_attention).visibility = View.GONE
             }
             else -> {
                 helper.setText(R.id.tv_name, item.title)

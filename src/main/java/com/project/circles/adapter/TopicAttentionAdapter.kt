@@ -1,5 +1,6 @@
 package com.project.circles.adapter
 
+import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.project.base.bean.TeacherInfoList
@@ -12,6 +13,7 @@ class TopicAttentionAdapter(layoutResId: Int, itemlist: MutableList<TeacherInfoL
         // Taps on content and the attention button go to the item-child click listener.
         helper.addOnClickListener(R.id.ll_content)
         helper.addOnClickListener(R.id.tv_attention)
+        helper.getView<View>(R.id.tv_attention).visibility = View.VISIBLE
         helper.setText(R.id.tv_tag, "#" + item.title)
         // E.g. totalView 5 shows "5" followed by the browse label.
         helper.setText(R.id.tv_browse, item.totalView.toString() + "次浏览")
