@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.project.mine.activity.InterestActivity;
+import com.project.mine.activity.PersonMsgActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static com.project.h3c.AppTestSupport.*;
+import static com.project.mine.MineTestSupport.click;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +49,23 @@ public class InterestActivityTest {
         assertEquals(10, shadowOf(interests).getResultCode());
         assertEquals(Arrays.asList("1", "3", "4", "5"), shadowOf(interests).getResultIntent().getSerializableExtra("ingList"));
         assertTrue(interests.isFinishing());
+    }
+
+    @Test
+    public void theChoiceShowsOnThePersonalInfoScreen() {
+        server().find("users", "id", "1001").addProperty("labelIds", "1,2,4,5");
+        saveLogin("1001", "tok-1001", true);
+        PersonMsgActivity info = launch(PersonMsgActivity.class, null);
+        waitUntil(() -> info.tagIds.size() == 4);
+        click(info.tv_tags);
+        Intent opened = next(info);
+        InterestActivity interests = launch(InterestActivity.class, opened);
+        waitUntil(() -> interests.rvTag.getChildCount() == 7);
+        for (int i : new int[]{0, 2}) tag(interests, i).performClick();
+        interests.onBackPressed();
+        shadowOf(info).receiveResult(opened, shadowOf(interests).getResultCode(), shadowOf(interests).getResultIntent());
+        assertEquals("云计算 安全 数据中心 无线", info.tv_tags.getText().toString());
+        assertEquals("2,4,5,3", info.tagIdText);
     }
 
     private static TextView tag(InterestActivity activity, int position) {
