@@ -49,7 +49,7 @@ public class SearchActivityTest {
         server();
         saveLogin("1001", "tok-1001", true);
         SearchActivity page = launch(SearchActivity.class, null);
-        page.etSearch.setText("云计算");
+        page.etSearch.setText("云存储");
         page.tvSearch.performClick();
         waitUntil(() -> page.mFragments.size() == 5 && ((SearchFragment) page.mFragments.get(0)).results.size() == 1);
         SearchFragment first = (SearchFragment) page.mFragments.get(0);
@@ -57,7 +57,7 @@ public class SearchActivityTest {
         page.tvSearch.performClick();
         waitUntil(() -> page.mFragments.get(0) != first && !((SearchFragment) page.mFragments.get(0)).results.isEmpty());
         for (com.project.base.bean.SearchBean result : ((SearchFragment) page.mFragments.get(0)).results) {
-            assertNotEquals("云计算入门", result.getName());
+            assertNotEquals("云存储实践", result.getName());
         }
     }
 
