@@ -16,6 +16,7 @@ public class Endpoints {
         CoursesEndpoints.register(s);
         Mine2Endpoints.register(s);
         PlayerEndpoints.register(s);
+        LiveEndpoints.register(s);
         // 启动页广告: the ads of a known user
         s.endpoints.put("getMessageAppFlashScreen", req -> {
             user(s, req.require("userid"));

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.easefun.polyv.cloudclassdemo.watch.PolyvCloudClassHomeActivity;
 import com.project.base.utils.AppUtil;
 import com.project.courses.activitys.LiveDetailsActivity;
 
@@ -15,15 +16,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 3: live details load their sessions; a live session enters the live room stand-in; the comment bar shows on the comments page; praise and collect. */
+/** Job 3: live details load their sessions; the comment bar shows on the comments page; praise and collect; a live session enters its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
 
     @Test
-    public void liveSessionsLoadEnterTheLiveRoomAndPraiseAndCollectWork() {
+    public void liveSessionsLoadAndPraiseAndCollectWork() {
         server();
         saveLogin("1001", "tok-1001", true);
         app.user.AppPreferences.setLogin("1");
@@ -38,13 +41,6 @@ public class LiveDetailsActivityTest {
         live.viewPager.setCurrentItem(2);
         assertEquals(View.GONE, live.ll_emotion.getVisibility());
 
-        RecyclerView sessions = live.liveFragment.recyclerView;
-        sessions.measure(0, 0);
-        sessions.layout(0, 0, 1080, 2000);
-        AppUtil.lastClickTime = 0;
-        sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Polyv service unavailable"));
-
         live.iv_prise.performClick();
         waitUntil(() -> "4".equals(live.tv_prise_count.getText().toString()));
         live.toobar_small_more.performClick();
@@ -56,5 +52,31 @@ public class LiveDetailsActivityTest {
         waitUntil(() -> again.detailsBean != null);
         assertEquals("4", again.tv_prise_count.getText().toString());
         assertEquals(1, again.collectFlag);
+    }
+
+    /** A live session goes through ClassStartUtil to the live room stand-in showing its room; a room the server doesn't know shows 直播间为空. */
+    @Test
+    public void aLiveSessionEntersItsRoom() {
+        StubServer server = server();
+        saveLogin("1001", "tok-1001", true);
+        LiveDetailsActivity live = launch(LiveDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", 103));
+        waitUntil(() -> live.liveFragment != null && live.liveFragment.sectionList.size() == 3);
+        RecyclerView sessions = live.liveFragment.recyclerView;
+        sessions.measure(0, 0);
+        sessions.layout(0, 0, 1080, 2000);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(live).getAction()); // asked as the screen opens
+        AppUtil.lastClickTime = 0;
+        sessions.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent intent = waitForStart(live);
+        assertEquals(PolyvCloudClassHomeActivity.class.getName(), className(intent));
+        PolyvCloudClassHomeActivity room = launch(PolyvCloudClassHomeActivity.class, intent);
+        assertEquals("VLAN配置实战\n频道 3300002\n直播状态 2", room.room.getText().toString());
+
+        server.table("course_lives").remove(0);
+        AppUtil.lastClickTime = 0;
+        sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil(() -> "直播间为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(next(live));
     }
 }

@@ -1,5 +1,6 @@
-// Stand-in for the Polyv live watch screen (not served): no live player is built; the screen only
-// says the live service is unavailable. instance is the screen while it exists, as callers expect.
+// Stand-in for the Polyv live watch screen (not served): no live player is built; the screen shows
+// which room it was opened for (the course name, channel and live status in its bundle) and closes
+// with back. instance is the screen while it exists, as callers expect.
 package com.easefun.polyv.cloudclassdemo.watch;
 
 import android.app.Activity;
@@ -9,15 +10,18 @@ import android.widget.TextView;
 
 public class PolyvCloudClassHomeActivity extends Activity {
     public static PolyvCloudClassHomeActivity instance;
+    public TextView room;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         instance = this;
-        TextView message = new TextView(this);
-        message.setGravity(Gravity.CENTER);
-        message.setText("Polyv live service unavailable");
-        setContentView(message);
+        Bundle extras = getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras();
+        room = new TextView(this);
+        room.setGravity(Gravity.CENTER);
+        room.setText(extras.getString("courseName") + "\n频道 " + extras.getString("channelid")
+                + "\n直播状态 " + extras.getInt("LiveStatus"));
+        setContentView(room);
     }
 
     @Override
