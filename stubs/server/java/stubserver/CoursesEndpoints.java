@@ -354,7 +354,8 @@ public class CoursesEndpoints {
         // 积件评论 (chapter comments), by courseware and its kind
         s.endpoints.put("coursewareDiscussChapterList", req -> {
             JsonObject result = discussions(s, "courseware_discussions", "coursewareId", req.require("coursewareId"), req);
-            return result;
+            // a live session's comments (3-, the replay's comment tab) come as the plain list its loaders read
+            return "3-".equals(req.get("coursewareType")) ? result.get("list") : result;
         });
         s.endpoints.put("addCoursewareDiscussChapter", req -> {
             req.require("coursewareId");

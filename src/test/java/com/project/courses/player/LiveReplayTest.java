@@ -64,4 +64,15 @@ public class LiveReplayTest {
         assertEquals("2", again.tvPriseCount.getText().toString());
         assertTrue(again.praised);
     }
+
+    @Test
+    public void theReplaysCommentTabListsANewComment() {
+        server();
+        CourseStuPlayBackActivity replay = open();
+        replay.viewPager.setCurrentItem(1);
+        replay.barEditText.setText("回放讲得很清楚");
+        replay.barBtnSend.performClick();
+        waitUntil(() -> replay.commentFragment.commentList.size() == 1);
+        assertEquals("回放讲得很清楚", replay.commentFragment.commentList.get(0).getDiscuss());
+    }
 }
