@@ -17,7 +17,7 @@ import stubserver.StubServer.Req;
 
 /**
  * Playback, group video and downloads: courseware details (files and videos, from the courseware
- * table), live replays with their praise, the courses a user downloaded, and the courseware files
+ * table), the players' marquee, live replays with their praise, the courses a user downloaded, and the courseware files
  * themselves (served as bytes under /files/).
  */
 public class PlayerEndpoints {
@@ -40,6 +40,19 @@ public class PlayerEndpoints {
             String key = req.get("userid") + ":" + req.get("liveBroadcastId");
             result.addProperty("isPraise", s.find("courseware_live_praises", "key", key) != null ? 1 : 0);
             return result;
+        });
+        // 跑马灯 over the players: on, with the user's company and department as its text
+        s.endpoints.put("getHorseRaceLampStatus", req -> {
+            JsonObject state = new JsonObject();
+            state.addProperty("isOpen", 1);
+            return state;
+        });
+        s.endpoints.put("getUserCDInfo", req -> {
+            JsonObject user = Endpoints.user(s, req.require("userid"));
+            JsonObject info = new JsonObject();
+            info.add("companyName", user.get("companyName"));
+            info.add("departmentName", user.get("organizationName"));
+            return info;
         });
         // 回放点赞 / 取消点赞
         s.endpoints.put("praiseCoursewareLiveBroadcast", req -> praiseLive(s, req, true));
