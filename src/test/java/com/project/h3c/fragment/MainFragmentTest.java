@@ -142,9 +142,9 @@ public class MainFragmentTest {
         Intent event = waitForStart(main);
         assertEquals("com.project.h3c.activity.EventDetailsActivity", className(event));
         assertEquals(firstLectureId(), event.getIntExtra("eventId", 0));
-        // a live goes to the live room check (the live service stand-in answers that it is unavailable)
+        // a live goes through the live room check to the server's room info (home_lives' ids are no live rows it knows)
         row(home, R.id.rv_zhibo, 0).performClick();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("checkLoginToken"));
+        waitUntil(() -> "直播间为空".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     int firstLectureId() {
