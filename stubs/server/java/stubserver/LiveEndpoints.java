@@ -23,9 +23,11 @@ public class LiveEndpoints {
             boolean onAir = live != null && live.get("status").getAsInt() == 1;
             return (onAir ? "live" : "end") + ",alone";
         });
-        // 直播间信息: the session's room with its course; no data for a room the server doesn't know
+        // 直播间信息: the session's room with its course (a live course's id, as the home tab's hot
+        // lives send it, stands for its first session); no data for a room the server doesn't know
         s.endpoints.put("getLiveBroadcastRoomInfo", req -> {
             JsonObject live = liveRow(s, "id", req.require("liveBroadcastId"));
+            if (live == null) live = liveRow(s, "courseId", req.get("liveBroadcastId"));
             if (live == null) return null;
             JsonObject course = CoursesEndpoints.course(s, live.get("courseId").getAsString());
             JsonObject room = new JsonObject();

@@ -59,24 +59,34 @@ public class LiveDetailsActivityTest {
     public void aLiveSessionEntersItsRoom() {
         StubServer server = server();
         saveLogin("1001", "tok-1001", true);
-        LiveDetailsActivity live = launch(LiveDetailsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", 103));
-        waitUntil(() -> live.liveFragment != null && live.liveFragment.sectionList.size() == 3);
+        assertEquals("路由交换直播课\n频道 3300501\n直播状态 2", enterRoom(openLive(501, 1), 0));
+        LiveDetailsActivity live = openLive(103, 3);
+        assertEquals("VLAN配置实战\n频道 3300002\n直播状态 2", enterRoom(live, 1));
         RecyclerView sessions = live.liveFragment.recyclerView;
-        sessions.measure(0, 0);
-        sessions.layout(0, 0, 1080, 2000);
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(live).getAction()); // asked as the screen opens
-        AppUtil.lastClickTime = 0;
-        sessions.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent intent = waitForStart(live);
-        assertEquals(PolyvCloudClassHomeActivity.class.getName(), className(intent));
-        PolyvCloudClassHomeActivity room = launch(PolyvCloudClassHomeActivity.class, intent);
-        assertEquals("VLAN配置实战\n频道 3300002\n直播状态 2", room.room.getText().toString());
 
         server.table("course_lives").remove(0);
         AppUtil.lastClickTime = 0;
         sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> "直播间为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(next(live));
+    }
+
+    static LiveDetailsActivity openLive(int courseId, int sessions) {
+        LiveDetailsActivity live = launch(LiveDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", courseId));
+        waitUntil(() -> live.liveFragment != null && live.liveFragment.sectionList.size() == sessions);
+        live.liveFragment.recyclerView.measure(0, 0);
+        live.liveFragment.recyclerView.layout(0, 0, 1080, 2000);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", next(live).getAction()); // asked as the screen opens
+        return live;
+    }
+
+    /** Taps a live session and answers what the live room it opens shows. */
+    static String enterRoom(LiveDetailsActivity live, int position) {
+        AppUtil.lastClickTime = 0;
+        live.liveFragment.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent intent = waitForStart(live);
+        assertEquals(PolyvCloudClassHomeActivity.class.getName(), className(intent));
+        return launch(PolyvCloudClassHomeActivity.class, intent).room.getText().toString();
     }
 }

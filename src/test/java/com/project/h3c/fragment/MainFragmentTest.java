@@ -152,9 +152,11 @@ public class MainFragmentTest {
         Intent event = waitForStart(main);
         assertEquals("com.project.h3c.activity.EventDetailsActivity", className(event));
         assertEquals(firstLectureId(), event.getIntExtra("eventId", 0));
-        // a live goes through the live room check to the server's room info (home_lives' ids are no live rows it knows)
+        // a hot live goes through the live room check to its room
         row(home, R.id.rv_zhibo, 0).performClick();
-        waitUntil(() -> "直播间为空".equals(ShadowToast.getTextOfLatestToast()));
+        Intent room = waitForStart(main);
+        assertEquals("com.easefun.polyv.cloudclassdemo.watch.PolyvCloudClassHomeActivity", className(room));
+        assertEquals("3300001", room.getStringExtra("channelid"));
     }
 
     int firstLectureId() {
