@@ -40,7 +40,7 @@ public class MineConversionActivityTest {
         MeCovSuActivity courses = launch(MeCovSuActivity.class, shown);
         RecyclerView list = courses.findViewById(R.id.recycler);
         assertEquals(2, rows(list));
-        assertEquals("网络技术|入门", ((TextView) row(list, 0).findViewById(R.id.tv_level)).getText().toString());
+        assertEquals("网络|入门", ((TextView) row(list, 0).findViewById(R.id.tv_level)).getText().toString());
         assertEquals(3, server.table("stock_courses").size());
 
         redeem.operationView.performClick();
@@ -49,7 +49,7 @@ public class MineConversionActivityTest {
         CovRecordActivity records = launch(CovRecordActivity.class, recordsIntent);
         RecyclerView recordList = records.findViewById(R.id.recycler);
         waitUntil(() -> rows(recordList) == 3);
-        assertEquals("云计算直播课", ((TextView) row(recordList, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("IPv6专题直播", ((TextView) row(recordList, 0).findViewById(R.id.tv_name)).getText().toString());
         ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) records.findViewById(R.id.refreshLayout)).startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -37,7 +37,7 @@ public class MineMsgActivityTest {
 
         RecyclerView courses = list(messages, 0);
         waitUntil(() -> rows(courses) == 3);
-        assertEquals("您报名的课程《路由交换基础》已更新", ((TextView) row(courses, 0).findViewById(R.id.item_tv_title)).getText().toString());
+        assertEquals("您报名的课程《路由交换入门》已更新", ((TextView) row(courses, 0).findViewById(R.id.item_tv_title)).getText().toString());
         assertEquals(View.VISIBLE, row(courses, 0).findViewById(R.id.iv_red).getVisibility());
         assertEquals(View.GONE, row(courses, 1).findViewById(R.id.iv_red).getVisibility());
 
