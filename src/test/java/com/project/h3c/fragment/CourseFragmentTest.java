@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.StandInRoutes;
+import com.project.courses.activitys.CourseColumnChildActivity;
 import com.project.h3c.FragmentHost;
 import com.project.h3c.R;
 
@@ -24,7 +24,6 @@ public class CourseFragmentTest {
     public void columnTreeLoadsAndChildOpensItsCourses() {
         server();
         saveLogin("1001", "tok-1001", true);
-        StandInRoutes.route("/courses/activitys/CourseColumnChildActivity", FragmentHost.class);
         CourseFragment fragment = FragmentHost.show(new CourseFragment());
         waitUntil(() -> CourseFragment.getList(fragment).size() == 3);
         RecyclerView groups = fragment.recyclerView;
@@ -44,6 +43,10 @@ public class CourseFragmentTest {
         Intent opened = waitForStart(fragment.getActivity());
         assertEquals(112, opened.getIntExtra("courseColumnId", 0));
         assertEquals("无线网络", opened.getStringExtra("name"));
+        // the child column lists its courses, the first one its own
+        CourseColumnChildActivity list = launch(CourseColumnChildActivity.class, opened);
+        waitUntil(() -> list.courseList.size() == 5);
+        assertEquals("无线网络部署", list.courseList.get(0).getCourseName());
     }
 
     @Test
