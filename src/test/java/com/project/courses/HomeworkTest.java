@@ -210,7 +210,7 @@ public class HomeworkTest {
     public void theLecturerScoresASubmissionFromTheList() {
         StubServer server = server();
         loginAs("2001", "2");
-        AppPreferences.setLecturerId("7");
+        AppPreferences.setLecturerId("2001");
         CourseTeacherJobActivity job = launch(CourseTeacherJobActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CourseTeacherJobActivity.class)
                         .putExtra("courseId", 107).putExtra("id", 302));
