@@ -202,14 +202,16 @@ public class H3cEndpoints {
     }
 
     /**
-     * What search finds: courses and maps (type "1"), lives ("5"), lecturers ("2") and news ("3"),
+     * What search finds: recorded courses (type "1"), lives ("5"), lecturers ("2") and news ("3"),
      * each by the name its details page shows.
      */
     static JsonArray searchItems(StubServer s) {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.table("courses")) {
             JsonObject course = e.getAsJsonObject();
-            boolean live = course.get("courseType").getAsInt() == 5;
+            int type = course.get("courseType").getAsInt();
+            if (type != 1 && type != 5) continue;
+            boolean live = type == 5;
             JsonObject item = searchItem(course, live ? "5" : "1", live ? 2 : 1, course.get("courseName"), course.get("courseImg"));
             item.add("createtime", course.get("updateTime"));
             item.add("lecturerName", course.get("speakerName"));

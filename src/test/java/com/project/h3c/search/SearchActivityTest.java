@@ -36,12 +36,12 @@ public class SearchActivityTest {
         assertEquals(5, page.viewPager.getAdapter().getCount());
         assertEquals("综合", page.viewPager.getAdapter().getPageTitle(0));
         SearchFragment all = (SearchFragment) page.mFragments.get(0);
-        waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 3);
+        waitUntil(() -> all.adapter != null && all.adapter.getItemCount() == 2);
         assertEquals(2, all.results.get(1).getItemType());
         assertEquals("路由", AppPreferences.getHistory());
         page.viewPager.setCurrentItem(1);
         SearchFragment courses = (SearchFragment) page.mFragments.get(1);
-        waitUntil(() -> courses.adapter != null && courses.adapter.getItemCount() == 2);
+        waitUntil(() -> courses.adapter != null && courses.adapter.getItemCount() == 1);
     }
 
     @Test
