@@ -180,7 +180,7 @@ public class H3cEndpoints {
         });
         s.endpoints.put("getErColumnCourse", req -> page(where(s.table("news"), "courseColumn", req.require("courseColumn")), req));
         // 讲师列表 (kept by other areas too)
-        s.endpoints.putIfAbsent("getLecturerInfoList", req -> page(s.table("lecturers"), req));
+        s.endpoints.putIfAbsent("getLecturerInfoList", req -> page(lecturers(s), req));
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {
             Endpoints.user(s, req.require("userid"));
@@ -192,6 +192,23 @@ public class H3cEndpoints {
             out.add("daysList", shown);
             return out;
         });
+    }
+
+    /** The lecturers: the users with a lecturerid, as the lecturer list reads them. */
+    static JsonArray lecturers(StubServer s) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : s.table("users")) {
+            JsonObject user = e.getAsJsonObject();
+            if (!Mine2Endpoints.isLecturer(user)) continue;
+            JsonObject lecturer = new JsonObject();
+            lecturer.add("userid", user.get("id"));
+            lecturer.add("nickname", user.get("nickname"));
+            lecturer.add("remark", user.get("remark"));
+            lecturer.add("labelname", user.get("lecturerLabelName"));
+            lecturer.add("headimg", user.get("headimg"));
+            out.add(lecturer);
+        }
+        return out;
     }
 
     /** The live courses of the catalog. */
@@ -219,7 +236,7 @@ public class H3cEndpoints {
             if (live) item.add("liveBroadcastStatus", course.get("liveBroadcastStatus"));
             out.add(item);
         }
-        for (JsonElement e : s.table("lecturers")) {
+        for (JsonElement e : lecturers(s)) {
             JsonObject lecturer = e.getAsJsonObject();
             JsonObject item = searchItem(lecturer, "2", 3, lecturer.get("nickname"), lecturer.get("headimg"));
             item.add("id", lecturer.get("userid"));
