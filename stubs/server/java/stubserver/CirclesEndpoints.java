@@ -483,10 +483,8 @@ public class CirclesEndpoints {
         // 地图, newest first: one column's, or all when no column is sent
         s.endpoints.put("getKnowledgeMapList", req -> {
             String column = req.get("columnId");
-            List<JsonObject> rows = new java.util.ArrayList<>();
-            for (JsonObject m : CoursesEndpoints.ofType(s, 6)) {
-                if (column == null || m.get("columnId").getAsString().equals(column)) rows.add(m);
-            }
+            List<JsonObject> rows = rows(s, "courses", m -> m.get("courseType").getAsInt() == 6
+                    && (column == null || m.get("columnId").getAsString().equals(column)));
             rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("updateTime").getAsLong()).reversed());
             return page(req, rows);
         });
