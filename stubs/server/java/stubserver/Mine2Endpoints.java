@@ -242,8 +242,8 @@ public class Mine2Endpoints {
             if (station != null) user.add("stationName", station.get("name"));
             return null;
         });
-        // 岗位, 公司 (of the root company's group), 部门 (of a company), 省市区
-        s.endpoints.put("getStationByDepid", req -> s.table("stations"));
+        // 岗位 (of a department, or all of them), 公司 (of the root company's group), 部门 (of a company), 省市区
+        s.endpoints.put("getStationByDepid", req -> req.get("depid") == null ? s.table("stations") : MineEndpoints.where(s, "stations", "depid", req.get("depid")));
         s.endpoints.put("getCompanyList", req -> s.table("companies"));
         s.endpoints.put("getDepartmentList", req -> MineEndpoints.where(s, "departments", "companyid", req.require("companyid")));
         s.endpoints.put("getProvinceList", req -> s.table("provinces"));

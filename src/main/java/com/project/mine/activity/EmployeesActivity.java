@@ -142,8 +142,6 @@ public class EmployeesActivity extends BaseActivity {
         OkGo.<String>get(UrlPaths.getCompanyList).tag(this)
                 .params("rootcompanyid", AppPreferences.getRootCompanyId())
                 .execute(new EmployeeListCallback(this, this));
-        OkGo.<String>get(UrlPaths.getStationByDepid).tag(this)
-                .execute(new EmployeeNamesCallback(this, this));
         OkGo.<String>get(UrlPaths.getProvinceList).tag(this)
                 .execute(new ProvinceListCallback(this, this));
     }
@@ -226,6 +224,14 @@ public class EmployeesActivity extends BaseActivity {
         if (requestCode == REQUEST_DEPARTMENT && resultCode == RESULT_OK && data != null) {
             departmentId = data.getIntExtra("id", 0);
             tv_bumeng.setText(data.getStringExtra("name"));
+            // 岗位 belong to the chosen department
+            nameIdBeans.clear();
+            names.clear();
+            stationId = 0;
+            tv_station.setText("");
+            OkGo.<String>get(UrlPaths.getStationByDepid).tag(this)
+                    .params("depid", String.valueOf(departmentId))
+                    .execute(new EmployeeNamesCallback(this, this));
         }
     }
 }

@@ -42,7 +42,7 @@ public class PersonInfoTest {
         Intent intent = waitForStart(own);
         assertEquals(PersonMsgActivity.class.getName(), className(intent));
         PersonMsgActivity info = launch(PersonMsgActivity.class, intent);
-        waitUntil(() -> info.tagIds.size() == 2 && info.stations.size() == 3);
+        waitUntil(() -> info.tagIds.size() == 2 && info.stations.size() == 6);
         return info;
     }
 
@@ -81,7 +81,7 @@ public class PersonInfoTest {
         PersonMsgActivity info = openFromOwnPage();
         click(info.tv_employee);
         EmployeesActivity employees = launch(EmployeesActivity.class, next(info));
-        waitUntil(() -> employees.optionNames.size() == 2 && employees.names.size() == 3 && employees.provinceList.size() == 2);
+        waitUntil(() -> employees.optionNames.size() == 2 && employees.provinceList.size() == 2);
 
         click(employees.tv_company);
         pick(0);
@@ -96,6 +96,7 @@ public class PersonInfoTest {
         assertTrue(departments.isFinishing());
         shadowOf(employees).receiveResult(deptIntent, shadowOf(departments).getResultCode(), shadowOf(departments).getResultIntent());
         assertEquals("网络研发组", employees.tv_bumeng.getText().toString());
+        waitUntil(() -> Arrays.asList("工程师", "测试工程师").equals(employees.names));
 
         click(employees.tv_station);
         pick(1);
@@ -106,7 +107,7 @@ public class PersonInfoTest {
         assertEquals("浙江省 杭州市 滨江区", employees.tv_region.getText().toString());
         click(employees.tv_save);
         waitUntil(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("讲师", server.find("users", "id", "1001").get("stationName").getAsString());
+        assertEquals("测试工程师", server.find("users", "id", "1001").get("stationName").getAsString());
         assertEquals("网络研发组", AppPreferences.getOrganizationName());
     }
 
