@@ -1,7 +1,8 @@
 // Stand-in for the app's own server (it can't be had): a small HTTP server on this machine that
 // answers the endpoints the app calls, in the envelope JsonCallback reads
 // ({"code":200,"message":"...","data":...}), from the JSON files in stubs/server/data. Its pictures
-// (/img/..., and /upload/... unless a file was uploaded there) are one plain picture, data/files/picture.png.
+// (/img/..., and /upload/... unless a file was uploaded there) are one plain picture, data/files/picture.png;
+// its pages (/page/..., /notice/...) are plain HTML with the text of the banner or notice that links them.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -93,6 +94,8 @@ public class StubServer {
         server.createContext("/files/", PlayerEndpoints::serveFile);
         server.createContext("/img/", this::servePicture);
         server.createContext("/upload/", this::servePicture);
+        server.createContext("/page/", this::servePage);
+        server.createContext("/notice/", this::servePage);
         server.start();
         Endpoints.register(this);
     }
@@ -185,6 +188,24 @@ public class StubServer {
         if (bytes == null) bytes = Files.readAllBytes(new File(dataDir(), "files/picture.png").toPath());
         String type = URLConnection.guessContentTypeFromName(exchange.getRequestURI().getPath());
         send(exchange, bytes, type == null ? "application/octet-stream" : type);
+    }
+
+    /** A page that the data hands out (a banner's link, a notice's url): a plain HTML page with that item's text. */
+    private void servePage(HttpExchange exchange) throws IOException {
+        String address = DATA_BASE + exchange.getRequestURI().getPath().substring(1);
+        JsonObject item;
+        synchronized (this) {
+            item = find("home_banners", "link", address);
+            if (item == null) item = find("messages", "url", address);
+        }
+        if (item == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        String text = item.get("content").getAsString();
+        String html = "<html><head><meta charset=\"utf-8\"><title>" + text + "</title></head><body><p>" + text + "</p></body></html>";
+        send(exchange, html.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
     }
 
     private static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {

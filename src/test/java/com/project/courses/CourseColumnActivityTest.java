@@ -56,6 +56,10 @@ public class CourseColumnActivityTest {
         Intent live = next(column);
         assertEquals(LiveDetailsActivity.class.getName(), className(live));
         assertEquals(103, live.getIntExtra("courseId", 0));
+        // BGP进阶 is a recorded course, not news
+        assertEquals(105, column.courseList.get(4).getId());
+        column.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertEquals(CourseDetailsActivity.class.getName(), className(next(column)));
     }
 
     @Test

@@ -26,7 +26,7 @@ import static org.junit.Assert.*;
 public class MineMsgActivityTest {
 
     @Test
-    public void tabsListCountClearAndOpen() {
+    public void tabsListCountClearAndOpen() throws java.io.IOException {
         StubServer server = server();
         saveLogin("1001", "tok-1001", true);
         MineMsgActivity messages = launch(MineMsgActivity.class, null);
@@ -54,6 +54,7 @@ public class MineMsgActivityTest {
         Intent web = waitForStart(messages);
         assertEquals(WebViewActivity.class.getName(), className(web));
         assertEquals(com.project.base.config.UrlPaths.BASE_URL + "notice/5", web.getStringExtra("url"));
+        assertTrue(new String(new java.net.URL(web.getStringExtra("url")).openStream().readAllBytes(), "UTF-8").contains("<p>系统通知：学分商城上新</p>"));
         waitUntil(() -> server.find("messages", "id", "5").get("isRead").getAsInt() == 1);
     }
 

@@ -123,7 +123,7 @@ public class MainFragmentTest {
     }
 
     @Test
-    public void tapsOpenTheirScreens() {
+    public void tapsOpenTheirScreens() throws java.io.IOException {
         server.table("home_ads").remove(0);
         View home = openHome();
         // a web carousel item opens the web page with its link
@@ -132,6 +132,7 @@ public class MainFragmentTest {
         Intent web = next(main);
         assertEquals("com.project.base.activity.WebViewActivity", className(web));
         assertEquals(UrlPaths.BASE_URL + "page/welcome", web.getStringExtra("linkurl"));
+        assertTrue(new String(new java.net.URL(web.getStringExtra("linkurl")).openStream().readAllBytes(), "UTF-8").contains("<p>欢迎来到学习平台</p>"));
         // a news column icon opens the news list
         row(home, R.id.rv_icon, 1).performClick();
         Intent news = next(main);
