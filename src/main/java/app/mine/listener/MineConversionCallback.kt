@@ -18,7 +18,8 @@ class MineConversionCallback(val activity: MineConversionActivity, context: Cont
             ToastUtils.showFormatted("该课程已不存在!")
             return
         }
-        // Appends without clearing, so repeated successes accumulate items in conversionList.
+        // Each success shows only this code's courses.
+        activity.conversionList.clear()
         activity.conversionList.addAll(response.body().data)
         // The list travels under the key "data"; conversionList must be Serializable at runtime or
         // the cast throws.

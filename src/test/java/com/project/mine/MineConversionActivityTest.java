@@ -42,14 +42,22 @@ public class MineConversionActivityTest {
         assertEquals(2, rows(list));
         assertEquals("网络|入门", ((TextView) row(list, 0).findViewById(R.id.tv_level)).getText().toString());
         assertEquals(3, server.table("stock_courses").size());
+        // a second code on the same screen, a while later, shows only its own courses
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
+        ((EditText) redeem.findViewById(R.id.et_search)).setText("BAR-7Q2K-2026");
+        redeem.findViewById(R.id.btn_commit).performClick();
+        Intent second = waitForStart(redeem);
+        RecyclerView secondList = launch(MeCovSuActivity.class, second).findViewById(R.id.recycler);
+        assertEquals(2, rows(secondList));
+        assertEquals("OSPF原理", ((TextView) row(secondList, 0).findViewById(R.id.tv_name)).getText().toString());
 
         redeem.operationView.performClick();
         Intent recordsIntent = next(redeem);
         assertEquals(CovRecordActivity.class.getName(), className(recordsIntent));
         CovRecordActivity records = launch(CovRecordActivity.class, recordsIntent);
         RecyclerView recordList = records.findViewById(R.id.recycler);
-        waitUntil(() -> rows(recordList) == 3);
-        assertEquals("IPv6专题直播", ((TextView) row(recordList, 0).findViewById(R.id.tv_name)).getText().toString());
+        waitUntil(() -> rows(recordList) == 5);
+        assertEquals("路由交换直播课", ((TextView) row(recordList, 0).findViewById(R.id.tv_name)).getText().toString());
         ((com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout) records.findViewById(R.id.refreshLayout)).startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
     }
