@@ -292,8 +292,10 @@ public class CoursesEndpoints {
             if (url == null || url.isEmpty()) throw new Refusal(400, "请先上传作业");
             JsonObject row = commitOf(s, user.get("id").getAsString(), req.get("coursewareId"));
             if (row == null) {
+                int id = 400;
+                for (JsonElement e : s.table("homework_commits")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
                 row = new JsonObject();
-                row.addProperty("id", 401 + s.table("homework_commits").size());
+                row.addProperty("id", id + 1);
                 s.table("homework_commits").add(row);
             }
             row.add("coursewareId", ware.get("id"));

@@ -219,12 +219,29 @@ public class MineEndpoints {
             }
             return null;
         });
-        // 我的作业: the student's homework, or the homework a lecturer corrects, by course
-        s.endpoints.put("myHomeworkStudent", req -> byCourse(where(s, "homeworks", "userId", req.require("userId"))));
-        s.endpoints.put("myHomeworkSpeaker", req -> byCourse(where(s, "homeworks", "speakerId", req.require("speakerId"))));
+        // 我的作业: the student's own submissions (the rows open them), or the homework coursewares of
+        // the lecturer's courses (the rows open their submissions to score), by course
+        s.endpoints.put("myHomeworkStudent", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : where(s, "homework_commits", "userId", Endpoints.user(s, req.require("userId")).get("id").getAsString())) {
+                JsonObject commit = e.getAsJsonObject();
+                rows.add(homework(s, CoursesEndpoints.courseware(s, commit.get("coursewareId").getAsString()), commit.get("id")));
+            }
+            return byCourse(s, rows);
+        });
+        s.endpoints.put("myHomeworkSpeaker", req -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : where(s, "courseware", "speakerId", req.require("speakerId"))) {
+                JsonObject ware = e.getAsJsonObject();
+                if (ware.has("homeworkType") && !ware.get("homeworkType").isJsonNull()) rows.add(homework(s, ware, ware.get("id")));
+            }
+            return byCourse(s, rows);
+        });
+        // 删除作业: the student's submissions whose ids are sent, with their comments
         s.endpoints.put("deleteMyHomework", req -> {
-            int removed = removeWhere(s, "homeworks", "id", java.util.Arrays.asList(req.require("ids").split(",")));
-            if (removed == 0) throw new Refusal(400, "作业不存在");
+            java.util.List<String> ids = java.util.Arrays.asList(req.require("ids").split(","));
+            if (removeWhere(s, "homework_commits", "id", ids) == 0) throw new Refusal(400, "作业不存在");
+            removeWhere(s, "homework_discussions", "commitId", ids);
             return null;
         });
         // 我的活动讲座: the lectures the user signed up for, paged; leaving one
@@ -349,8 +366,28 @@ public class MineEndpoints {
         return row;
     }
 
-    /** Homework rows grouped by course: {id, courseName, myHomeworkList:[...]} in table order. */
-    static JsonArray byCourse(JsonArray homework) {
+    /**
+     * A homework row of 我的作业 under the given id: its courseware's name, type and alias, and its
+     * place (index) in its course's courseware list.
+     */
+    static JsonObject homework(StubServer s, JsonObject ware, JsonElement id) {
+        int index = 1;
+        for (JsonElement e : where(s, "courseware", "courseid", ware.get("courseid").getAsString())) {
+            if (e.getAsJsonObject().get("id").equals(ware.get("id"))) break;
+            index++;
+        }
+        JsonObject item = new JsonObject();
+        item.add("id", id);
+        item.add("name", ware.get("name"));
+        item.addProperty("index", String.valueOf(index));
+        item.add("homeworkType", ware.get("homeworkType"));
+        item.add("homeworkTypeAlias", ware.get("coursewareTypeAlias"));
+        item.add("courseid", ware.get("courseid"));
+        return item;
+    }
+
+    /** Homework rows grouped by course: {id, courseName, myHomeworkList:[...]} in row order. */
+    static JsonArray byCourse(StubServer s, JsonArray homework) {
         JsonArray out = new JsonArray();
         java.util.Map<String, JsonObject> courses = new java.util.LinkedHashMap<>();
         for (JsonElement e : homework) {
@@ -360,14 +397,12 @@ public class MineEndpoints {
             if (course == null) {
                 course = new JsonObject();
                 course.addProperty("id", row.get("courseid").getAsInt());
-                course.add("courseName", row.get("courseName"));
+                course.add("courseName", CoursesEndpoints.course(s, courseId).get("courseName"));
                 course.add("myHomeworkList", new JsonArray());
                 courses.put(courseId, course);
                 out.add(course);
             }
-            JsonObject item = new JsonObject();
-            for (String key : new String[]{"id", "name", "index", "homeworkType", "homeworkTypeAlias", "courseid"}) item.add(key, row.get(key));
-            course.getAsJsonArray("myHomeworkList").add(item);
+            course.getAsJsonArray("myHomeworkList").add(row);
         }
         return out;
     }

@@ -121,7 +121,7 @@ public class HomeworkTest {
         CourseJobActivity again = openHomework(intent);
         assertEquals("重新上传文件作业", again.btn_commit.getText().toString());
         CourseJobFragment submissions = shown(again, CourseJobFragment.class);
-        waitUntil(() -> submissions.jobList.size() == 1);
+        waitUntil(() -> submissions.jobList.size() == 2);
         clickRow(submissions.recyclerView, 0);
         Intent detailsIntent = next(again);
         assertEquals(CoursejobFileDetailsActivity.class.getName(), className(detailsIntent));

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.project.courses.student.activity.CoursejobVideoDetailsActivity;
+import com.project.courses.student.activity.CoursejobFileDetailsActivity;
 import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
+import com.project.courses.teacher.fragment.TeacherCourseJobFragment;
 import com.project.mine.activity.MineJobActivity;
 
 import org.junit.Test;
@@ -21,16 +23,9 @@ import static com.project.h3c.AppTestSupport.*;
 import static com.project.mine.MineTestSupport.*;
 import static org.junit.Assert.*;
 
-/** My homework: the student's and the lecturer's lists by course, a homework opens, batch delete. */
+/** My homework: the student's submissions and the lecturer's homework by course, each opens with its content; batch delete. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobActivityTest {
-
-    private static MineJobActivity open(int jobType, String speakId) {
-        saveLogin("1001", "tok-1001", true);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineJobActivity.class)
-                .putExtra("jobType", jobType).putExtra("speakId", speakId);
-        return launch(MineJobActivity.class, intent);
-    }
 
     /** The homework rows under a course row, after opening it. */
     private static RecyclerView homework(MineJobActivity jobs, int course) {
@@ -39,53 +34,77 @@ public class MineJobActivityTest {
         return row(jobs.recyclerView, course).findViewById(R.id.rv_content);
     }
 
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void studentHomeworkOpensAndTheChosenCourseIsDeleted() {
+    public void studentHomeworkOpensWithItsContentAndTheChosenCourseIsDeleted() {
         StubServer server = server();
-        saveLogin("1001", "tok-1001", true);
+        saveLogin("1002", "tok-1002", true);
         Intent fromTab = fromMineMenu(2);
         assertEquals(0, fromTab.getIntExtra("jobType", -1));
         MineJobActivity jobs = launch(MineJobActivity.class, fromTab);
         assertEquals("我的作业", jobs.titleView.getText().toString());
         waitUntil(() -> rows(jobs.recyclerView) == 2);
-        assertEquals("路由交换入门", ((TextView) row(jobs.recyclerView, 0).findViewById(R.id.item_tv_study)).getText().toString());
+        assertEquals("无线网络部署", text(row(jobs.recyclerView, 0), R.id.item_tv_study));
+        assertEquals("路由交换入门", text(row(jobs.recyclerView, 1), R.id.item_tv_study));
 
         RecyclerView homework = homework(jobs, 0);
-        assertEquals(2, rows(homework));
-        assertEquals("1.静态路由配置", ((TextView) row(homework, 0).findViewById(R.id.tv_child_name)).getText().toString());
+        assertEquals(1, rows(homework));
+        assertEquals("2.无线规划文档作业", text(row(homework, 0), R.id.tv_child_name));
         tapRow(homework, 0);
         Intent open = waitForStart(jobs);
-        assertEquals(CoursejobVideoDetailsActivity.class.getName(), className(open));
-        assertEquals(3001, open.getIntExtra("jobId", 0));
-        assertEquals("静态路由配置", open.getStringExtra("name"));
+        assertEquals(CoursejobFileDetailsActivity.class.getName(), className(open));
+        CoursejobFileDetailsActivity details = launch(CoursejobFileDetailsActivity.class, open);
+        waitUntil(() -> details.details != null);
+        assertEquals("我的作业", details.alivcTitleTitle.getText().toString());
+        assertEquals("讲师暂未评分", details.tvTeacherFenshu.getText().toString());
+        assertEquals(1, rows(details.rv_img));
 
         jobs.operationView.performClick();
         tapRow(jobs.recyclerView, 0);
         jobs.delete_button.performClick();
         assertEquals(1, rows(jobs.recyclerView));
-        waitUntil(() -> server.find("homeworks", "id", "3001") == null && server.find("homeworks", "id", "3002") == null);
-        assertNotNull(server.find("homeworks", "id", "3003"));
+        waitUntil(() -> server.find("homework_commits", "id", "401") == null);
+        assertNotNull(server.find("homework_commits", "id", "403"));
     }
 
     @Test
-    public void lecturerSeesTheHomeworkToCorrectAndOpensIt() {
+    public void lecturerOpensHisCoursesHomeworkAndItsSubmissionsToScore() {
         server();
-        MineJobActivity jobs = open(1, "2001");
+        saveLogin("2001", "tok-2001", true);
+        MineJobActivity jobs = launch(MineJobActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineJobActivity.class)
+                .putExtra("jobType", 1).putExtra("speakId", "2001"));
         assertEquals("批改作业", jobs.titleView.getText().toString());
         waitUntil(() -> rows(jobs.recyclerView) == 2);
-        RecyclerView homework = homework(jobs, 1);
-        assertEquals("子网划分", ((TextView) row(homework, 0).findViewById(R.id.tv_child_name)).getText().toString().substring(2));
-        tapRow(homework, 0);
+        RecyclerView homework = homework(jobs, 0);
+        assertEquals(2, rows(homework));
+        assertEquals("2.无线规划文档作业", text(row(homework, 1), R.id.tv_child_name));
+        tapRow(homework, 1);
         Intent open = waitForStart(jobs);
         assertEquals(CourseTeacherJobActivity.class.getName(), className(open));
-        assertEquals(102, open.getIntExtra("courseId", 0));
-        assertEquals(3003, open.getIntExtra("id", 0));
+
+        CourseTeacherJobActivity job = launch(CourseTeacherJobActivity.class, open);
+        waitUntil(() -> submissions(job) != null && submissions(job).jobList.size() == 1);
+        assertEquals("无线规划文档作业", job.tvName.getText().toString());
+        tapRow(submissions(job).recyclerView, 0);
+        Intent scoring = waitForStart(job);
+        assertEquals(CoursejobFileDetailsActivity.class.getName(), className(scoring));
+        assertEquals("1", scoring.getStringExtra("type"));
+    }
+
+    private static TeacherCourseJobFragment submissions(CourseTeacherJobActivity job) {
+        for (Fragment f : job.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TeacherCourseJobFragment && f.isAdded()) return (TeacherCourseJobFragment) f;
+        }
+        return null;
     }
 
     @Test
     public void aStudentWithoutHomeworkSeesTheEmptyPage() {
         server();
-        saveLogin("1003", "tok-1003", true);
+        saveLogin("1001", "tok-1001", true);
         MineJobActivity jobs = launch(MineJobActivity.class, null);
         waitUntil(() -> jobs.emptyView.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, jobs.ll_recycler.getVisibility());
