@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
@@ -105,7 +107,7 @@ public class CoursesEndpoints {
         });
         s.endpoints.put("lecturerRankingList", req -> page(byCount(rows(s, "ranking_lecturers")), req));
         s.endpoints.put("studentRankingList", req -> page(byCount(rows(s, "ranking_students")), req));
-        // 我的学习数据 (knowledge map): percentages, and per kind "done/total"
+        // 我的学习数据 (knowledge map): percentages, and per kind of courseware "done/total"
         s.endpoints.put("coursewareOwnLearningData", req -> studyData(s, req));
         s.endpoints.put("coursewareGroupLearningprogressClassify", req -> studyData(s, req));
         // 问卷: its questions; answers are kept once every required question has one
@@ -203,15 +205,8 @@ public class CoursesEndpoints {
             result.add("list", page(where(s, "courseware", "courseid", req.get("courseid")), req));
             return result;
         });
-        // 地图学习进度 (percent), as the study data holds it; 0 before any study
-        s.endpoints.put("coursewareGroupLearningprogress", req -> {
-            JsonObject result = new JsonObject();
-            result.addProperty("learningprogress", 0);
-            for (JsonObject row : where(s, "study_data", "courseid", req.require("courseid"))) {
-                if (row.get("userId").getAsString().equals(req.require("userId"))) result.add("learningprogress", row.get("learningprogress"));
-            }
-            return result;
-        });
+        // 地图学习进度 (percent), computed as the study data is; 0 before any study
+        s.endpoints.put("coursewareGroupLearningprogress", req -> studyData(s, req));
         // 继续学习: the courseware this user last studied in the course, none before the first
         s.endpoints.put("coursewareContinueLearning", req -> {
             JsonObject last = null;
@@ -225,16 +220,24 @@ public class CoursesEndpoints {
             result.add("name", last.get("name"));
             return result;
         });
-        // 积件学习记录: the latest study of a courseware moves to the end of the user's records
+        // 积件学习记录: the latest study of a courseware moves to the end of the user's records;
+        // each report adds the part studied (completedNum) towards the whole (allNum)
         s.endpoints.put("insertorupdateCoursewareLearningRecord", req -> {
             JsonObject ware = courseware(s, req.require("coursewareId"));
             String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+            long all = MainEndpoints.parse(req.get("allNum"), 0), done = MainEndpoints.parse(req.get("completedNum"), 0);
             JsonArray rows = s.table("courseware_learning");
             for (int i = rows.size() - 1; i >= 0; i--) {
                 JsonObject row = rows.get(i).getAsJsonObject();
-                if (row.get("userId").getAsString().equals(userId) && row.get("coursewareId").getAsString().equals(req.get("coursewareId"))) rows.remove(i);
+                if (row.get("userId").getAsString().equals(userId) && row.get("coursewareId").getAsString().equals(req.get("coursewareId"))) {
+                    all = Math.max(all, row.get("allNum").getAsLong());
+                    done += row.get("completedNum").getAsLong();
+                    rows.remove(i);
+                }
             }
             JsonObject row = new JsonObject();
+            row.addProperty("completedNum", Math.min(all, done));
+            row.addProperty("allNum", all);
             row.addProperty("userId", userId);
             row.addProperty("courseid", ware.get("courseid").getAsString());
             row.addProperty("coursewareId", ware.get("id").getAsString());
@@ -443,12 +446,58 @@ public class CoursesEndpoints {
         return list;
     }
 
+    /**
+     * A user's study of a map, from its coursewares and the learning records: per kind (作业 1-,
+     * 视频 2-, 直播 3-, 文件 4-) the coursewares done of all; learningprogress, how far through them
+     * all; wanchenglv, the share done; chaozongxueyuanbi, the share of the map's other learners
+     * (who joined it or have records on it) whose progress is below the user's. 0 before any study.
+     */
     static JsonObject studyData(StubServer s, Req req) {
-        String userId = req.require("userId");
-        for (JsonObject row : where(s, "study_data", "courseid", req.require("courseid"))) {
-            if (row.get("userId").getAsString().equals(userId)) return row;
+        String courseid = course(s, req.require("courseid")).get("id").getAsString();
+        String userId = Endpoints.user(s, req.require("userId")).get("id").getAsString();
+        List<JsonObject> wares = where(s, "courseware", "courseid", courseid);
+        int[] done = new int[4], total = new int[4];
+        for (JsonObject ware : wares) {
+            int kind = ware.get("coursewareTypeAll").getAsString().charAt(0) - '1';
+            total[kind]++;
+            if (studied(s, ware, userId) >= 1) done[kind]++;
         }
-        throw new Refusal(400, "暂无学习数据");
+        JsonObject data = new JsonObject();
+        String[] kinds = {"zuoye", "shipin", "zhibo", "wenjian"};
+        for (int i = 0; i < kinds.length; i++) data.addProperty(kinds[i], done[i] + "/" + total[i]);
+        int progress = progress(s, wares, userId);
+        data.addProperty("learningprogress", progress);
+        data.addProperty("wanchenglv", wares.isEmpty() ? 0 : (done[0] + done[1] + done[2] + done[3]) * 100 / wares.size());
+        Set<String> learners = new HashSet<>();
+        for (JsonObject row : where(s, "course_joins", "courseId", courseid)) learners.add(row.get("userId").getAsString());
+        for (JsonObject row : where(s, "courseware_learning", "courseid", courseid)) learners.add(row.get("userId").getAsString());
+        for (JsonObject row : where(s, "homework_commits", "courseid", courseid)) learners.add(row.get("userId").getAsString());
+        learners.remove(userId);
+        int behind = 0;
+        for (String other : learners) {
+            if (progress(s, wares, other) < progress) behind++;
+        }
+        data.addProperty("chaozongxueyuanbi", learners.isEmpty() ? 0 : behind * 100 / learners.size());
+        return data;
+    }
+
+    /** How far through these coursewares a user is, in percent. */
+    static int progress(StubServer s, List<JsonObject> wares, String userId) {
+        double sum = 0;
+        for (JsonObject ware : wares) sum += studied(s, ware, userId);
+        return wares.isEmpty() ? 0 : (int) (sum * 100 / wares.size());
+    }
+
+    /** How much of one courseware a user has studied, 0 to 1: a homework once submitted, the rest as far as the learning record has it. */
+    static double studied(StubServer s, JsonObject ware, String userId) {
+        String id = ware.get("id").getAsString();
+        if (ware.get("coursewareTypeAll").getAsString().startsWith("1-")) return commitOf(s, userId, id) == null ? 0 : 1;
+        for (JsonObject row : where(s, "courseware_learning", "coursewareId", id)) {
+            if (row.get("userId").getAsString().equals(userId) && row.get("allNum").getAsLong() > 0) {
+                return Math.min(1, row.get("completedNum").getAsDouble() / row.get("allNum").getAsLong());
+            }
+        }
+        return 0;
     }
 
     static List<JsonObject> where(StubServer s, String table, String field, String value) {

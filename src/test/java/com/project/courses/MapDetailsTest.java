@@ -78,7 +78,7 @@ public class MapDetailsTest {
         // the bar runs up to the progress one step every 10 ms
         waitUntil(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return "60%".equals(map.tv_line_progress.getText().toString());
+            return "0%".equals(map.tv_line_progress.getText().toString());
         });
         assertEquals("开始学习", map.tv_studyed.getText().toString());
         assertEquals(View.VISIBLE, map.tv_join.getVisibility());
