@@ -3,6 +3,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Date;
+
 import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
@@ -158,9 +160,21 @@ public class AccountEndpoints {
         return user;
     }
 
+    /** Records today as one of the user's login days (table login_days), once a day. */
+    static void loginDay(StubServer s, String userid) {
+        String today = MainEndpoints.day(new Date());
+        for (JsonElement row : MineEndpoints.where(s, "login_days", "userid", userid)) {
+            if (row.getAsJsonObject().get("day").getAsString().equals(today)) return;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("userid", userid);
+        row.addProperty("day", today);
+        s.table("login_days").add(row);
+    }
+
     /**
      * Logs the user in: a fresh token, the login time, device and way (1 one-click, 2 password,
-     * 3 SMS code, 4 WeChat) recorded for isUsLogin; answers the user without the password, and with
+     * 3 SMS code, 4 WeChat) recorded for isUsLogin, and today as a login day; answers the user without the password, and with
      * login 1 on the first login only.
      */
     private static JsonObject login(StubServer s, JsonObject user, Req req, String loginModel) {
@@ -168,6 +182,7 @@ public class AccountEndpoints {
         user.addProperty("loginTime", System.currentTimeMillis());
         user.addProperty("phoneModel", req.get("phoneModel") == null ? "" : req.get("phoneModel"));
         user.addProperty("loginModel", loginModel);
+        loginDay(s, str(user, "id"));
         JsonObject data = user.deepCopy();
         data.remove("password");
         user.addProperty("login", 0);

@@ -90,7 +90,7 @@ public class CoursesEndpoints {
             course(s, req.require("courseId"));
             return where(s, "course_lives", "courseId", req.get("courseId"));
         });
-        // 排行榜: courses by learners; lecturers and students from their tables, highest count first
+        // 排行榜, highest count first: courses by learners
         s.endpoints.put("courseRankingList", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject course : rows(s, "courses")) {
@@ -103,8 +103,28 @@ public class CoursesEndpoints {
             }
             return page(byCount(list), req);
         });
-        s.endpoints.put("lecturerRankingList", req -> page(byCount(rows(s, "ranking_lecturers")), req));
-        s.endpoints.put("studentRankingList", req -> page(byCount(rows(s, "ranking_students")), req));
+        // 讲师榜: the lecturer users by the learners of their catalog courses; 学员榜: the other users
+        // by the credit of their credit accounts (我的学分)
+        s.endpoints.put("lecturerRankingList", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject user : rows(s, "users")) {
+                if (!Mine2Endpoints.isLecturer(user)) continue;
+                int learners = 0;
+                for (JsonObject course : where(s, "courses", "speakerId", user.get("lecturerid").getAsString())) {
+                    learners += course.get("clickCount").getAsInt();
+                }
+                list.add(rankingRow(user, learners));
+            }
+            return page(byCount(list), req);
+        });
+        s.endpoints.put("studentRankingList", req -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject user : rows(s, "users")) {
+                if (Mine2Endpoints.isLecturer(user)) continue;
+                list.add(rankingRow(user, MineEndpoints.account(s, user.get("id").getAsString()).get("credit").getAsInt()));
+            }
+            return page(byCount(list), req);
+        });
         // 我的学习数据 (knowledge map): percentages, and per kind "done/total"
         s.endpoints.put("coursewareOwnLearningData", req -> studyData(s, req));
         s.endpoints.put("coursewareGroupLearningprogressClassify", req -> studyData(s, req));
@@ -435,6 +455,16 @@ public class CoursesEndpoints {
         row.addProperty("status", 1);
         row.addProperty("createTime", System.currentTimeMillis());
         s.table(table).add(row);
+        return row;
+    }
+
+    /** A ranking row: the user's id, nickname, picture and count. */
+    static JsonObject rankingRow(JsonObject user, int count) {
+        JsonObject row = new JsonObject();
+        row.add("id", user.get("id"));
+        row.add("name", user.get("nickname"));
+        row.add("img", user.get("headimg"));
+        row.addProperty("count", count);
         return row;
     }
 

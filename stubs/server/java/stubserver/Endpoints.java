@@ -22,10 +22,12 @@ public class Endpoints {
             user(s, req.require("userid"));
             return s.table("splash");
         });
-        // 登录状态: a token other than the user's latest login means the account logged in elsewhere
+        // 登录状态 (sent on each screen while logged in): a token other than the user's latest login
+        // means the account logged in elsewhere; the current one makes today a login day
         s.endpoints.put("isUsLogin", req -> {
             JsonObject user = user(s, req.require("userid"));
             boolean current = user.get("token").getAsString().equals(req.get("token"));
+            if (current) AccountEndpoints.loginDay(s, user.get("id").getAsString());
             JsonObject state = new JsonObject();
             state.addProperty("isUsLogin", current ? 1 : 0);
             state.addProperty("mustLogout", 1);

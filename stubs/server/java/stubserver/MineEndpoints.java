@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Calendar;
+import java.util.Date;
+
 import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
@@ -34,10 +37,28 @@ public class MineEndpoints {
             s.table("feedback").add(row);
             return null;
         });
-        // 我的学分 / 学点 / 本月登录天数: the user's credit account
+        // 我的学分 / 学点: the user's credit account
         s.endpoints.put("getMyCredit", req -> account(s, req.require("userid")));
         s.endpoints.put("getUserLearnPoint", req -> account(s, req.require("userid")));
-        s.endpoints.put("getUserLoginInfo", req -> account(s, req.require("userid")));
+        // 本月已登录天数 / 未签到: this month's login days (login_days), and its days so far less
+        // those with a 每日签到 credit record
+        s.endpoints.put("getUserLoginInfo", req -> {
+            JsonObject out = account(s, req.require("userid")).deepCopy();
+            String month = MainEndpoints.day(new Date()).substring(0, 8);
+            int logins = 0;
+            for (JsonElement row : where(s, "login_days", "userid", req.get("userid"))) {
+                if (row.getAsJsonObject().get("day").getAsString().startsWith(month)) logins++;
+            }
+            int signs = 0;
+            for (JsonElement row : where(s, "credit_records", "userid", req.get("userid"))) {
+                JsonObject r = row.getAsJsonObject();
+                if ("每日签到".equals(r.get("name").getAsString())
+                        && MainEndpoints.day(new Date(r.get("createTime").getAsLong())).startsWith(month)) signs++;
+            }
+            out.addProperty("loginDate", logins);
+            out.addProperty("nologinDate", Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - signs);
+            return out;
+        });
         // 学分记录: the user's credit records, newest first, paged
         s.endpoints.put("getUserCreditList", req ->
                 page(req, where(s, "credit_records", "userid", Endpoints.user(s, req.require("userid")).get("id").getAsString()), 10));
@@ -399,14 +420,14 @@ public class MineEndpoints {
         return out;
     }
 
-    /** The user's credit account (credit, learn points, login days); zeros when there is none. */
+    /** The user's credit account (credit, learn points); zeros when there is none. */
     static JsonObject account(StubServer s, String userid) {
         Endpoints.user(s, userid);
         JsonObject account = s.find("credit_accounts", "userid", userid);
         if (account == null) {
             account = new JsonObject();
             account.addProperty("userid", userid);
-            for (String key : new String[]{"credit", "receiveLearnPoint", "loginDate", "nologinDate"}) account.addProperty(key, 0);
+            for (String key : new String[]{"credit", "receiveLearnPoint"}) account.addProperty(key, 0);
             s.table("credit_accounts").add(account);
         }
         return account;

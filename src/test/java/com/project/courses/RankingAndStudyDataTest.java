@@ -35,16 +35,22 @@ public class RankingAndStudyDataTest {
         RankingCourseFragment courses = (RankingCourseFragment) tabs.getItem(0);
         RankingCourseFragment lecturers = (RankingCourseFragment) tabs.getItem(1);
         RankingCourseFragment students = (RankingCourseFragment) tabs.getItem(2);
-        waitUntil(() -> courses.courseList.size() == 10 && lecturers.studyList.size() == 4 && students.studyList.size() == 3);
+        waitUntil(() -> courses.courseList.size() == 10 && lecturers.studyList.size() == 10 && students.studyList.size() == 4);
         assertEquals("SDN概述", courses.courseList.get(0).getName());
+        // lecturers by the learners of their catalog courses, students by their credit
         assertEquals("李老师", lecturers.studyList.get(0).getName());
-        assertEquals("李四", students.studyList.get(0).getName());
+        assertEquals(1183, lecturers.studyList.get(0).getCount());
+        assertEquals("王老师", lecturers.studyList.get(1).getName());
+        assertEquals("张三", students.studyList.get(0).getName());
+        assertEquals(120, students.studyList.get(0).getCount());
 
         courses.refreshLayout.startLoadMore();
         waitUntil(() -> courses.courseList.size() == 20);
         lecturers.refreshLayout.startLoadMore();
+        waitUntil(() -> lecturers.studyList.size() == 12);
+        lecturers.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(4, lecturers.studyList.size());
+        assertEquals(12, lecturers.studyList.size());
 
         courses.refreshLayout.startRefresh();
         waitUntil(() -> courses.courseList.size() == 10);

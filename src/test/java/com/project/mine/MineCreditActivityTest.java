@@ -19,7 +19,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static com.project.mine.MineTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Credits: the total, learn points, sign-in days, the paged records, the rules. */
+/** Credits: the total, learn points, the paged records, the rules (sign-in days: MainFragmentTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MineCreditActivityTest {
 
@@ -29,7 +29,6 @@ public class MineCreditActivityTest {
         saveLogin("1001", "tok-1001", true);
         MineCreditActivity credit = launch(MineCreditActivity.class, null);
         waitUntil(() -> "120分".equals(credit.tvCredit.getText().toString()));
-        waitUntil(() -> credit.tv_sign_day.getText().toString().equals("本月已登录天数：12天 未签到3天"));
         waitUntil(() -> "300".equals(credit.tvZengCredit.getText().toString()));
         waitUntil(() -> rows(credit.recycler_view) == 10);
         TextView first = row(credit.recycler_view, 0).findViewById(R.id.item_tv_money);

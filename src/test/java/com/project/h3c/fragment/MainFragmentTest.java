@@ -13,9 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
+import com.project.base.base.BaseTitleFragmentAdapter;
 import com.project.base.bean.CourseAllBean;
 import com.project.base.config.UrlPaths;
 import com.project.base.utils.AppUtil;
+import com.project.courses.Fragment.RankingCourseFragment;
+import com.project.courses.activitys.RankingActivity;
 import com.project.h3c.R;
 import com.project.h3c.activity.MainActivity;
 import com.project.mine.MineTestSupport;
@@ -29,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import stubserver.StubServer;
 
@@ -95,7 +100,8 @@ public class MainFragmentTest {
         home.findViewById(R.id.circle_button).performClick();
         assertEquals("您今天已签到过!", ShadowToast.getTextOfLatestToast());
 
-        // 我的学分, opened from the mine tab, shows the rule's +1 in the total, with its record first
+        // 我的学分, opened from the mine tab, shows the rule's +1 in the total, with its record first,
+        // and today (opened and signed) among the login days and off the days not signed
         main.tabViews.get(4).performClick();
         MineFragment mine = (MineFragment) main.fragments.get(4);
         MineTestSupport.click(mine.ll_credit);
@@ -104,6 +110,18 @@ public class MainFragmentTest {
         View first = MineTestSupport.row(credit.recycler_view, 0);
         assertEquals("每日签到", text(first, R.id.item_tv_money));
         assertEquals("+1  已通过", text(first, R.id.item_tv_credit));
+        int notSigned = Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+        waitUntil(() -> ("本月已登录天数：1天 未签到" + notSigned + "天").equals(credit.tv_sign_day.getText().toString()));
+
+        // the home's 排行榜 shows the same credit on the 学员榜, first
+        main.tabViews.get(0).performClick();
+        row(home, R.id.rv_icon, 2).performClick();
+        RankingActivity ranking = launch(RankingActivity.class, next(main));
+        RankingCourseFragment students = (RankingCourseFragment) ((BaseTitleFragmentAdapter)
+                ((ViewPager) ranking.findViewById(R.id.view_pager)).getAdapter()).getItem(2);
+        waitUntil(() -> students.studyList.size() == 4);
+        assertEquals("张三", students.studyList.get(0).getName());
+        assertEquals(121, students.studyList.get(0).getCount());
     }
 
     @Test
