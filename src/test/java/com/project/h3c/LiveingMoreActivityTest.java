@@ -28,6 +28,14 @@ public class LiveingMoreActivityTest {
         LiveingMoreFragment lives = (LiveingMoreFragment) fragment(page, LiveingMoreFragment.class);
         waitUntil(() -> LiveingMoreFragment.getSectionList(lives).size() == 20);
         assertTrue(LiveingMoreFragment.getSectionList(lives).get(0).isHeader);
+        // an on-air row shows the 直播中 badge
+        android.widget.ImageView badge = null;
+        for (int i = 0; badge == null; i++) {
+            android.widget.ImageView v = FragmentHost.row(lives.recyclerView, i).findViewById(R.id.iv_liveing);
+            if (v != null && v.getVisibility() == android.view.View.VISIBLE) badge = v;
+        }
+        android.widget.ImageView onAir = badge;
+        waitUntil(() -> onAir.getDrawable() != null);
         lives.refreshLayout.startLoadMore();
         waitUntil(() -> LiveingMoreFragment.getSectionList(lives).size() == 26);
 

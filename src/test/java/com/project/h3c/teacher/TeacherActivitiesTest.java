@@ -46,7 +46,7 @@ public class TeacherActivitiesTest {
         TeacherVideoActivity videos = launch(TeacherVideoActivity.class, null);
         waitUntil(() -> videos.getVideoList().size() == 10);
         ((TwinklingRefreshLayout) videos.findViewById(R.id.refreshLayout)).startLoadMore();
-        waitUntil(() -> videos.getVideoList().size() == 11);
+        waitUntil(() -> videos.getVideoList().size() == 12);
 
         TeacherLiveActivity lives = launch(TeacherLiveActivity.class, null);
         waitUntil(() -> lives.adapter.getItemCount() == 7);

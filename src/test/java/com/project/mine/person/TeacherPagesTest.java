@@ -90,5 +90,10 @@ public class TeacherPagesTest {
         maps.refreshLayout.startLoadMore();
         waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(13, maps.videos.size());
+        // a row opens that map's lecturer details
+        row(maps.recyclerView, 0).performClick();
+        Intent details = waitForStart(maps);
+        assertEquals(com.project.courses.teacher.activity.TeacherMapDetailsActivity.class.getName(), className(details));
+        assertEquals(maps.videos.get(0).getCouresId(), details.getIntExtra("courseId", 0));
     }
 }

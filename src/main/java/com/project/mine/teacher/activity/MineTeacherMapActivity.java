@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.base.base.BaseActivity;
 import com.project.base.config.UrlPaths;
@@ -97,6 +98,12 @@ public class MineTeacherMapActivity extends BaseActivity {
     @Override
     public void initListeners() {
         refreshLayout.setOnRefreshListener(new MineTeacherMapRefreshListener(this));
+        // a row opens that map's lecturer details
+        adapter.setOnItemClickListener((a, view, position) -> ARouter.getInstance()
+                .build("/courses/teacher/activity/TeacherMapDetailsActivity")
+                .withInt("courseId", videos.get(position).getCouresId())
+                .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
+                .navigation());
     }
 
     private Map<String, String> params(int page) {
