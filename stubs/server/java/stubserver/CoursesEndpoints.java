@@ -315,10 +315,8 @@ public class CoursesEndpoints {
             if (url == null || url.isEmpty()) throw new Refusal(400, "请先上传作业");
             JsonObject row = commitOf(s, user.get("id").getAsString(), req.get("coursewareId"));
             if (row == null) {
-                int id = 400;
-                for (JsonElement e : s.table("homework_commits")) id = Math.max(id, e.getAsJsonObject().get("id").getAsInt());
                 row = new JsonObject();
-                row.addProperty("id", id + 1);
+                row.addProperty("id", CirclesEndpoints.nextId(s.table("homework_commits")));
                 s.table("homework_commits").add(row);
             }
             row.add("coursewareId", ware.get("id"));

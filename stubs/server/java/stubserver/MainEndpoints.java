@@ -116,12 +116,18 @@ public class MainEndpoints {
     }
 
     static boolean signedToday(StubServer s, String userId) {
+        return signIns(s, userId, day(new Date())) > 0;
+    }
+
+    /** The user's 每日签到 credit records on the days that start with the prefix (a day, or "yyyy-MM-"). */
+    static int signIns(StubServer s, String userId, String dayPrefix) {
+        int count = 0;
         for (JsonElement row : where(s.table("credit_records"), "userid", userId)) {
             JsonObject r = row.getAsJsonObject();
             if ("每日签到".equals(r.get("name").getAsString())
-                    && day(new Date()).equals(day(new Date(r.get("createTime").getAsLong())))) return true;
+                    && day(new Date(r.get("createTime").getAsLong())).startsWith(dayPrefix)) count++;
         }
-        return false;
+        return count;
     }
 
     static boolean triggered(StubServer s, String userId, String adId) {

@@ -49,14 +49,8 @@ public class MineEndpoints {
             for (JsonElement row : where(s, "login_days", "userid", req.get("userid"))) {
                 if (row.getAsJsonObject().get("day").getAsString().startsWith(month)) logins++;
             }
-            int signs = 0;
-            for (JsonElement row : where(s, "credit_records", "userid", req.get("userid"))) {
-                JsonObject r = row.getAsJsonObject();
-                if ("每日签到".equals(r.get("name").getAsString())
-                        && MainEndpoints.day(new Date(r.get("createTime").getAsLong())).startsWith(month)) signs++;
-            }
             out.addProperty("loginDate", logins);
-            out.addProperty("nologinDate", Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - signs);
+            out.addProperty("nologinDate", Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - MainEndpoints.signIns(s, req.get("userid"), month));
             return out;
         });
         // 学分记录: the user's credit records, newest first, paged
