@@ -252,11 +252,24 @@ public class MineEndpoints {
             }
             return byCourse(s, rows);
         });
-        // 删除作业: the student's submissions whose ids are sent, with their comments
+        // 删除作业: the student's submissions whose ids are sent, or the lecturer's homework coursewares
+        // with their submissions; the removed submissions' comments go with them
         s.endpoints.put("deleteMyHomework", req -> {
             java.util.List<String> ids = java.util.Arrays.asList(req.require("ids").split(","));
-            if (removeWhere(s, "homework_commits", "id", ids) == 0) throw new Refusal(400, "作业不存在");
-            removeWhere(s, "homework_discussions", "commitId", ids);
+            java.util.List<String> commits = new java.util.ArrayList<>(ids);
+            JsonArray wares = s.table("courseware");
+            int homeworks = 0;
+            for (int i = wares.size() - 1; i >= 0; i--) {
+                JsonObject ware = wares.get(i).getAsJsonObject();
+                if (!ids.contains(ware.get("id").getAsString()) || !ware.has("homeworkType") || ware.get("homeworkType").isJsonNull()) continue;
+                wares.remove(i);
+                homeworks++;
+                for (JsonElement e : where(s, "homework_commits", "coursewareId", ware.get("id").getAsString())) {
+                    commits.add(e.getAsJsonObject().get("id").getAsString());
+                }
+            }
+            if (removeWhere(s, "homework_commits", "id", commits) + homeworks == 0) throw new Refusal(400, "作业不存在");
+            removeWhere(s, "homework_discussions", "commitId", commits);
             return null;
         });
         // 我的活动讲座: the lectures the user signed up for, paged; leaving one

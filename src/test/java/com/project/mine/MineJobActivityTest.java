@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -71,7 +72,7 @@ public class MineJobActivityTest {
     }
 
     @Test
-    public void lecturerOpensHisCoursesHomeworkAndItsSubmissionsToScore() {
+    public void lecturerOpensHisCoursesHomeworkAndItsSubmissionsToScoreAndDeletesACourse() {
         server();
         saveLogin("2001", "tok-2001", true);
         MineJobActivity jobs = launch(MineJobActivity.class, new Intent(RuntimeEnvironment.getApplication(), MineJobActivity.class)
@@ -92,6 +93,14 @@ public class MineJobActivityTest {
         Intent scoring = waitForStart(job);
         assertEquals(CoursejobFileDetailsActivity.class.getName(), className(scoring));
         assertEquals("1", scoring.getStringExtra("type"));
+
+        jobs.operationView.performClick();
+        tapRow(jobs.recyclerView, 1);
+        jobs.delete_button.performClick();
+        waitUntil(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
+        MineJobActivity reopened = launch(MineJobActivity.class, jobs.getIntent());
+        waitUntil(() -> rows(reopened.recyclerView) == 1);
+        assertEquals("无线网络部署", text(row(reopened.recyclerView, 0), R.id.item_tv_study));
     }
 
     private static TeacherCourseJobFragment submissions(CourseTeacherJobActivity job) {
