@@ -248,7 +248,7 @@ public class MineEndpoints {
             JsonArray rows = new JsonArray();
             for (JsonElement e : where(s, "courseware", "speakerId", req.require("speakerId"))) {
                 JsonObject ware = e.getAsJsonObject();
-                if (ware.has("homeworkType") && !ware.get("homeworkType").isJsonNull()) rows.add(homework(s, ware, ware.get("id")));
+                if (isHomework(ware)) rows.add(homework(s, ware, ware.get("id")));
             }
             return byCourse(s, rows);
         });
@@ -261,7 +261,7 @@ public class MineEndpoints {
             int homeworks = 0;
             for (int i = wares.size() - 1; i >= 0; i--) {
                 JsonObject ware = wares.get(i).getAsJsonObject();
-                if (!ids.contains(ware.get("id").getAsString()) || !ware.has("homeworkType") || ware.get("homeworkType").isJsonNull()) continue;
+                if (!ids.contains(ware.get("id").getAsString()) || !isHomework(ware)) continue;
                 wares.remove(i);
                 homeworks++;
                 for (JsonElement e : where(s, "homework_commits", "coursewareId", ware.get("id").getAsString())) {
@@ -446,6 +446,11 @@ public class MineEndpoints {
             }
         }
         return removed;
+    }
+
+    /** Whether the courseware is a homework (it has a homeworkType). */
+    static boolean isHomework(JsonObject ware) {
+        return ware.has("homeworkType") && !ware.get("homeworkType").isJsonNull();
     }
 
     /** The shop items on sale (state 1), in table order. */
