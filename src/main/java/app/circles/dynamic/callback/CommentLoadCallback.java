@@ -19,7 +19,7 @@ public class CommentLoadCallback extends JsonCallback<LzyResponse<DynamicDetails
      */
     @Override
     public void onSuccess(Response<LzyResponse<DynamicDetailsData>> response) {
-        if (response.body().data.getQzDtPlDetailsList().size() != 0) {
+        if (response.body().data != null && response.body().data.getQzDtPlDetailsList().size() != 0) {
             DynamicDetailsActivity.getCommentList(activity).addAll(response.body().data.getQzDtPlDetailsList());
             activity.commentAdapter.setList(DynamicDetailsActivity.getCommentList(activity));
             activity.recyclerView.loadMoreComplete();
