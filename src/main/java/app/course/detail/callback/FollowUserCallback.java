@@ -28,10 +28,14 @@ public class FollowUserCallback extends JsonCallback<LzyResponse<Integer>> {
             ToastUtils.showText((CharSequence) "关注成功");
             CoursejobVideoDetailsActivity.sendMessageFromActivity(activity, AppPreferences.getUserId(), "被关注", "15", "",
                     "", "", "", String.valueOf(userId), "", "");
+            CoursejobVideoDetailsActivity.setFollowStatus(activity, 0);
+            CoursejobVideoDetailsActivity.getJobDetails(activity).setFollowersStatus(0);
         } else {
             ToastUtils.showText((CharSequence) "取消关注成功");
+            // The menu reads the status from the details, so both follow the result: 0 after a
+            // follow, 2 after an unfollow.
+            CoursejobVideoDetailsActivity.setFollowStatus(activity, 2);
+            CoursejobVideoDetailsActivity.getJobDetails(activity).setFollowersStatus(2);
         }
-        // Runs on both branches, so after any success the status is always 2.
-        CoursejobVideoDetailsActivity.setFollowStatus(activity, 2);
     }
 }
