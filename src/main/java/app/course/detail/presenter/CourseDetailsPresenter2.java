@@ -43,7 +43,12 @@ public class CourseDetailsPresenter2<T extends LiveCourseDetailView> {
     public void buyCourse(String course_id, String user_id, String teacher, String org_id) {
         if (viewRef.get() != null && model != null) {
             // The lambda reads viewRef again when the purchase completes.
-            model.loadBuyCourse(() -> viewRef.get().showBuyCourse(), course_id, user_id, teacher, org_id);
+            model.loadBuyCourse(() -> {
+                T view = viewRef.get();
+                if (view != null) {
+                    view.showBuyCourse();
+                }
+            }, course_id, user_id, teacher, org_id);
         }
     }
 }
