@@ -25,8 +25,8 @@ public class CourseFilePageCallback extends JsonCallback<LzyResponse<CourseFileB
             if (response.body().data.getList() != null && response.body().data.getList().size() != 0) {
                 for (int i = 0; i < response.body().data.getList().size(); i++) {
                     // The list size is read before this page is appended. For page 2 with 10 items
-                    // already loaded, the first new item gets 0 + 1 * 10 + 1 = 11.
-                    response.body().data.getList().get(i).setIndex(i + (page - 1) * CourseFileFragment.getFileList(courseFileFragment).size() + 1);
+                    // already loaded, the first new item gets 0 + 10 + 1 = 11.
+                    response.body().data.getList().get(i).setIndex(i + (page > 1 ? CourseFileFragment.getFileList(courseFileFragment).size() : 0) + 1);
                 }
                 CourseFileFragment.getFileList(courseFileFragment).addAll(response.body().data.getList());
                 CourseFileFragment.getAdapter(courseFileFragment).setData(CourseFileFragment.getFileList(courseFileFragment));
