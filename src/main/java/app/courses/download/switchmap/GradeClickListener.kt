@@ -19,12 +19,12 @@ class GradeClickListener(
         position: Int
     ) {
         val tvGrade1 = view.findViewById<View?>(R.id.tv_grade1) // TextView
-        val t1 = tvGrade1 as TextView
+        val t1 = tvGrade1 as? TextView
         // Only tv_grade1 clicks open the grade dialog. Other child ids do nothing.
         when (view.id) {
             R.id.tv_grade1 -> QuestionNaireAdapter.showGradeDialogFor(
                 this.adapter,
-                t1,
+                t1 ?: return,
                 position
             )
 
