@@ -51,7 +51,7 @@ public class LiveingMoreCallback extends JsonCallback<LzyResponse<List<LiveingBe
                 if (!response.body().data.get(i).getStarttimeMD().equals(fragment.lastStartTime)) {
                     LiveingMoreFragment.getSectionList(fragment).add(entity);
                 }
-                for (int j = 0; j < response.body().data.get(i).getValue().size(); j++) {
+                for (int j = 0; response.body().data.get(i).getValue() != null && j < response.body().data.get(i).getValue().size(); j++) {
                     SectionLiveMoreEntity entity1 = new SectionLiveMoreEntity(response.body().data.get(i).getValue().get(j));
                     LiveingMoreFragment.getSectionList(fragment).add(entity1);
                 }
