@@ -24,7 +24,9 @@ public class DeleteListEventCallback extends JsonCallback<LzyResponse<Object>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<Object>> response) {
-        MineListEventAdapter.getEventList(adapter).remove(position);
+        if (position >= 0 && position < MineListEventAdapter.getEventList(adapter).size()) {
+            MineListEventAdapter.getEventList(adapter).remove(position);
+        }
         ToastUtils.showText("删除成功");
         adapter.notifyDataSetChanged();
     }
