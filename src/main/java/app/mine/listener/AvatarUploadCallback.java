@@ -18,8 +18,9 @@ public class AvatarUploadCallback extends JsonCallback<LzyResponse<List<String>>
 
     @Override
     public void onError(Response<LzyResponse<List<String>>> response) {
-        // The error path shows the response message and closes the dialog.
-        ToastUtils.showText(response.body().message);
+        // The error response has no body: super shows the server's message (or the network
+        // toast), then the dialog closes.
+        super.onError(response);
         PersonMsgActivity.getDialog(activity).dismiss();
     }
 
