@@ -25,9 +25,9 @@ public class EmployeeNamesCallback extends JsonCallback<LzyResponse<List<NameIdB
         {
             // Adds to the existing lists without clearing them.
             EmployeesActivity.getNameIdBeans(activity).addAll(response.body().data);
-            // Loops over the whole bean list, including beans held before this response.
-            for (int j = 0; j < EmployeesActivity.getNameIdBeans(activity).size(); j++) {
-                EmployeesActivity.getNames(activity).add(EmployeesActivity.getNameIdBeans(activity).get(j).getName());
+            // Loops over the beans in this response only.
+            for (int j = 0; j < response.body().data.size(); j++) {
+                EmployeesActivity.getNames(activity).add(response.body().data.get(j).getName());
 
             }
         }
