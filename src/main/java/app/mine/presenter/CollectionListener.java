@@ -22,11 +22,17 @@ public class CollectionListener implements MyColModel.ColOnLoadListener {
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((CollectionView) presenter.view.get()).showCollectionList(list);
+        CollectionView view = (CollectionView) presenter.view.get();
+        if (view != null) {
+            view.showCollectionList(list);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<MineBean>>> listResponse) {
-        ((CollectionView) presenter.view.get()).showError(listResponse);
+        CollectionView view = (CollectionView) presenter.view.get();
+        if (view != null) {
+            view.showError(listResponse);
+        }
     }
 }
