@@ -22,11 +22,17 @@ public class CollectionMoreListener implements MyColModel.ColMoreOnLoadListener 
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((CollectionView) presenter.view.get()).showMoreCollectionList(list);
+        CollectionView view = (CollectionView) presenter.view.get();
+        if (view != null) {
+            view.showMoreCollectionList(list);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<MineBean>>> listResponse) {
-        ((CollectionView) presenter.view.get()).showError(listResponse);
+        CollectionView view = (CollectionView) presenter.view.get();
+        if (view != null) {
+            view.showError(listResponse);
+        }
     }
 }
