@@ -22,11 +22,17 @@ public class CreditRemindListener implements CreditRemondModel.RemondOnLoadListe
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((CreditRemindView) presenter.view.get()).showTeacherList(list);
+        Object v = presenter.view.get();
+        if (v != null) {
+            ((CreditRemindView) v).showTeacherList(list);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<MineBean>>> listResponse) {
-        ((CreditRemindView) presenter.view.get()).showError(listResponse);
+        Object v = presenter.view.get();
+        if (v != null) {
+            ((CreditRemindView) v).showError(listResponse);
+        }
     }
 }
