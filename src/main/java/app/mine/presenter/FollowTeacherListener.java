@@ -21,11 +21,17 @@ public class FollowTeacherListener implements TeacherFollowModel.TeacherAllOnLoa
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((FollowTeacherView) presenter.view.get()).showFollowTeacherList(list);
+        Object v = presenter.view == null ? null : presenter.view.get();
+        if (v != null) {
+            ((FollowTeacherView) v).showFollowTeacherList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((FollowTeacherView) presenter.view.get()).showError(stringResponse);
+        Object v = presenter.view == null ? null : presenter.view.get();
+        if (v != null) {
+            ((FollowTeacherView) v).showError(stringResponse);
+        }
     }
 }
