@@ -21,7 +21,10 @@ public class OrderRecordListener implements OrderRecordModel.OrderRecordOnLoadLi
 
     @Override
     public void onComplete(List<MineComPanyBean> list) {
-        ((OrderRecordView) presenter.view.get()).showRecordList(list);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showRecordList(list);
+        }
     }
 
     @Override
