@@ -21,11 +21,17 @@ public class StationListener implements PersonalMsgModel.StationOnLoadListener {
 
     @Override
     public void onComplete(List<NameIdBean> list) {
-        ((PersonalMsgView) presenter.view.get()).showStations(list);
+        PersonalMsgView view = (PersonalMsgView) presenter.view.get();
+        if (view != null) {
+            view.showStations(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((PersonalMsgView) presenter.view.get()).showError(stringResponse);
+        PersonalMsgView view = (PersonalMsgView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }
