@@ -21,12 +21,18 @@ public class StudentPlatListener implements StudentPlatModel.StudentPlatOnLoadLi
 
     @Override
     public void onComplete(List<MineComPanyBean> data) {
-        ((StudentPlatView) presenter.view.get()).showPlatformList(data);
+        StudentPlatView view = (StudentPlatView) presenter.view.get();
+        if (view != null) {
+            view.showPlatformList(data);
+        }
 
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((StudentPlatView) presenter.view.get()).showError(stringResponse);
+        StudentPlatView view = (StudentPlatView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }
