@@ -20,11 +20,17 @@ public class TeacherAllListener implements TeacherAllModel.TeacherAllOnLoadListe
 
     @Override
     public void onComplete(List<TeacherInfoList> list) {
-        ((TeacherAllView) presenter.view.get()).showTeacherList(list);
+        TeacherAllView view = (TeacherAllView) presenter.view.get();
+        if (view != null) {
+            view.showTeacherList(list);
+        }
     }
 
     @Override
     public void onError(String erroMsg) {
-        ((TeacherAllView) presenter.view.get()).showError(erroMsg);
+        TeacherAllView view = (TeacherAllView) presenter.view.get();
+        if (view != null) {
+            view.showError(erroMsg);
+        }
     }
 }
