@@ -20,11 +20,17 @@ public class TeacherAllMoreListener implements TeacherAllModel.TeacherAllMoreOnL
 
     @Override
     public void onComplete(List<TeacherInfoList> list) {
-        ((TeacherAllView) presenter.view.get()).moreTeacherData(list);
+        TeacherAllView view = (TeacherAllView) presenter.view.get();
+        if (view != null) {
+            view.moreTeacherData(list);
+        }
     }
 
     @Override
     public void onError(String erroMsg) {
-        ((TeacherAllView) presenter.view.get()).showError(erroMsg);
+        TeacherAllView view = (TeacherAllView) presenter.view.get();
+        if (view != null) {
+            view.showError(erroMsg);
+        }
     }
 }
