@@ -21,11 +21,17 @@ public class TeacherCourseListener implements TeacherVideoModel.TeacherCourseLis
 
     @Override
     public void onComplete(List<MineVideoBean> list) {
-        ((TeacherCourseView) presenter.view.get()).showCourseList(list);
+        TeacherCourseView view = (TeacherCourseView) presenter.view.get();
+        if (view != null) {
+            view.showCourseList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((TeacherCourseView) presenter.view.get()).showError(stringResponse);
+        TeacherCourseView view = (TeacherCourseView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }
