@@ -21,11 +21,13 @@ public class TeacherMoreCourseListener implements TeacherVideoModel.TeacherMoreC
 
     @Override
     public void onComplete(List<MineVideoBean> list) {
-        ((TeacherCourseView) presenter.view.get()).showCourseList(list);
+        Object v = presenter.view.get();
+        if (v != null) ((TeacherCourseView) v).showCourseList(list);
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((TeacherCourseView) presenter.view.get()).showError(stringResponse);
+        Object v = presenter.view.get();
+        if (v != null) ((TeacherCourseView) v).showError(stringResponse);
     }
 }
