@@ -32,4 +32,10 @@ public class CreditShopMoreCallback extends JsonCallback<LzyResponse<List<MineBe
         }
         activity.refreshLayout.finishLoadmore();
     }
+
+    @Override
+    public void onError(Response<LzyResponse<List<MineBean>>> response) {
+        super.onError(response);
+        activity.refreshLayout.finishLoadmore();
+    }
 }
