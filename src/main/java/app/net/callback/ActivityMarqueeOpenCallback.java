@@ -22,7 +22,7 @@ public class ActivityMarqueeOpenCallback extends JsonCallback<LzyResponse<NameId
     public void onSuccess(Response<LzyResponse<NameIdBean>> response) {
         // Marquee text is requested only when isOpen() is 1; any other value leaves the player
         // unchanged.
-        if (response.body().data.isOpen() == 1) {
+        if (response.body().data != null && response.body().data.isOpen() == 1) {
             activity.getMarqueeData(view, response.body().data.isOpen());
         }
     }
