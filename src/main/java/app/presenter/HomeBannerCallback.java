@@ -21,11 +21,17 @@ public class HomeBannerCallback implements IHomeModel.HomeBannerOnLoadListener {
 
     @Override
     public void onComplete(List<HomeBean> list) {
-        ((HomeView) presenter.viewRef.get()).showRecommendList(list);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showRecommendList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
