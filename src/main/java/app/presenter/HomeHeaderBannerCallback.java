@@ -21,11 +21,13 @@ public class HomeHeaderBannerCallback implements IHomeModel.HomeHeaderBannerOnLo
 
     @Override
     public void onComplete(List<HomeBean> list) {
-        ((HomeView) presenter.viewRef.get()).showTopList(list);
+        Object view = presenter.viewRef.get();
+        if (view != null) ((HomeView) view).showTopList(list);
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        Object view = presenter.viewRef.get();
+        if (view != null) ((HomeView) view).showError(response);
     }
 }
