@@ -21,11 +21,17 @@ public class HomeLiveCallback implements IHomeModel.HomeLiveLoadListener {
 
     @Override
     public void onComplete(List<HomeLiveBean> list) {
-        ((HomeView) presenter.viewRef.get()).showLiveList(list);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showLiveList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
