@@ -66,7 +66,7 @@ public class HomePresenter<T extends HomeView> {
         if (model != null) {
             // The sign-in result goes to showBanner through a lambda rather than a callback class;
             // the view is read again when it arrives.
-            model.loadisSignData(list -> viewRef.get().showBanner(list));
+            model.loadisSignData(list -> { T view = viewRef.get(); if (view != null) { view.showBanner(list); } });
         }
     }
 
