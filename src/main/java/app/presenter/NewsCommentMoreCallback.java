@@ -21,11 +21,17 @@ public class NewsCommentMoreCallback implements INewsCommentMoreModel.NewsCommen
 
     @Override
     public void onComplete(List<CourseAllBean> list) {
-        ((CourseListView) presenter.viewRef.get()).moreData(list);
+        CourseListView view = (CourseListView) presenter.viewRef.get();
+        if (view != null) {
+            view.moreData(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseListView) presenter.viewRef.get()).showError(response);
+        CourseListView view = (CourseListView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
