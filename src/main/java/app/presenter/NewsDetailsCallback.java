@@ -19,11 +19,13 @@ public class NewsDetailsCallback implements INewsDetailsModel.NewsDetailsOnLoadL
 
     @Override
     public void onComplete(CourseDetailsBean bean) {
-        ((NewsCommentView) presenter.viewRef.get()).showNewsList(bean);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) view.showNewsList(bean);
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((NewsCommentView) presenter.viewRef.get()).showError(response);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) view.showError(response);
     }
 }
