@@ -21,11 +21,17 @@ public class NewsDetailsCommentListCallback implements INewsDetailsModel.GetNews
 
     @Override
     public void onComplete(List<CourseAllBean> bean) {
-        ((NewsCommentView) presenter.viewRef.get()).showNewsCommentList(bean);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) {
+            view.showNewsCommentList(bean);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((NewsCommentView) presenter.viewRef.get()).showError(response);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
