@@ -21,11 +21,17 @@ public class NewsMoreCallback implements INewsMoreModel.HomeNewsMoreOnLoadListen
 
     @Override
     public void onComplete(List<CourseAllBean> list) {
-        ((CourseListPagingView) presenter.viewRef.get()).moreData(list);
+        CourseListPagingView view = (CourseListPagingView) presenter.viewRef.get();
+        if (view != null) {
+            view.moreData(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseListPagingView) presenter.viewRef.get()).showError(response);
+        CourseListPagingView view = (CourseListPagingView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
