@@ -21,12 +21,18 @@ public class NewsMoreListCallback implements INewsMoreModel.HomeNewsListOnLoadLi
 
     @Override
     public void onComplete(List<CourseAllBean> list) {
-        ((CourseListPagingView) presenter.viewRef.get()).showNewsList(list);
+        CourseListPagingView view = (CourseListPagingView) presenter.viewRef.get();
+        if (view != null) {
+            view.showNewsList(list);
+        }
 
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseListPagingView) presenter.viewRef.get()).showError(response);
+        CourseListPagingView view = (CourseListPagingView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
