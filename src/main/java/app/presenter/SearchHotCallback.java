@@ -16,7 +16,10 @@ public class SearchHotCallback implements ISearchModel.SearchHotOnLoadListener {
 
     @Override
     public void onComplete(List<NewsDetailBean> searchHots) {
-        ((HotListView) presenter.viewRef.get()).showHotList(searchHots);
+        HotListView view = (HotListView) presenter.viewRef.get();
+        if (view != null) {
+            view.showHotList(searchHots);
+        }
     }
 
 
@@ -25,6 +28,9 @@ public class SearchHotCallback implements ISearchModel.SearchHotOnLoadListener {
      */
     @Override
     public void onError(String error) {
-        ((HotListView) presenter.viewRef.get()).showError(error);
+        HotListView view = (HotListView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(error);
+        }
     }
 }
