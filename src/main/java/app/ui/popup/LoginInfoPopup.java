@@ -1,5 +1,6 @@
 package app.ui.popup;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
@@ -65,7 +66,7 @@ public class LoginInfoPopup extends PopupWindow {
         view.setFocusableInTouchMode(true);
         this.setOutsideTouchable(false);
         this.setContentView(view);
-        this.showAtLocation(view, Gravity.CENTER, 0, 0);
+        this.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         this.update();
         // Attached after the popup is already showing.
         tv_middle.setOnClickListener(onClickListener);
