@@ -619,8 +619,10 @@ public class AppPreferences {
     public <V> HashMap<String, V> getMap(String key, Class<V> className) {
         String jsonString = prefs.getString(key, "");
         HashMap<String, V> map = new HashMap<>();
-        new Gson();
-        new JsonParser().parse(jsonString).getAsJsonObject();
+        if (!jsonString.equals("") && jsonString.length() > 0) {
+            new Gson();
+            new JsonParser().parse(jsonString).getAsJsonObject();
+        }
         return map;
     }
 
