@@ -178,7 +178,12 @@ public class LoginActivity extends BaseActivity implements CountDownTimerHelper.
     public void initData() {
         // 微信授权后 WXEntryActivity 把 code 广播回来
         wxLoginReceiver = new WxLoginReceiver();
-        registerReceiver(wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION));
+        // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
+        if (android.os.Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION));
+        }
     }
 
     @Override
