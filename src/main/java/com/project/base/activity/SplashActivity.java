@@ -235,8 +235,12 @@ public class SplashActivity extends BaseActivity {
             String[] typeName = splashBeans.get(0).getTypeName().split(",");
             String[] halfStatus = splashBeans.get(0).getHdStatus().split(",");
             String[] courseStatus = splashBeans.get(0).getCourseStatus().split(",");
-            if (halfStatus.length > 0) {
+            if (halfStatus.length > postion) {
                 hdStatus = halfStatus[postion];
+            }
+            if (type.length <= postion || typeId.length <= postion || typeName.length <= postion
+                    || courseStatus.length <= postion) {
+                return;
             }
             // A course status of "1" stops the countdown, so its onFinish will not go to the main
             // page.
