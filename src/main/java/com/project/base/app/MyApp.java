@@ -115,7 +115,7 @@ public class MyApp extends Application {
                 if (!AppUtil.isFastClick()) {
                     // Gson fills PushBean fields by matching key names in extra; keys with no
                     // matching field are ignored and absent keys leave the field at its default.
-                    PushBean pushBean = new Gson().fromJson(msg.extra.toString(), PushBean.class);
+                    PushBean pushBean = new Gson().fromJson(new Gson().toJson(msg.extra), PushBean.class);
                     // Arguments are positional, so their order must match the parameter order of
                     // routeByPushCode. The application instance is passed, not the callback's
                     // context.
