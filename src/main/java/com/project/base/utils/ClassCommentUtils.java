@@ -43,6 +43,7 @@ public class ClassCommentUtils {
     public static void bindCommentItem(Context context, BaseViewHolder holder, String content, int atstatus,
                                        int isAnonymous, String name, String photo, long createTime, String createBy) {
         final TextView contentView = holder.itemView.findViewById(R.id.tv_comment);
+        holder.getView(R.id.iv_img).setOnClickListener(null);
 
         // Text containing span markup goes through SpanStringUtils so it renders styled; plain
         // text is set as is.
@@ -92,6 +93,7 @@ public class ClassCommentUtils {
     public static void bindCommentView(Context context, BaseViewHolder holder, String content, int atstatus,
                                        int isAnonymous, String name, String photo, long createTime, String createBy) {
         final TextView contentView = holder.itemView.findViewById(R.id.tv_comment);
+        holder.getView(R.id.iv_img).setOnClickListener(null);
 
         if (AppUtil.hasSpanText(content)) {
             contentView.setText(SpanStringUtils.getSpanContent(1, context, contentView, content));
