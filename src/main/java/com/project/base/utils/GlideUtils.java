@@ -354,7 +354,7 @@ public class GlideUtils {
                 .priority(Priority.NORMAL)//设置加载的优先级
                 .priority(Priority.HIGH)
                 .dontAnimate()
-                .transform(new GlideRoundTransform(context))
+                .transform(new GlideRoundTransform(context, radius))
                 .diskCacheStrategy(DiskCacheStrategy.ALL);//设置硬盘缓存
         Glide.with(context).load(resId).apply(options).into(imageView);
 
