@@ -92,6 +92,9 @@ public class ToastUtils {
         }
         if (toast == null) {
             toast = Toast.makeText(appContext, text, duration);
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
+                hookToastHandler(toast);
+            }
         } else {
             toast.setText(text);
         }
