@@ -103,6 +103,11 @@ public class ZoomRecyclerView extends RecyclerView {
         }
         gestureDetector.onTouchEvent(e);
         scaleDetector.onTouchEvent(e);
+        if (e.getActionMasked() == MotionEvent.ACTION_POINTER_UP && e.getPointerCount() == 2) {
+            int remaining = e.getActionIndex() == 0 ? 1 : 0;
+            lastX = e.getX(remaining);
+            lastY = e.getY(remaining);
+        }
         if (scale > MIN_SCALE && e.getPointerCount() == 1) {
             switch (e.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
