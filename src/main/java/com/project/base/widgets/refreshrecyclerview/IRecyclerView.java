@@ -131,6 +131,10 @@ public class IRecyclerView extends RecyclerView {
             return;
         }
         int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+        FooterView.Status status = loadMoreFooterView.getStatus();
+        if (status == FooterView.Status.THE_END || status == FooterView.Status.LOADING) {
+            return;
+        }
         if (adapter.getItemCount() > 4 && last >= adapter.getItemCount() - 1) {
             onLoadMoreListener.onLoadMore();
         }
