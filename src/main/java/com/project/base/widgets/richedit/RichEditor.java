@@ -76,7 +76,7 @@ public class RichEditor extends WebView {
 
     public void setHtml(String contents) {
         html = contents == null ? "" : contents;
-        post(new SetHtmlTask(this, "RE.setHtml('" + android.net.Uri.encode(html) + "');"));
+        post(new SetHtmlTask(this, "RE.setHtml('" + android.net.Uri.encode(html).replace("'", "%27") + "');"));
     }
 
     public String getHtml() {
