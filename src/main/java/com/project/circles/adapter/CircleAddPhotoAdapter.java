@@ -26,15 +26,21 @@ import java.util.List;
 public class CircleAddPhotoAdapter extends RecyclerView.Adapter<CircleAddPhotoAdapter.PhotoHolder> {
     public static final int MAX = 9;
 
-    /** Opens the gallery (result code 188) for up to MAX pictures, unless MAX are chosen already. */
+    /** Opens the gallery (result code 188) for up to MAX pictures in all, counting the kept server ones, unless MAX are chosen already. */
     public static void pickPhotos(Activity activity, List<String> chosen, List<LocalMedia> selectedMedia) {
         if (chosen.size() >= MAX) {
             ToastUtils.showText("图片最多添加9张!");
             return;
         }
+        int kept = 0;
+        for (String path : chosen) {
+            if (path.contains("http")) {
+                kept++;
+            }
+        }
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(MAX)
+                .maxSelectNum(MAX - kept)
                 .selectionMedia(selectedMedia)
                 .compress(true)
                 .previewImage(true)
