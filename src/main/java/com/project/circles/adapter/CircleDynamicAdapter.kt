@@ -107,6 +107,7 @@ class CircleDynamicAdapter(layoutResId: Int, itemlist: MutableList<DynamicDataIt
 
     fun setList(itemlist: MutableList<DynamicDataItem>) {
         this.items = itemlist!!
+        mData = itemlist
         notifyDataSetChanged()
     }
 }
