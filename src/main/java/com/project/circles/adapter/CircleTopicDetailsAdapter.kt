@@ -26,6 +26,7 @@ class CircleTopicDetailsAdapter(layoutResId: Int, itemList: MutableList<TopicBea
     var items: MutableList<TopicBean> = itemList
     fun setList(items: MutableList<TopicBean>) {
         this.items = items
+        mData = items
         notifyDataSetChanged()
     }
 
@@ -51,6 +52,11 @@ class CircleTopicDetailsAdapter(layoutResId: Int, itemList: MutableList<TopicBea
                     GlideUtils.getInstance()
                         .loadFromActivity(
                             mContext as Activity, item.headimg, img, R.color.color_f5
+                        )
+                else
+                    GlideUtils.getInstance()
+                        .loadResourceFromActivity(
+                            mContext as Activity, R.color.color_f5, img, R.color.color_f5
                         )
             } else {
                 helper.setText(R.id.tv_people_name, "匿名发布")
