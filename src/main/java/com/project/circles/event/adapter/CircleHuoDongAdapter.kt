@@ -20,6 +20,8 @@ class CircleHuoDongAdapter(
             if (item.qzHdDescPic != null) {
                 val imgs = listOf(*item.qzHdDescPic!!.split(",".toRegex()).toTypedArray())
                 GlideUtils.getInstance().loadRoundTransform(MyApp.getInstance(), imgs[0], getView<ImageView>(R.id.iv_img), 5, R.color.color_f5)
+            } else {
+                GlideUtils.getInstance().loadRoundTransform(MyApp.getInstance(), "", getView<ImageView>(R.id.iv_img), 5, R.color.color_f5)
             }
         }
     }
