@@ -139,9 +139,10 @@ public class MineEventDetailsActivity extends BaseActivity {
 
     //请求详情
     private void loadEventDetails() {
-        // This sends the current page without changing it, and it is the only request here that
+        // This resets page to 1 before sending it, and it is the only request here that
         // carries userId. It uses the same endpoint as loadComments.
         Map<String, String> mapParams = new HashMap<>();
+        page = 1;
         mapParams.put("page", String.valueOf(page));
         mapParams.put("num", String.valueOf(pageSize));
         mapParams.put("userId", AppPreferences.getUserId());
