@@ -161,7 +161,6 @@ public class CircleTopicDetailsFragment extends BaseFragment {
      */
     public static void refreshFollowView(CircleTopicDetailsFragment fragment) {
         int num = Constant.PageSize * fragment.page;
-        fragment.page = 1;
         fragment.loadPosts(1, num, new TopicListCallback(fragment));
     }
 
