@@ -241,7 +241,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
     /**
      * Holds the fragment weakly. Most callbacks skip their work once it is no longer reachable.
      */
-    private class DownloadInfoListener implements AliyunDownloadInfoListener {
+    private static class DownloadInfoListener implements AliyunDownloadInfoListener {
         public WeakReference<CourseLiveDetailsFragment> fragmentRef;
 
         public DownloadInfoListener(CourseLiveDetailsFragment fragment) {
@@ -269,7 +269,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
             CourseLiveDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
 
-                updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
             }
         }
 
@@ -277,7 +277,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         public void onStop(AliyunDownloadMediaInfo info) {
             CourseLiveDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
             }
         }
 
@@ -285,7 +285,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         public void onProgress(AliyunDownloadMediaInfo info, int percent) {
             CourseLiveDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
-                updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
             }
         }
 
@@ -296,7 +296,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
                 // Locks on the fragment so the map update, adapter refresh and database write for
                 // one completion run as one block against other code locking the same fragment.
                 synchronized (fragment) {
-                    onDownloadCompleted(info);
+                    fragment.onDownloadCompleted(info);
                     if (fragment.dataProvider != null) {
                         fragment.dataProvider.addDownloadMediaInfo(info);
                     }
@@ -307,7 +307,10 @@ public class CourseLiveDetailsFragment extends BaseFragment {
 
         @Override
         public void onWait(AliyunDownloadMediaInfo info) {
-            updateMediaInfo(info);
+            CourseLiveDetailsFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.updateMediaInfo(info);
+            }
         }
 
         @Override
@@ -315,7 +318,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
             CourseLiveDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 ToastUtils.showTextWithDuration(msg + ",,," + code, 1);
-                onDownloadError(info);
+                fragment.onDownloadError(info);
                 // Only an unknown network error triggers a fresh course-info request. Other errors
                 // just mark the entry.
                 if (code.getValue() == ErrorCode.ERROR_NETWORK_UNKNOWN.getValue()) {
