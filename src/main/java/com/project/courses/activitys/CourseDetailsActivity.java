@@ -255,6 +255,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailV
         }
         if (playIndex >= 0 && playIndex != position) {
             recordPlayProgress();
+            watchTime = 0;
         }
         playIndex = position;
         currentPosition = 0;
