@@ -294,7 +294,7 @@ public class DownCourseTwoActivity extends EditableActivity {
         // The selected count is reset even when no adapter exists.
         updateSelectedCount(0);
         // 删除后列表为空时隐藏列表
-        if (adapter.getItemCount() == 0) {
+        if (adapter != null && adapter.getItemCount() == 0) {
             ll_recycler.setVisibility(View.GONE);
         }
     }
