@@ -119,7 +119,11 @@ public class FileCatchActivity extends EditableActivity {
         //获取自己应用包名下保存已下载文件的文件夹
         File directory = new File(savePath);
         if (directory.exists() && directory.isDirectory()) {
-            fileNames.addAll(Arrays.asList(directory.list()));
+            for (String name : directory.list()) {
+                if (!name.startsWith("encrypt")) {
+                    fileNames.add(name);
+                }
+            }
         }
         for(int i=0;i<fileNames.size();i++){
             FileCatchBean fileCatchBean = new FileCatchBean();
@@ -133,14 +137,21 @@ public class FileCatchActivity extends EditableActivity {
         }
         // Decryption runs off the main thread. It reads "encrypt" + name in the same folder,
         // writes the file under its plain name, and then posts the row index as message.obj.
+        final List<FileCatchBean> beans = new ArrayList<>(catchBeans);
         new Thread(()->{
-            for (int i=0;i<catchBeans.size();i++){
-                if (catchBeans.get(i).getStatus()==-3){
-                    FileEncryptor.decryptFile(savePath +File.separator+"encrypt"+catchBeans.get(i).getName()
-                            ,savePath +File.separator+catchBeans.get(i).getName());
-                    Message message = handler.obtainMessage();
-                    message.obj=i;
-                    handler.sendMessage(message);
+            for (int i=0;i<beans.size();i++){
+                final FileCatchBean bean = beans.get(i);
+                if (bean.getStatus()==-3){
+                    FileEncryptor.decryptFile(savePath +File.separator+"encrypt"+bean.getName()
+                            ,savePath +File.separator+bean.getName());
+                    handler.post(() -> {
+                        int index = catchBeans.indexOf(bean);
+                        if (index >= 0) {
+                            Message message = handler.obtainMessage();
+                            message.obj=index;
+                            handler.dispatchMessage(message);
+                        }
+                    });
                 }
             }
         }).start();
@@ -224,8 +235,8 @@ public class FileCatchActivity extends EditableActivity {
      * 收集正在下载的任务
      */
     private void collectDownloads() {
-        // Only downloadingNames is rebuilt. catchBeans is appended to, so every call adds one row
-        // per task in taskMap, finished ones included.
+        // Only downloadingNames is rebuilt. Rows in catchBeans with the task's name are updated in
+        // place; otherwise one row is added per task in taskMap, finished ones included.
         downloadingNames.clear();
         HashMap<String, BaseDownloadTask> taskMap = MyFileDownLoadUtil.taskMap;
 
@@ -240,12 +251,22 @@ public class FileCatchActivity extends EditableActivity {
                 downloadingNames.add(key);
             }
 
-            FileCatchBean catchBean = new FileCatchBean();
+            FileCatchBean catchBean = null;
+            for (FileCatchBean bean : catchBeans) {
+                if (key.equals(bean.getName())) {
+                    catchBean = bean;
+                    break;
+                }
+            }
+            if (catchBean == null) {
+                catchBean = new FileCatchBean();
+                catchBeans.add(catchBean);
+            }
             catchBean.setId(task.getId());
             catchBean.setName(key);
-            catchBean.setPercent(task.getSpeed());
+            long total = task.getLargeFileTotalBytes();
+            catchBean.setPercent(total > 0 ? (int) (task.getLargeFileSoFarBytes() * 100 / total) : 0);
             catchBean.setStatus(task.getStatus());
-            catchBeans.add(catchBean);
 
         }
 
