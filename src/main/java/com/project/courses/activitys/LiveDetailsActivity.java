@@ -192,7 +192,9 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
         emotionFlag = 1;
         circle_button.setVisibility(View.GONE);
         ToastUtils.showText("加入成功");
-        liveFragment.setJoinStatus(1);
+        if (liveFragment != null) {
+            liveFragment.setJoinStatus(1);
+        }
         if (fileFragment != null) {
             fileFragment.setJoinStatus(1);
         }
