@@ -14,13 +14,13 @@ import com.project.courses.bean.CourseFileGroupBean
  */
 class DownLoadRecordAdapter(layoutResId: Int, data: List<CourseFileGroupBean>) : BaseQuickAdapter<CourseFileGroupBean, BaseViewHolder>(layoutResId, data) {
     /**
-     * bean is treated as non-null. The !! on labelName throws if either bean or labelName is null.
+     * bean is treated as non-null. The !! on bean throws if bean is null; a null labelName leaves the level empty.
      */
     override fun convert(helper: BaseViewHolder, bean: CourseFileGroupBean?) {
         // Commas in labels become bars, so "a,b" shows as "a | b".
         helper.setText(R.id.tv_name, bean?.courseName)
             .setText(R.id.tv_time, DataUtils.formatTime(bean?.updateTime))
-            .setText(R.id.tv_level, bean?.labelName!!.replace(",", " | "))
+            .setText(R.id.tv_level, bean!!.labelName?.replace(",", " | "))
             //                设置讲师名字 课程标签
             .setText(R.id.tv_people, bean.nickname.toString())
         // The count gets a fixed suffix, so 8 is shown as "8人学习".
