@@ -150,6 +150,9 @@ public class CoursejobFileDetailsActivity extends BaseActivity {
             return;
         }
         if (id == R.id.alivc_title_small_more) {
+            if (details == null) {
+                return;
+            }
             // Refreshed from details just before the dialog opens, so the label shown and the
             // later toggleFollow act on the same status.
             followStatus = details.getFollowersStatus();
@@ -198,6 +201,9 @@ public class CoursejobFileDetailsActivity extends BaseActivity {
     }
 
     private void showScoreDialog() {
+        if (details == null) {
+            return;
+        }
         // The entered text is sent unchanged as homeworkScore.
         AlertDialogUtils.showScoreInputDialog(this, details.getNickname(), editText -> submitScore(editText.getText().toString()));
     }
