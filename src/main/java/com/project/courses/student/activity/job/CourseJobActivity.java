@@ -276,6 +276,9 @@ public class CourseJobActivity extends BaseActivity {
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.iv_prise) {
+            if (courseGroup == null) {
+                return;
+            }
             // The local flag flips before the request is sent: 1 with icon_prise, 0 with
             // icon_unprise.
             isPraised = !isPraised;
@@ -303,7 +306,7 @@ public class CourseJobActivity extends BaseActivity {
             // Continues only when the permission request returns true. A tap that
             // isFastClick(1000) reports is ignored.
             if (helper.requestMediaPermissions("示例课程平台")) {
-                if (!AppUtil.isFastClick(1000)) {
+                if (homeworkType != null && !AppUtil.isFastClick(1000)) {
                     // homeworkType must be non-null. "1-1" opens the video gallery with request
                     // 188, and any other type opens the file list with request 900. Both codes
                     // must match onActivityResult.
@@ -517,7 +520,7 @@ public class CourseJobActivity extends BaseActivity {
             int i = dataSize.indexOf(".");
             String substring = dataSize.substring(0, i);
             long integer = Integer.parseInt(substring);
-            long mb = integer / 1024 / 1024;
+            long mb = filesize / 1024 / 1024;
             // Only files under 100 by this count are uploaded. Larger ones get a toast instead.
             if (mb < 100) {
                 fileList.add(new File(filePath));
