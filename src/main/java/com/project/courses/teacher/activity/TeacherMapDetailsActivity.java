@@ -151,7 +151,7 @@ public class TeacherMapDetailsActivity extends BaseActivity {
             } else {
                 updatePraise(0, R.mipmap.icon_unprise);
             }
-        } else if (id == R.id.ll_teacher) {
+        } else if (id == R.id.ll_teacher && detailsBean != null) {
             ClassCommentUtils.navigateToPersonPage(detailsBean.getSpeakerType(), 0, "1", detailsBean.getSpeakerId());
         } else if (id == R.id.alivc_title_back) {
             finish();
