@@ -152,7 +152,7 @@ public class CourseTeacherJobActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.alivc_title_back) {
             finish();
-        } else if (id == R.id.ll_teacher) {
+        } else if (id == R.id.ll_teacher && courseGroup != null) {
             ClassCommentUtils.navigateToPersonPage(courseGroup.getLecturerType(), 0, "1", courseGroup.getSpeakerId());
         }
     }
