@@ -369,8 +369,8 @@ public class TeacherGroupVideoActivity extends BaseActivity {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)mAliyunVodPlayerView.getLayoutParams();
                 params.height = LinearLayout.LayoutParams.MATCH_PARENT;
                 params.width = LinearLayout.LayoutParams.MATCH_PARENT;
-                // Needs courseGroup to be loaded before landscape is shown.
-                mAliyunVodPlayerView.setTitle(courseGroup.getName());
+                // The title stays empty until courseGroup has been loaded.
+                mAliyunVodPlayerView.setTitle(courseGroup != null ? courseGroup.getName() : "");
             }
         }
     }
