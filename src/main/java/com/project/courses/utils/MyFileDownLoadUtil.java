@@ -28,13 +28,11 @@ public class MyFileDownLoadUtil {
     public static FileDownloadListener downloadListener = new FileDownloadListener() {
         @Override
         public void blockComplete(BaseDownloadTask task) throws Throwable {
-            new Thread(() -> {
-                int end = task.getPath().lastIndexOf("/");
-                String fileName = "";
-                if (end != -1)
-                    fileName = task.getPath().substring(0, end + 1);
-                FileEncryptor.encryptFile(task.getPath(), fileName + "encrypt" + task.getFilename());
-            }).start();
+            int end = task.getPath().lastIndexOf("/");
+            String fileName = "";
+            if (end != -1)
+                fileName = task.getPath().substring(0, end + 1);
+            FileEncryptor.encryptFile(task.getPath(), fileName + "encrypt" + task.getFilename());
 
         }
 
