@@ -119,8 +119,7 @@ class TeacherListActivity : BaseActivity<BaseViewModel>(), CourseAllView {
 
         } else {
             if (page == 1) {
-                // Only null or empty data gets here: empty on page 1 hides the layout, null on
-                // page 1 throws.
+                // Only null or empty data gets here: empty or null on page 1 hides the layout.
                 if (data != null) {
                     when {
                         data.isEmpty() -> {
@@ -131,7 +130,7 @@ class TeacherListActivity : BaseActivity<BaseViewModel>(), CourseAllView {
                         }
                     }
                 } else {
-                    throw NullPointerException()
+                    findViewById<TwinklingRefreshLayout>(R.id.refreshLayout).visibility = (View.GONE)
                 }
 
             } else {
