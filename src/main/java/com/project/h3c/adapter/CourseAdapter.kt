@@ -56,7 +56,7 @@ class CourseAdapter(context: Context, courseList: List<CourseBeanItem>) :
             childList.clear()
         }
         childList.addAll(courseList[position].childList)
-        // A group with no children skips the setup, so rv_child keeps whatever it already had.
+        // A group with no children skips the setup and clears rv_child's adapter.
         if (childList.size != 0) {
             val childAdapter = ChildAdapter(
                 R.layout.item_list_child, ArrayList(childList),
@@ -70,6 +70,8 @@ class CourseAdapter(context: Context, courseList: List<CourseBeanItem>) :
             )
             groupVM.rv_child.layoutManager = layoutManager
             groupVM.rv_child.adapter = childAdapter
+        } else {
+            groupVM.rv_child.adapter = null
         }
     }
 
