@@ -70,6 +70,9 @@ public class VideoRequiredFragment extends BaseFragment {
     public int isRequired = 0;
     public TextView manageButton;
 
+    public VideoRequiredFragment(){
+    }
+
     public VideoRequiredFragment(TextView manageButton){
         this.manageButton =manageButton;
     }
@@ -185,11 +188,11 @@ public class VideoRequiredFragment extends BaseFragment {
         // Entering edit mode resets the select-all label, the shown count and isAllSelected.
         if (edit_layout.getVisibility() == View.VISIBLE) {
             edit_layout.setVisibility(View.GONE);
-            manageButton.setText("管理");
+            if (manageButton != null) manageButton.setText("管理");
             adapter.setEditMode(false);
         } else {
             edit_layout.setVisibility(View.VISIBLE);
-            manageButton.setText("保存");
+            if (manageButton != null) manageButton.setText("保存");
             select_all_button.setText("全选");
             delete_count.setText("0");
             isAllSelected =false;
