@@ -78,7 +78,7 @@ public class CreditRecordActivity extends BaseActivity implements OrderRecordVie
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout layout) {
-                presenter.loadMoreOrderRecordList(++page, UrlPaths.getShopItemOrderList);
+                presenter.loadMoreOrderRecordList(page + 1, UrlPaths.getShopItemOrderList);
             }
         });
     }
@@ -98,6 +98,7 @@ public class CreditRecordActivity extends BaseActivity implements OrderRecordVie
         if (list == null || list.isEmpty()) {
             ToastUtils.showText("暂无更多数据!");
         } else {
+            page++;
             records.addAll(list);
             adapter.setNewData(records);
         }
