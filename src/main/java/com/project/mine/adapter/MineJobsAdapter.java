@@ -143,7 +143,10 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
 
                     // Pushes the updated child flags into the nested list so their icons match the
                     // group.
-                    childAdapter.updateItems(dataList.get(position).getMyHomeworkList(), isEditMode());
+                    MineJobTowsAdapter rowAdapter = (MineJobTowsAdapter) ((JobViewHolder) holder).childRecyclerView.getAdapter();
+                    if (rowAdapter != null) {
+                        rowAdapter.updateItems(dataList.get(position).getMyHomeworkList(), isEditMode());
+                    }
                     eventListener.onSelectionChanged(getSelectedCount());
                 } else if (itemClickListener != null) {
                     // Outside edit mode, the caller receives the row's views and decides how to
