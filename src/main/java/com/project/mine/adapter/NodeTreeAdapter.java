@@ -44,7 +44,9 @@ public class NodeTreeAdapter extends BaseQuickAdapter<Node, BaseViewHolder> {
         // below.
         helper.itemView.setOnClickListener(v -> {
 
-            toggleNode(helper.getAdapterPosition());
+            int pos = helper.getAdapterPosition();
+            if (pos < 0) return;
+            toggleNode(pos);
         });
 
         ImageView imageView=   helper.itemView.findViewById(R.id.iv_expend);
