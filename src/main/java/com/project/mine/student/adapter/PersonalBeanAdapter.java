@@ -33,6 +33,8 @@ public class PersonalBeanAdapter extends BaseQuickAdapter<MineBean, BaseViewHold
         ImageView image = helper.getView(R.id.iv_img);
         if (!TextUtils.isEmpty(item.getQzHdDescPic())) {
             GlideUtils.getInstance().loadWithoutOptions(mContext, item.getQzHdDescPic(), image);
+        } else {
+            image.setImageDrawable(null);
         }
     }
 }
