@@ -25,7 +25,7 @@ class PersonalCircleDynamicAdapter(layoutResId: Int, itemList: MutableList<MineP
 
     fun setList(mList: MutableList<MinePersonalDyBean>) {
         items = mList
-        this@PersonalCircleDynamicAdapter.notifyDataSetChanged()
+        this@PersonalCircleDynamicAdapter.setNewData(mList)
     }
 
 
