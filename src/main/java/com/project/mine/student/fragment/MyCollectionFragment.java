@@ -170,6 +170,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         presenter.loadCollectionList(AppPreferences.getUserId(), page, pageSize, type + "");
     }
 
