@@ -26,6 +26,8 @@ public class TeacherFollowAdapter extends BaseQuickAdapter<MineBean, BaseViewHol
         helper.setText(R.id.tv_attention, item.getIsFollow() == 1 ? "相互关注" : "回关");
         if (!TextUtils.isEmpty(item.getHeadimg())) {
             GlideUtils.getInstance().loadWithoutOptions(mContext, item.getHeadimg(), helper.getView(R.id.iv_img));
+        } else {
+            GlideUtils.getInstance().loadResource(mContext, R.drawable.icon_unuser, helper.getView(R.id.iv_img));
         }
         helper.addOnClickListener(R.id.tv_attention);
         helper.addOnClickListener(R.id.rl_layout);
