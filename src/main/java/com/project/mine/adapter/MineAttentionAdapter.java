@@ -27,6 +27,8 @@ public class MineAttentionAdapter extends BaseQuickAdapter<TeacherInfoList, Base
         helper.setText(R.id.tv_attention, "已关注");
         if (!TextUtils.isEmpty(item.getHeadimg())) {
             GlideUtils.getInstance().loadWithoutOptions(mContext, item.getHeadimg(), helper.getView(R.id.iv_img));
+        } else {
+            GlideUtils.getInstance().loadResource(mContext, R.drawable.icon_unuser, helper.getView(R.id.iv_img));
         }
         helper.addOnClickListener(R.id.tv_attention);
         helper.addOnClickListener(R.id.rl_layout);
