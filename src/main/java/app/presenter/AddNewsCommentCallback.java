@@ -17,11 +17,17 @@ public class AddNewsCommentCallback implements INewsDetailsModel.AddNewsCommentL
 
     @Override
     public void onComplete(Object bean) {
-        ((NewsCommentView) presenter.viewRef.get()).addNewsComment(bean);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) {
+            view.addNewsComment(bean);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((NewsCommentView) presenter.viewRef.get()).showError(response);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

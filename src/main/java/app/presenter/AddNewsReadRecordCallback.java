@@ -23,6 +23,9 @@ public class AddNewsReadRecordCallback implements INewsDetailsModel.AddNewsReadR
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((NewsCommentView) presenter.viewRef.get()).showError(response);
+        NewsCommentView view = (NewsCommentView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

@@ -21,11 +21,17 @@ public class HomeNewsListCallback implements IHomeModel.HomeNewsListOnLoadListen
 
     @Override
     public void onComplete(List<NewsDetailBean> list) {
-        ((HomeView) presenter.viewRef.get()).showNewsList(list);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showNewsList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

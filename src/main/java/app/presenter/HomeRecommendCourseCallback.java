@@ -22,11 +22,17 @@ public class HomeRecommendCourseCallback implements IHomeModel.HomeRecommendCour
 
     @Override
     public void onComplete(List<CourseAllBean.CourseRecommend> list) {
-        ((HomeView) presenter.viewRef.get()).showCourseRecommendList(list);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showCourseRecommendList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

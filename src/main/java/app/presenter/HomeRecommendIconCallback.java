@@ -21,11 +21,17 @@ public class HomeRecommendIconCallback implements IHomeModel.HomeRecommendIconLo
 
     @Override
     public void onComplete(List<HomeBean> list) {
-        ((HomeView) presenter.viewRef.get()).showHomeList(list);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showHomeList(list);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((HomeView) presenter.viewRef.get()).showError(response);
+        HomeView view = (HomeView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }
