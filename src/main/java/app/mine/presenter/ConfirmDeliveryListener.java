@@ -18,11 +18,17 @@ public class ConfirmDeliveryListener implements OrderRecordModel.ConfirmDelivery
 
     @Override
     public void onComplete(Integer data) {
-        ((OrderRecordView) presenter.view.get()).showConfirmDelivery(data);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showConfirmDelivery(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -22,11 +22,17 @@ public class CreditRemindMoreListener implements CreditRemondModel.RemondMoreOnL
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((CreditRemindView) presenter.view.get()).moreTeacherData(list);
+        CreditRemindView view = (CreditRemindView) presenter.view.get();
+        if (view != null) {
+            view.moreTeacherData(list);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<MineBean>>> listResponse) {
-        ((CreditRemindView) presenter.view.get()).showError(listResponse);
+        CreditRemindView view = (CreditRemindView) presenter.view.get();
+        if (view != null) {
+            view.showError(listResponse);
+        }
     }
 }

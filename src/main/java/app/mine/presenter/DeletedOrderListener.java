@@ -20,11 +20,17 @@ public class DeletedOrderListener implements OrderRecordModel.DeletedOrderOnLoad
 
     @Override
     public void onComplete(Object data) {
-        ((OrderRecordView) presenter.view.get()).showRecordDeleted(data,position);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showRecordDeleted(data,position);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -26,6 +26,9 @@ public class DepartmentListener implements PersonalMsgModel.DepartmentOnLoadList
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((PersonalMsgView) presenter.view.get()).showError(stringResponse);
+        PersonalMsgView view = (PersonalMsgView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -21,7 +21,10 @@ public class FollowTeacherMoreListener implements TeacherFollowModel.TeacherAllM
 
     @Override
     public void onComplete(List<MineBean> list) {
-        ((FollowTeacherView) presenter.view.get()).moreFollowTeacherData(list);
+        FollowTeacherView view = (FollowTeacherView) presenter.view.get();
+        if (view != null) {
+            view.moreFollowTeacherData(list);
+        }
     }
 
     /**
@@ -29,6 +32,9 @@ public class FollowTeacherMoreListener implements TeacherFollowModel.TeacherAllM
      */
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((FollowTeacherView) presenter.view.get()).showError(stringResponse);
+        FollowTeacherView view = (FollowTeacherView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -22,11 +22,17 @@ public class MoreOrderRecordListener implements OrderRecordModel.MoreOrderRecord
 
     @Override
     public void onComplete(List<MineComPanyBean> data) {
-        ((OrderRecordView) presenter.view.get()).showRecordMore(data);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showRecordMore(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

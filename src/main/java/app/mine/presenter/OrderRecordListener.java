@@ -29,6 +29,9 @@ public class OrderRecordListener implements OrderRecordModel.OrderRecordOnLoadLi
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -19,11 +19,17 @@ public class PersonalMsgListener implements PersonalMsgModel.PersonalMsgOnLoadLi
 
     @Override
     public void onComplete(PersonalMsgBean personalMsgBean) {
-        ((PersonalMsgView) presenter.view.get()).showPersonalMsgData(personalMsgBean);
+        PersonalMsgView view = (PersonalMsgView) presenter.view.get();
+        if (view != null) {
+            view.showPersonalMsgData(personalMsgBean);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((PersonalMsgView) presenter.view.get()).showError(stringResponse);
+        PersonalMsgView view = (PersonalMsgView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

@@ -18,11 +18,17 @@ public class SendGoodsListener implements OrderRecordModel.SendGoodsOnLoadListen
 
     @Override
     public void onComplete(Object data) {
-        ((OrderRecordView) presenter.view.get()).showsendGoods(data);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showsendGoods(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }

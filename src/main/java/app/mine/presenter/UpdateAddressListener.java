@@ -18,11 +18,17 @@ public class UpdateAddressListener implements OrderRecordModel.UpdateAddressOnLo
 
     @Override
     public void onComplete(Object data) {
-        ((OrderRecordView) presenter.view.get()).showUpdataAddress(data);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showUpdataAddress(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> stringResponse) {
-        ((OrderRecordView) presenter.view.get()).showError(stringResponse);
+        OrderRecordView view = (OrderRecordView) presenter.view.get();
+        if (view != null) {
+            view.showError(stringResponse);
+        }
     }
 }
