@@ -17,6 +17,9 @@ public class BuyCourseListener implements CourseDetailsModel.BuyCourseListener {
      */
     @Override
     public void onComplete() {
-        ((CourseDetailView) presenter.viewRef.get()).showBuyCourse();
+        CourseDetailView view = (CourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showBuyCourse();
+        }
     }
 }

@@ -22,12 +22,18 @@ public class ColumnErLevelSingleLoadListener implements CourseColumnModel.ErLeve
 
     @Override
     public void onComplete(List<CourseListBean> bean) {
-        ((CourseColumnView) presenter.viewRef.get()).showErLevelSingleList(bean);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showErLevelSingleList(bean);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<CourseListBean>>> response) {
-        ((CourseColumnView) presenter.viewRef.get()).showError(response);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
 
     }
 }

@@ -22,11 +22,17 @@ public class ColumnErLevelSingleMoreLoadListener implements CourseColumnModel.Er
      */
     @Override
     public void onComplete(List<CourseListBean> bean) {
-        ((CourseColumnView) presenter.viewRef.get()).showMoreErLevelSingleList(bean);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showMoreErLevelSingleList(bean);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<CourseListBean>>> response) {
-        ((CourseColumnView) presenter.viewRef.get()).showError(response);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

@@ -17,12 +17,18 @@ public class CourseAddCommentLoadListener implements CourseCommentModel.CourseAd
      */
     @Override
     public void onComplete() {
-        ((CourseNewsView) presenter.viewRef.get()).hideLoading();
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.hideLoading();
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseNewsView) presenter.viewRef.get()).showError(response);
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
 
     }
 }

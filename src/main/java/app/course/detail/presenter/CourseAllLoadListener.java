@@ -20,12 +20,18 @@ public class CourseAllLoadListener implements CourseAllModel.CourseAllOnLoadList
 
     @Override
     public void onComplete(List<CourseAllBean> data) {
-        ((CourseAllView) presenter.viewRef.get()).showNewsList(data);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.showNewsList(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseAllView) presenter.viewRef.get()).showError(response);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
 
     }
 }

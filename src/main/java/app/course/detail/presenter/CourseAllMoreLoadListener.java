@@ -20,11 +20,17 @@ public class CourseAllMoreLoadListener implements CourseAllModel.CourseAllMoreOn
 
     @Override
     public void onComplete(List<CourseAllBean> data) {
-        ((CourseAllView) presenter.viewRef.get()).moreData(data);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.moreData(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseAllView) presenter.viewRef.get()).showError(response);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

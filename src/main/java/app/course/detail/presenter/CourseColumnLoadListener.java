@@ -20,11 +20,17 @@ public class CourseColumnLoadListener implements CourseColumnModel.CourseColumnL
      */
     @Override
     public void onComplete(ColmunTextBean data) {
-        ((CourseColumnView) presenter.viewRef.get()).showCourseColumnList(data);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showCourseColumnList(data);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<ColmunTextBean>> response) {
-        ((CourseColumnView) presenter.viewRef.get()).showError(response);
+        CourseColumnView view = (CourseColumnView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

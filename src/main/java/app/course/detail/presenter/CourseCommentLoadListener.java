@@ -20,11 +20,17 @@ public class CourseCommentLoadListener implements CourseCommentModel.CourseComme
      */
     @Override
     public void onComplete(List<CourseAllBean> data) {
-        ((CourseNewsView) presenter.viewRef.get()).moreCourseList(data);
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.moreCourseList(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseNewsView) presenter.viewRef.get()).showError(response);
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

@@ -17,6 +17,9 @@ public class CourseDetailsListener implements CourseLiveModel.CourseDetailsLoadL
 
     @Override
     public void onComplete(CourseDetailsBean courseBean) {
-        ((LiveCourseDetailView) presenter.viewRef.get()).showCourseDetailsList(courseBean);
+        LiveCourseDetailView view = (LiveCourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showCourseDetailsList(courseBean);
+        }
     }
 }

@@ -18,6 +18,9 @@ public class CourseDetailsLoadListener implements CourseDetailsModel.CourseDetai
      */
     @Override
     public void onComplete(CourseDetailsBean bean) {
-        ((CourseDetailView) presenter.viewRef.get()).showCourseDetailsList(bean);
+        CourseDetailView view = (CourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showCourseDetailsList(bean);
+        }
     }
 }

@@ -18,6 +18,9 @@ public class CourseLiveDetailsLoadListener implements CourseDetailsModel.CourseL
 
     @Override
     public void onComplete(LiveDetailsBean bean) {
-        ((CourseDetailView) presenter.viewRef.get()).showLiveCourseDetail(bean);
+        CourseDetailView view = (CourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showLiveCourseDetail(bean);
+        }
     }
 }

@@ -21,12 +21,18 @@ public class ErLevelSingleLoadListener implements CourseColumnChildModel.ErLevel
 
     @Override
     public void onComplete(List<CourseListBean> bean) {
-        ((SecondLevelCourseView) presenter.viewRef.get()).showErLevelSingleList(bean);
+        SecondLevelCourseView view = (SecondLevelCourseView) presenter.viewRef.get();
+        if (view != null) {
+            view.showErLevelSingleList(bean);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<CourseListBean>>> response) {
-        ((SecondLevelCourseView) presenter.viewRef.get()).showError(response);
+        SecondLevelCourseView view = (SecondLevelCourseView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
 
     }
 }

@@ -21,11 +21,17 @@ public class ErLevelSingleMoreLoadListener implements CourseColumnChildModel.ErL
 
     @Override
     public void onComplete(List<CourseListBean> bean) {
-        ((SecondLevelCourseView) presenter.viewRef.get()).showMoreErLevelSingleList(bean);
+        SecondLevelCourseView view = (SecondLevelCourseView) presenter.viewRef.get();
+        if (view != null) {
+            view.showMoreErLevelSingleList(bean);
+        }
     }
 
     @Override
     public void onError(Response<LzyResponse<List<CourseListBean>>> response) {
-        ((SecondLevelCourseView) presenter.viewRef.get()).showError(response);
+        SecondLevelCourseView view = (SecondLevelCourseView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

@@ -17,6 +17,9 @@ public class LiveDetailsListener implements CourseLiveModel.CourseLiveDetailsLoa
 
     @Override
     public void onComplete(LiveDetailsBean liveDetailsBean) {
-        ((LiveCourseDetailView) presenter.viewRef.get()).showLiveCourseDetail(liveDetailsBean);
+        LiveCourseDetailView view = (LiveCourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showLiveCourseDetail(liveDetailsBean);
+        }
     }
 }

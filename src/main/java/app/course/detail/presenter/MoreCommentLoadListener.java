@@ -20,12 +20,18 @@ public class MoreCommentLoadListener implements CourseCommentModel.MoreCommentLo
      */
     @Override
     public void onComplete(List<CourseAllBean> data) {
-        ((CourseNewsView) presenter.viewRef.get()).showCourseList(data);
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.showCourseList(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseNewsView) presenter.viewRef.get()).showError(response);
+        CourseNewsView view = (CourseNewsView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
 
     }
 }

@@ -20,11 +20,17 @@ public class TeacherAllMoreLoadListener implements CourseAllModel.TeacherAllMore
 
     @Override
     public void onComplete(List<TeacherInfoList> data) {
-        ((CourseAllView) presenter.viewRef.get()).moreTeacherData(data);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.moreTeacherData(data);
+        }
     }
 
     @Override
     public <T> void onError(Response<T> response) {
-        ((CourseAllView) presenter.viewRef.get()).showError(response);
+        CourseAllView view = (CourseAllView) presenter.viewRef.get();
+        if (view != null) {
+            view.showError(response);
+        }
     }
 }

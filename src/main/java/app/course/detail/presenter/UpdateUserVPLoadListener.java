@@ -17,6 +17,9 @@ public class UpdateUserVPLoadListener implements CourseDetailsModel.UpdateUserVP
      */
     @Override
     public void onComplete() {
-        ((CourseDetailView) presenter.viewRef.get()).showRefreshUpdateUserVP();
+        CourseDetailView view = (CourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showRefreshUpdateUserVP();
+        }
     }
 }

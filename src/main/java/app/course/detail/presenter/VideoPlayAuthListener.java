@@ -19,6 +19,9 @@ public class VideoPlayAuthListener implements CourseDetailsModel.VideoPlayAuthLi
      */
     @Override
     public void onComplete(VideoPlayAuthBean bean) {
-        ((CourseDetailView) presenter.viewRef.get()).showVideoPlayAuth(bean);
+        CourseDetailView view = (CourseDetailView) presenter.viewRef.get();
+        if (view != null) {
+            view.showVideoPlayAuth(bean);
+        }
     }
 }
