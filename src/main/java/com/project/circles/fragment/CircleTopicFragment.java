@@ -198,8 +198,9 @@ public class CircleTopicFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Each resume reloads using whatever page and pageSize are currently held.
+        // Each resume reloads from the first page with the pageSize currently held.
         super.onResume();
+        page = 1;
         //加载数据
         loadTopics();
     }
