@@ -182,7 +182,7 @@ public class CourseDetailsFragment extends BaseFragment {
     /**
      * 下载课程列表监听
      */
-    private class DownloadListener implements AliyunDownloadInfoListener {
+    private static class DownloadListener implements AliyunDownloadInfoListener {
 
         public WeakReference<CourseDetailsFragment> fragmentRef;
 
@@ -202,7 +202,7 @@ public class CourseDetailsFragment extends BaseFragment {
             CourseDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 Log.e("MyDownloadInfoListener", "onStart: " + info);
-                CourseDetailsFragment.this.updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
             }
         }
 
@@ -211,7 +211,7 @@ public class CourseDetailsFragment extends BaseFragment {
             CourseDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 Log.e("MyDownloadInfoListener", "onDownloadingProgress: " + progress);
-                CourseDetailsFragment.this.updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
             }
         }
 
@@ -219,7 +219,7 @@ public class CourseDetailsFragment extends BaseFragment {
         public void onStop(AliyunDownloadMediaInfo info) {
             CourseDetailsFragment fragment = fragmentRef.get();
             if (fragment != null)
-                CourseDetailsFragment.this.updateMediaInfo(info);
+                fragment.updateMediaInfo(info);
         }
 
         @Override
@@ -228,7 +228,7 @@ public class CourseDetailsFragment extends BaseFragment {
             if (fragment != null) {
                 synchronized (fragment) {
                     ToastUtils.showText("下载完成!");
-                    CourseDetailsFragment.this.onMediaCompleted(info);
+                    fragment.onMediaCompleted(info);
 
                     if (CourseDetailsFragment.getDataProvider(fragment) != null)
                         CourseDetailsFragment.getDataProvider(fragment).addDownloadMediaInfo(info);
@@ -242,7 +242,7 @@ public class CourseDetailsFragment extends BaseFragment {
             CourseDetailsFragment fragment = fragmentRef.get();
             if (fragment != null) {
                 ToastUtils.showTextWithDuration(msg + ",,," + code, Toast.LENGTH_LONG);
-                CourseDetailsFragment.this.onMediaError(info);
+                fragment.onMediaError(info);
 
                 if (code.getValue() == ErrorCode.ERROR_NETWORK_UNKNOWN.getValue()) {
                     CourseDetailsFragment.loadMediaClassInfo(fragment, info);
@@ -256,7 +256,10 @@ public class CourseDetailsFragment extends BaseFragment {
 
         @Override
         public void onWait(AliyunDownloadMediaInfo info) {
-            CourseDetailsFragment.this.updateMediaInfo(info);
+            CourseDetailsFragment fragment = fragmentRef.get();
+            if (fragment != null) {
+                fragment.updateMediaInfo(info);
+            }
         }
 
         @Override
