@@ -146,12 +146,12 @@ public class CoursejobVideoDetailsActivity extends BaseActivity {
         int id = view.getId();
         if (id == R.id.alivc_title_back) {
             finish();
-        } else if (id == R.id.alivc_title_small_more) {
+        } else if (id == R.id.alivc_title_small_more && jobDetails != null) {
             followStatus = jobDetails.getFollowersStatus();
             AlertDialogUtils.showActionDialog(this, 0,
                     followStatus == 1 ? "相互关注" : followStatus == 0 ? "已关注" : "关注", "举报",
                     this::toggleFollow, "16", String.valueOf(targetId), "", String.valueOf(jobDetails.getUserId()));
-        } else if (id == R.id.tv_pingfen) {
+        } else if (id == R.id.tv_pingfen && jobDetails != null) {
             if ("1".equals(userRole)) {
                 AlertDialogUtils.showScoreInputDialog(this, jobDetails.getNickname(), editText -> submitScore(editText.getText().toString()));
             }

@@ -288,9 +288,9 @@ public class CourseJobActivity extends BaseActivity {
                 sendPraise(0, R.mipmap.icon_unprise);
             }
 
-        } else if (i == R.id.ll_teacher) {
-            // courseGroup must be non-null here. Its lecturer type and speaker id come from the
-            // loaded detail, not from the speakerId field.
+        } else if (i == R.id.ll_teacher && courseGroup != null) {
+            // Only once the detail has loaded: its lecturer type and speaker id come from it, not
+            // from the speakerId field.
             ClassCommentUtils.navigateToPersonPage(courseGroup.getLecturerType(), userRole, "1", courseGroup.getSpeakerId());
 
         } else if (i == R.id.alivc_title_back) {
