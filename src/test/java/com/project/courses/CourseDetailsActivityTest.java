@@ -62,6 +62,14 @@ public class CourseDetailsActivityTest {
         waitUntil(() -> server.find("video_progress", "key", "1001:5002") != null
                 && server.find("video_progress", "key", "1001:5002").get("playper").getAsInt() == 100);
         assertEquals(100, details.sectionList.get(1).getPercent());
+
+        // the next section's reports count only the seconds watched on it
+        String next = "1001:" + details.sectionList.get(2).getId();
+        clickRow(details.detailsFragment.recyclerView, 2);
+        waitUntil(() -> "vid-5003".equals(details.mAliyunVodPlayerView.getAuthInfo().getVid()));
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        waitUntil(() -> server.find("video_progress", "key", next) != null);
+        assertEquals(10, server.find("video_progress", "key", next).get("completedNum").getAsInt());
     }
 
     @Test
