@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -178,6 +180,16 @@ public class HomeworkTest {
         waitUntil(() -> details.mAliyunVodPlayerView.getAuthInfo() != null);
         assertEquals("vid-ap.mp4", details.mAliyunVodPlayerView.getAuthInfo().getVid());
         assertEquals("讲师暂未评分", details.tvFenshu.getText().toString());
+
+        // the author is followed from the more menu, which then offers the unfollow
+        details.findViewById(R.id.alivc_title_small_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        details.findViewById(R.id.alivc_title_small_more).performClick();
+        TextView follow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow);
+        assertEquals("已关注", follow.getText().toString());
+        follow.performClick();
+        waitUntil(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
