@@ -4,10 +4,13 @@ import android.view.View;
 
 import com.project.h3c.R;
 import com.project.h3c.student.activity.StudentVideoActivity;
+import com.project.h3c.student.fragment.VideoRequiredFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -38,5 +41,15 @@ public class StudentVideoActivityTest {
         assertEquals(11, page.requiredFragment.adapter.getItemCount());
         assertNull(server.find("course_joins", "joinId", "905"));
         assertNotNull(server.find("course_joins", "joinId", "904"));
+    }
+
+    @Test
+    public void theRecreatedPageShowsItsCoursesAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<StudentVideoActivity> controller = Robolectric.buildActivity(StudentVideoActivity.class).setup();
+        controller.recreate();
+        VideoRequiredFragment shown = (VideoRequiredFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> shown.adapter != null && shown.adapter.getItemCount() == 10);
     }
 }
