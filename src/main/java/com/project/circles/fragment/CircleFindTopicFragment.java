@@ -40,6 +40,9 @@ public class CircleFindTopicFragment extends BaseFragment {
     public List<TopicBean> topicList = new ArrayList<>();
     public CircleTopicFindAdapter adapter;
 
+    public CircleFindTopicFragment() {
+    }
+
     public CircleFindTopicFragment(int labelId, int orderBy) {
         this.labelId = labelId;
         this.orderBy = orderBy;

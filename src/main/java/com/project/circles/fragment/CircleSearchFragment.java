@@ -68,6 +68,9 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
     //点击的item位置
     public int selectedPosition;
 
+    public CircleSearchFragment() {
+    }
+
     /**
      * type is expected to be 1, 2 or 3. Any other value leaves adapter null, so no item listeners
      * are attached.
@@ -242,7 +245,7 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
                     items.clear();
                 }
                 items.addAll(data);
-                adapter.setNewData(items);
+                if (adapter != null) adapter.setNewData(items);
             } else {
                 if (page == 1 && items.size() == 0) {
                     //隐藏刷新控件

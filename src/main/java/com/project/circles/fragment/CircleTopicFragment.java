@@ -64,6 +64,9 @@ public class CircleTopicFragment extends BaseFragment {
     //关注状态
     public int followersStatus, attentionState = 0;
 
+    public CircleTopicFragment() {
+    }
+
     public CircleTopicFragment(int type) {
         topicType = type;
     }

@@ -56,6 +56,9 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
     public int sourceType;
 
 
+    public CourseCommentFragment() {
+    }
+
     public CourseCommentFragment(int courseType, int courseId, ClearEditText commentInput, Button submitButton, ImageView anonymousButton, String userId, int sourceType) {
         this.courseType = courseType;
         this.courseId = courseId;
@@ -96,7 +99,7 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
     public void addListener() {
         refreshLayout.setOnRefreshListener(new CourseCommentRefreshListener(this));
         //提交评论
-        submitButton.setOnClickListener(v -> {
+        if (submitButton != null) submitButton.setOnClickListener(v -> {
             String content = commentInput.getText().toString();
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showText("请输入内容!");
@@ -109,7 +112,7 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
         });
 
         //是否显示匿名提交评论
-        anonymousButton.setOnClickListener(v -> {
+        if (anonymousButton != null) anonymousButton.setOnClickListener(v -> {
             if (anonymous == 0) {
                 AppUtil.setImageTint(anonymousButton, R.color.ThemeColor);
                 anonymous = 1;

@@ -87,6 +87,9 @@ public class CourseDetailsFragment extends BaseFragment {
     public String courseImage;
     public String courseDesc;
 
+    public CourseDetailsFragment() {
+    }
+
     public CourseDetailsFragment(int courseId, String userId, String cacheDir, String courseTitle, List<PercnetBean> percents, String courseImage, String courseDesc) {
         this.courseId = courseId;
         this.userId = userId;

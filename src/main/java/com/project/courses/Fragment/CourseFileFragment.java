@@ -63,6 +63,9 @@ public class CourseFileFragment extends BaseFragment {
 
     public PermissionHelper loadingDialog;
 
+    public CourseFileFragment() {
+    }
+
     public CourseFileFragment(int courseId, int speakerId, int userType, String ownerId, int joinStatus) {
         this.courseId = courseId;
         this.speakerId = speakerId;

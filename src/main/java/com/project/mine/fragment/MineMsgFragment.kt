@@ -25,7 +25,7 @@ import app.mine.fragment.listener.MineMsgPageCallback
 
 @SuppressLint("ValidFragment")
 class MineMsgFragment (// message category, sent as the "type" request parameter
-        var msgType: Int) : BaseFragment<BaseViewModel>() {
+        var msgType: Int = 0) : BaseFragment<BaseViewModel>() {
 
     lateinit var beanItem: MineMsgBeanItem
 

@@ -25,6 +25,9 @@ public class CircleFindHotNewFragment extends BaseFragment {
     public int labelId;
     public String[] tabTitles = new String[]{"最热", "最新"};
 
+    public CircleFindHotNewFragment() {
+    }
+
     public CircleFindHotNewFragment(int labelId) {
         this.labelId = labelId;
     }

@@ -45,6 +45,9 @@ public class CircleTopicDetailsFragment extends BaseFragment {
     public List<TopicBean> topicList = new ArrayList<>();
     public CircleTopicDetailsAdapter adapter;
 
+    public CircleTopicDetailsFragment() {
+    }
+
     public CircleTopicDetailsFragment(int type, int topicId) {
         this.type = type;
         this.topicId = topicId;

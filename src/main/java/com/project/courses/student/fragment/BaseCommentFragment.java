@@ -103,7 +103,7 @@ public abstract class BaseCommentFragment extends BaseFragment {
     public void addListener() {
         refreshLayout.setOnRefreshListener(createRefreshListener());
         //提交评论
-        submitButton.setOnClickListener(v -> {
+        if (submitButton != null) submitButton.setOnClickListener(v -> {
             if (TextUtils.isEmpty(commentInput.getText().toString())) {
                 ToastUtils.showText("请输入内容!");
                 return;
@@ -111,7 +111,7 @@ public abstract class BaseCommentFragment extends BaseFragment {
             checkContentAliyunScan(commentInput.getText().toString(), this::submitComment);
         });
         //是否匿名
-        anonymousButton.setOnClickListener(v -> {
+        if (anonymousButton != null) anonymousButton.setOnClickListener(v -> {
             if (cryptonym == 0) {
                 AppUtil.setImageTint(anonymousButton, R.color.ThemeColor);
                 cryptonym = 1;

@@ -44,6 +44,9 @@ public class CourseJobFragment extends BaseFragment {
     //作业类型: 1-1 视频作业, 其他 文件作业
     public String homeworkType;
 
+    public CourseJobFragment() {
+    }
+
     public CourseJobFragment(int coursewareId, String homeworkType) {
         this.coursewareId = coursewareId;
         this.homeworkType = homeworkType;

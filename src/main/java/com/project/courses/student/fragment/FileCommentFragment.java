@@ -44,6 +44,9 @@ public class FileCommentFragment extends BaseCommentFragment {
     public int loadType = 0;
     public int reloadCount = 0;
 
+    public FileCommentFragment() {
+    }
+
     public FileCommentFragment(String teacherId, int courseId, int resourceId, String commentType, int chapterId,
                                ClearEditText commentInput, Button submitButton, ImageView anonymousButton) {
         this.teacherId = teacherId;

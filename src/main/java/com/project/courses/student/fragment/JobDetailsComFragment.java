@@ -36,6 +36,9 @@ public class JobDetailsComFragment extends BaseCommentFragment {
     //作业提交详情
     public CourseJVDetailsBean jobBean;
 
+    public JobDetailsComFragment() {
+    }
+
     public JobDetailsComFragment(CourseJVDetailsBean jobBean, ClearEditText commentInput, Button submitButton, ImageView anonymousButton) {
         this.jobBean = jobBean;
         this.teacherId = String.valueOf(jobBean.getSpeakerId());
@@ -46,7 +49,7 @@ public class JobDetailsComFragment extends BaseCommentFragment {
 
     private Map<String, String> listParams(int page, int num) {
         Map<String, String> maps = new HashMap<>();
-        maps.put("id", String.valueOf(jobBean.getId()));
+        maps.put("id", String.valueOf(jobBean == null ? 0 : jobBean.getId()));
         maps.put("userId", AppPreferences.getUserId());
         maps.put("page", String.valueOf(page));
         maps.put("num", String.valueOf(num));
@@ -142,6 +145,6 @@ public class JobDetailsComFragment extends BaseCommentFragment {
 
     @Override
     public int reportTypeId() {
-        return jobBean.getId();
+        return jobBean == null ? 0 : jobBean.getId();
     }
 }

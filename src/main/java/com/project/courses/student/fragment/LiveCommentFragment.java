@@ -39,6 +39,9 @@ public class LiveCommentFragment extends BaseCommentFragment {
     public int liveBroadcastId;
     public int courseId;
 
+    public LiveCommentFragment() {
+    }
+
     public LiveCommentFragment(String teacherId, int liveBroadcastId, ClearEditText commentInput, Button submitButton,
                                ImageView anonymousButton, int courseId) {
         this.teacherId = teacherId;

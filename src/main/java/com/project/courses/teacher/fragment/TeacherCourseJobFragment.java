@@ -43,6 +43,9 @@ public class TeacherCourseJobFragment extends BaseFragment {
     public String type;
     public int coursewareId;
 
+    public TeacherCourseJobFragment() {
+    }
+
     public TeacherCourseJobFragment(int coursewareId, String type) {
         this.coursewareId = coursewareId;
         this.type = type;
@@ -74,7 +77,7 @@ public class TeacherCourseJobFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new CourseJobRefreshListener(this));
         adapter.setOnItemClickListener(((adapter, view, position) -> {
             if (jobList.get(position).getUserStatus() == 1) {
-                if (type.equals("1-1")) {
+                if ("1-1".equals(type)) {
                     startActivity(new Intent(getActivity(), CoursejobVideoDetailsActivity.class).putExtra("jobId", jobList.get(position).getId()).putExtra("name", jobList.get(position).getNickname()).putExtra("type", "1"));
                 } else {
                     startActivity(new Intent(getActivity(), CoursejobFileDetailsActivity.class).putExtra("jobId", jobList.get(position).getId()).putExtra("url", jobList.get(position).getHeadimg()).putExtra("type", "1"));

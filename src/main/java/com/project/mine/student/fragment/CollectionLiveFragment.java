@@ -70,6 +70,9 @@ public class CollectionLiveFragment extends BaseFragment {
     public LinearLayout ll_recycler;
     public MineTeacherLiveAdapter adapter;
 
+    public CollectionLiveFragment() {
+    }
+
     public CollectionLiveFragment(int courseType) {
         super();
         this.courseType = courseType;
