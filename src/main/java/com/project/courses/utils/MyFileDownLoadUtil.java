@@ -126,7 +126,12 @@ public class MyFileDownLoadUtil {
         public void registerReceiver(Context context) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION);
-            context.registerReceiver(this, filter);
+            // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
+            if (android.os.Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(this, filter);
+            }
         }
 
         public void unregisterReceiver(Context context) {
