@@ -17,7 +17,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 5: circle search from the circles tab: suggestions while typing, three result types, history kept. */
+/** Circle search from the circles tab: suggestions while typing, three result types, history kept. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleSearchTest {
 

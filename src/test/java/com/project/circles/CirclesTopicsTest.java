@@ -22,7 +22,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 1: the circles tab opens with its three tabs; the topics tab lists hottest and latest posts and pages. */
+/** The circles tab opens with its three tabs; the topics tab lists hottest and latest posts and pages. */
 @RunWith(RobolectricTestRunner.class)
 public class CirclesTopicsTest {
 

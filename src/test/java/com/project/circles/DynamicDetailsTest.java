@@ -30,7 +30,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 10, jobs 1 and 2: a dynamic opens from the list; praise, comment, follow, report, deleting one's own; releasing one. */
+/** A dynamic opens from the list; praise, comment, follow, report, deleting one's own; releasing one. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailsTest {
 

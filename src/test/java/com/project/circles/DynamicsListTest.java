@@ -19,7 +19,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, first parts of jobs 1 and 3: the dynamics and events tabs list and page; following an author toggles. */
+/** The dynamics and events tabs list and page; following an author toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicsListTest {
 

@@ -23,7 +23,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 3: an event opens from the events tab; joining and cancelling; a comment; participants; all events; a new event goes to review. */
+/** An event opens from the events tab; joining and cancelling; a comment; participants; all events; a new event goes to review. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

@@ -17,7 +17,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 6: discover topics by label; followed topics list and unfollow. */
+/** Discover topics by label; followed topics list and unfollow. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTopicsTest {
 

@@ -21,7 +21,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 4: knowledge-map columns, one page each, opened at the column asked for; a column's maps list and page; the map page's five columns and more. */
+/** Knowledge-map columns, one page each, opened at the column asked for; a column's maps list and page; the map page's five columns and more. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeMapTest {
 

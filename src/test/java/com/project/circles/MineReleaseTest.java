@@ -22,7 +22,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 10, job 6: my releases list my dynamics, topics and events; deleting a dynamic; a topic or event not approved opens its review page. */
+/** My releases list my dynamics, topics and events; deleting a dynamic; a topic or event not approved opens its review page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineReleaseTest {
 

@@ -20,7 +20,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: a new topic is released and waits for review; editing one's own topic saves it. */
+/** A new topic is released and waits for review; editing one's own topic saves it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReleaseTopicTest {
 

@@ -18,7 +18,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 2: a topic opens; following it toggles and stays; its posts list by hot and new. */
+/** A topic opens; following it toggles and stays; its posts list by hot and new. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailsTest {
 

@@ -17,7 +17,7 @@ import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4: a post opens; praise toggles; a comment shows; following its author toggles; one's own post can be deleted; a report is sent. */
+/** A post opens; praise toggles; a comment shows; following its author toggles; one's own post can be deleted; a report is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicPostDetailsTest {
 

@@ -26,7 +26,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a reply with text and photos is posted to a topic and shows in its posts; an empty one is refused. */
+/** A reply with text and photos is posted to a topic and shows in its posts; an empty one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicReplyTest {
 

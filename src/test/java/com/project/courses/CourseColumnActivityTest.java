@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 1: a column's courses load, re-sort and page; a course opens by its type. */
+/** A column's courses load, re-sort and page; a course opens by its type. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseColumnActivityTest {
 

@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 2: course details with its tabs, playing a section, praise, collect, join and comments. */
+/** Course details with its tabs, playing a section, praise, collect, join and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailsActivityTest {
 

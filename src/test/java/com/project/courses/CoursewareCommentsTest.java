@@ -24,7 +24,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static com.project.mine.MineTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 8 job 3: courseware comments load, page and take a new comment. */
+/** Courseware comments load, page and take a new comment. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareCommentsTest {
 

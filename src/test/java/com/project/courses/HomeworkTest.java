@@ -46,7 +46,7 @@ import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 8 job 2: homework submitted, its details, its comments, and scoring by the lecturer. */
+/** Homework submitted, its details, its comments, and scoring by the lecturer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkTest {
 

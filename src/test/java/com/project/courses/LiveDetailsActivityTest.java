@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 3: live details load their sessions; the comment bar shows on the comments page; praise and collect; a live session enters its live room. */
+/** Live details load their sessions; the comment bar shows on the comments page; praise and collect; a live session enters its live room. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDetailsActivityTest {
 

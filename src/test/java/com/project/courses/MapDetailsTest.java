@@ -26,7 +26,7 @@ import app.user.AppPreferences;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Issue 8 job 1: a knowledge map opens from its column; progress, join, praise, collect, files and continue-learning. */
+/** A knowledge map opens from its column; progress, join, praise, collect, files and continue-learning. */
 @RunWith(RobolectricTestRunner.class)
 public class MapDetailsTest {
 

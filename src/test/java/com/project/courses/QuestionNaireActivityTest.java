@@ -22,7 +22,7 @@ import stubserver.StubServer;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4: a questionnaire is answered and submitted; a missing required answer is refused. */
+/** A questionnaire is answered and submitted; a missing required answer is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionNaireActivityTest {
 

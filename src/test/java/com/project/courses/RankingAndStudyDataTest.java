@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Jobs 5 and 6: the three rankings load and page; a map's study data follows what the user studied. */
+/** The three rankings load and page; a map's study data follows what the user studied. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingAndStudyDataTest {
 

@@ -28,7 +28,7 @@ import static com.project.courses.player.PlayerTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 5: a courseware file downloads, is kept encrypted, shows in the file cache, opens decrypted and is deleted. */
+/** A courseware file downloads, is kept encrypted, shows in the file cache, opens decrypted and is deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CoursewareFileDownloadTest {
 

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4: a group video plays through the player stand-in and resumes where it was left. */
+/** A group video plays through the player stand-in and resumes where it was left. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupVideoTest {
 

@@ -19,7 +19,7 @@ import stubserver.StubServer;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4: a live replay opened from the live course's files tab plays through the player stand-in; praise goes to the server and back. */
+/** A live replay opened from the live course's files tab plays through the player stand-in; praise goes to the server and back. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveReplayTest {
 

@@ -22,7 +22,7 @@ import static com.project.courses.player.PlayerTestSupport.clickRow;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 6: my downloads lists the downloaded courses and files, with edit and delete; download records list the courses. */
+/** My downloads lists the downloaded courses and files, with edit and delete; download records list the courses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDownloadsTest {
 

@@ -26,7 +26,7 @@ import static com.project.courses.player.PlayerTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
 import static org.junit.Assert.*;
 
-/** Job 4, student side: a group video opened from a course's files tab plays and resumes where it was left. */
+/** Student side: a group video opened from a course's files tab plays and resumes where it was left. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentGroupVideoTest {
 

@@ -22,7 +22,7 @@ import static com.project.mine.MineTestSupport.row;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: my follows (users and lecturers, unfollow, a lecturer's page) and my followers (follow back). */
+/** My follows (users and lecturers, unfollow, a lecturer's page) and my followers (follow back). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
 

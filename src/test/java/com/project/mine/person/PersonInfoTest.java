@@ -31,7 +31,7 @@ import static com.project.mine.MineTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: personal info from one's own page (nickname, avatar, tags; an empty nickname refused) and the employee pickers. */
+/** Personal info from one's own page (nickname, avatar, tags; an empty nickname refused) and the employee pickers. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonInfoTest {
 

@@ -26,7 +26,7 @@ import static com.project.mine.MineTestSupport.click;
 import com.project.mine.MineTestSupport;
 import static org.junit.Assert.*;
 
-/** Job 6: a person's page opened from an author's avatar: details, follow and praise toggle, their tabs list. */
+/** A person's page opened from an author's avatar: details, follow and praise toggle, their tabs list. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonPageTest {
 

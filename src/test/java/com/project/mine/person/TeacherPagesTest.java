@@ -26,7 +26,7 @@ import static com.project.mine.MineTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: platform compulsory courses; a lecturer's courses, lives and profile; the lecturer's own maps. */
+/** Platform compulsory courses; a lecturer's courses, lives and profile; the lecturer's own maps. */
 @RunWith(RobolectricTestRunner.class)
 public class TeacherPagesTest {
 
