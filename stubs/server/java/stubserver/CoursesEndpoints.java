@@ -110,7 +110,7 @@ public class CoursesEndpoints {
         s.endpoints.put("lecturerRankingList", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject user : rows(s, "users")) {
-                if (!Mine2Endpoints.isLecturer(user)) continue;
+                if (!PersonEndpoints.isLecturer(user)) continue;
                 int learners = 0;
                 for (JsonObject course : where(s, "courses", "speakerId", user.get("lecturerid").getAsString())) {
                     learners += course.get("clickCount").getAsInt();
@@ -122,7 +122,7 @@ public class CoursesEndpoints {
         s.endpoints.put("studentRankingList", req -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject user : rows(s, "users")) {
-                if (Mine2Endpoints.isLecturer(user)) continue;
+                if (PersonEndpoints.isLecturer(user)) continue;
                 list.add(rankingRow(user, MineEndpoints.account(s, user.get("id").getAsString()).get("credit").getAsInt()));
             }
             return page(byCount(list), req);

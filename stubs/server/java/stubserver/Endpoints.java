@@ -14,7 +14,7 @@ public class Endpoints {
         AccountEndpoints.register(s);
         CirclesEndpoints.register(s);
         CoursesEndpoints.register(s);
-        Mine2Endpoints.register(s);
+        PersonEndpoints.register(s);
         PlayerEndpoints.register(s);
         LiveEndpoints.register(s);
         // 启动页广告: the ads of a known user

@@ -199,7 +199,7 @@ public class H3cEndpoints {
         JsonArray out = new JsonArray();
         for (JsonElement e : s.table("users")) {
             JsonObject user = e.getAsJsonObject();
-            if (!Mine2Endpoints.isLecturer(user)) continue;
+            if (!PersonEndpoints.isLecturer(user)) continue;
             JsonObject lecturer = new JsonObject();
             lecturer.add("userid", user.get("id"));
             lecturer.add("nickname", user.get("nickname"));

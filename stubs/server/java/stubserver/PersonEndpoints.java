@@ -19,7 +19,7 @@ import stubserver.StubServer.Req;
  * lecturers), user_follows (userid follows followUserid), lecturer_follows (userid follows an
  * external lecturer), user_praises (userid praised seeUserid or lecturerid).
  */
-public class Mine2Endpoints {
+public class PersonEndpoints {
     static void register(StubServer s) {
         // 个人主页: the viewed user, seen by userid
         s.endpoints.put("getSeeUserInfoByUserid", req -> {
