@@ -488,7 +488,7 @@ public class CirclesEndpoints {
             rows.sort(Comparator.comparingLong((JsonObject m) -> m.get("updateTime").getAsLong()).reversed());
             return page(req, rows);
         });
-        // 内容检测, 消息提醒, 积分: accepted, unless another area answers them already
+        // 内容检测, 消息提醒, 积分: accepted, unless endpoints registered earlier answer them already
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> 1);
         s.endpoints.putIfAbsent("sendUMengMessage", req -> 1);
         s.endpoints.putIfAbsent("addUserCredit", req -> 1);

@@ -13,7 +13,7 @@ import java.util.Set;
 import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
-/** The courses area's endpoints: columns, course lists and details, praise, collect and join. */
+/** The course screens' endpoints: columns, course lists and details, praise, collect and join. */
 public class CoursesEndpoints {
     static void register(StubServer s) {
         registerCourseware(s);

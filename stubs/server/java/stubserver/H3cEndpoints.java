@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
-/** The main-screen area's endpoints (course and study tabs, search, news, lectures, lives, lecturers). */
+/** The main screen's endpoints (course and study tabs, search, news, lectures, lives, lecturers). */
 public class H3cEndpoints {
     static void register(StubServer s) {
         // 栏目: the columns of one type (1 课程, 2 资讯), each with its child columns; the course
@@ -102,7 +102,7 @@ public class H3cEndpoints {
             }
             return page(out, req);
         });
-        // 内容审核 (also kept by other areas): the text is required
+        // 内容审核 (other screens call it too; registered only if absent): the text is required
         s.endpoints.putIfAbsent("getContentAliyunScanResult", req -> {
             req.require("content");
             return null;
@@ -179,7 +179,7 @@ public class H3cEndpoints {
             return null;
         });
         s.endpoints.put("getErColumnCourse", req -> page(where(s.table("news"), "courseColumn", req.require("courseColumn")), req));
-        // 讲师列表 (kept by other areas too)
+        // 讲师列表 (other screens call it too; registered only if absent)
         s.endpoints.putIfAbsent("getLecturerInfoList", req -> page(lecturers(s), req));
         // 学习统计: today's, streak and total study time, and the records of the last `days` days
         s.endpoints.put("getUserStudyRecord", req -> {

@@ -11,8 +11,9 @@ import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
 /**
- * The "mine" area's endpoints: settings, feedback, credits, learn points, redeem codes, the credit
- * shop and interests. Endpoints other areas call too are registered only if no other area did.
+ * The endpoints of the "mine" tab: settings, feedback, credits, learn points, redeem codes, the
+ * credit shop and interests. Endpoints other screens call too are registered only if no other
+ * endpoint class did.
  */
 public class MineEndpoints {
     static void register(StubServer s) {

@@ -10,8 +10,8 @@ import stubserver.StubServer.Refusal;
 import stubserver.StubServer.Req;
 
 /**
- * The "mine" area's second part: person pages (a user's or an internal lecturer's page, an
- * external lecturer's page), follows and followers, praise, a user's dynamics, topics and events,
+ * The endpoints of person pages (a user's or an internal lecturer's page, an external
+ * lecturer's page), follows and followers, praise, a user's dynamics, topics and events,
  * personal info with its pickers, and platform compulsory courses. Registered after the circles
  * endpoints: the follow endpoints it extends keep answering the circles screens as before.
  *

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 
 /**
- * For screens of other areas not yet in the build: a path no generated table holds is sent to a
+ * For screens not in the build: a path no generated table holds is sent to a
  * plain activity, so a test can see what the app asked to open.
  */
 public class StandInRoutes {
