@@ -9,9 +9,9 @@ import courses.view.contract.LiveCourseDetailView;
  * Bridges the model's course-details result to the view held by the presenter's weak reference.
  */
 public class CourseDetailsListener implements CourseLiveModel.CourseDetailsLoadListener {
-    public final CourseDetailsPresenter2 presenter;
+    public final LiveCourseDetailsPresenter presenter;
 
-    public CourseDetailsListener(CourseDetailsPresenter2 presenter) {
+    public CourseDetailsListener(LiveCourseDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

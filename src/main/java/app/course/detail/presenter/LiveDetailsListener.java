@@ -9,9 +9,9 @@ import courses.view.contract.LiveCourseDetailView;
  * Bridges the model's live-details result to the view held by the presenter's weak reference.
  */
 public class LiveDetailsListener implements CourseLiveModel.CourseLiveDetailsLoadListener {
-    public final CourseDetailsPresenter2 presenter;
+    public final LiveCourseDetailsPresenter presenter;
 
-    public LiveDetailsListener(CourseDetailsPresenter2 presenter) {
+    public LiveDetailsListener(LiveCourseDetailsPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -31,7 +31,7 @@ import com.project.courses.R;
 import com.project.courses.bean.CourseDetailsBean;
 import com.project.courses.bean.LiveDetailsBean;
 
-import app.course.detail.presenter.CourseDetailsPresenter2;
+import app.course.detail.presenter.LiveCourseDetailsPresenter;
 import app.courses.callback2.LiveDetailsCollectCallback;
 import app.courses.callback2.LiveDetailsFileOperateCallback;
 import app.courses.callback2.LiveDetailsPageChangeListener;
@@ -78,7 +78,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     public LinearLayout ll_emotion;
 
     public int courseId;
-    public CourseDetailsPresenter2<LiveDetailsActivity> presenter;
+    public LiveCourseDetailsPresenter<LiveDetailsActivity> presenter;
     public LiveDetailsBean detailsBean;
     //是否加入课程 1已加入, 评论输入框只对已加入的用户显示
     public int emotionFlag = 0;
@@ -121,7 +121,7 @@ public class LiveDetailsActivity extends BaseActivity implements LiveCourseDetai
     @Override
     public void initViews() {
         courseId = getIntent().getIntExtra("courseId", 0);
-        presenter = new CourseDetailsPresenter2<>(this);
+        presenter = new LiveCourseDetailsPresenter<>(this);
         //阿里云下载密钥
         Common.getInstance(this).copyAssetsToSD("encrypt", "h3c")
                 .setFileOperateCallback(new LiveDetailsFileOperateCallback(this));

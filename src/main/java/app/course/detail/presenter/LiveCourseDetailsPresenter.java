@@ -10,13 +10,13 @@ import courses.view.contract.LiveCourseDetailView;
 /**
  * Holds the view only weakly so a pending model request does not keep it reachable.
  */
-public class CourseDetailsPresenter2<T extends LiveCourseDetailView> {
+public class LiveCourseDetailsPresenter<T extends LiveCourseDetailView> {
 
     public WeakReference<T> viewRef;
 
     public CourseLiveModel model ;
 
-    public CourseDetailsPresenter2(T view) {
+    public LiveCourseDetailsPresenter(T view) {
         model = new ICourseLiveDetailsModelImpl();
         viewRef = new WeakReference<T>(view);
     }
