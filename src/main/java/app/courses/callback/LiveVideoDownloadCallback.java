@@ -34,7 +34,7 @@ public class LiveVideoDownloadCallback extends JsonCallback<LzyResponse<VideoPla
             // Without a download manager, the response is dropped silently and no toast is shown.
             if (CourseLiveDetailsFragment.getDownloadManager(liveDetailsFragment) != null) {
                 // The section comes from the selected index at response time. "2" fills the slot
-                // where VideoAuthDownloadCallback passes "1". The last argument is the 1-based
+                // where CourseVideoPrepareCallback passes "1". The last argument is the 1-based
                 // position, so selected index 0 sends 1.
                 CourseLiveDetailsFragment.getDownloadManager(liveDetailsFragment).prepareDownload(vidAuth,
                         liveDetailsFragment.courseId, liveDetailsFragment.courseTitle,

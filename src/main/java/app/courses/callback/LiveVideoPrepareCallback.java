@@ -33,7 +33,7 @@ public class LiveVideoPrepareCallback extends JsonCallback<LzyResponse<VideoPlay
             VidAuth vidAuth = new VidAuth();
             vidAuth.setVid("");
             vidAuth.setPlayAuth("");
-            // The region is set before the vid and auth, the same as in VideoAuthDownloadCallback.
+            // The region is set before the vid and auth, the same as in CourseVideoPrepareCallback.
             vidAuth.setRegion(PlayParameter.PLAY_PARAM_REGION);
             vidAuth.setVid(authBean.getAliyunVideoId());
             vidAuth.setPlayAuth(authBean.getPlayAuth());

@@ -33,9 +33,9 @@ import com.project.courses.adapter.CourseDownloadAdapter;
 
 import app.user.PermissionHelper;
 import app.user.AppPreferences;
-import app.courses.callback.VideoAuthDownloadCallback;
+import app.courses.callback.CourseVideoPrepareCallback;
 import app.courses.callback.DownloadPathCallback;
-import app.courses.callback.VideoAuthDownloadCallback2;
+import app.courses.callback.CourseVideoDownloadCallback;
 import app.courses.callback.QualityDownloadCallback;
 import app.courses.callback.CourseSectionListCallback;
 import app.courses.callback.CourseDownloadItemListener;
@@ -321,12 +321,12 @@ public class CourseDetailsFragment extends BaseFragment {
 
     private void loadClassInfo() {
 
-        ClassInfoUtil.getClassInfo(getActivity(), sections.get(selectedIndex).getId(), new VideoAuthDownloadCallback2(this));
+        ClassInfoUtil.getClassInfo(getActivity(), sections.get(selectedIndex).getId(), new CourseVideoDownloadCallback(this));
     }
 
     private void fetchClassInfoForMedia(AliyunDownloadMediaInfo info) {
 
-        ClassInfoUtil.getClassInfo(getActivity(), info.getCourseItemId(), new VideoAuthDownloadCallback(this, info));
+        ClassInfoUtil.getClassInfo(getActivity(), info.getCourseItemId(), new CourseVideoPrepareCallback(this, info));
     }
 
 

@@ -15,12 +15,12 @@ import app.user.AppPreferences;
 /**
  * 视频点播下载回调类
  */
-public class VideoAuthDownloadCallback extends JsonCallback<LzyResponse<VideoPlayAuthBean>> {
+public class CourseVideoPrepareCallback extends JsonCallback<LzyResponse<VideoPlayAuthBean>> {
 
     public final CourseDetailsFragment courseDetailsFragment;
     public final AliyunDownloadMediaInfo mediaInfo;
 
-    public VideoAuthDownloadCallback(CourseDetailsFragment courseDetailsFragment, AliyunDownloadMediaInfo mediaInfo) {
+    public CourseVideoPrepareCallback(CourseDetailsFragment courseDetailsFragment, AliyunDownloadMediaInfo mediaInfo) {
         this.courseDetailsFragment = courseDetailsFragment;
         this.mediaInfo = mediaInfo;
     }

@@ -15,10 +15,10 @@ import app.user.AppPreferences;
  * Builds a VidAuth from a play-auth response and prepares a download for the currently selected
  * section.
  */
-public class VideoAuthDownloadCallback2 extends JsonCallback<LzyResponse<VideoPlayAuthBean>> {
+public class CourseVideoDownloadCallback extends JsonCallback<LzyResponse<VideoPlayAuthBean>> {
     public final CourseDetailsFragment fragment;
 
-    public VideoAuthDownloadCallback2(CourseDetailsFragment fragment) {
+    public CourseVideoDownloadCallback(CourseDetailsFragment fragment) {
         super();
         this.fragment = fragment;
     }
