@@ -21,8 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.h3c.fragment.support.StudyLiveCallback;
-import app.h3c.fragment.support.StudyLiveCallback2;
+import app.h3c.fragment.support.StudyLiveLoadMoreCallback;
+import app.h3c.fragment.support.StudyLiveLoadCallback;
 import app.h3c.fragment.support.StudyLiveRefreshListener;
 import app.user.AppPreferences;
 
@@ -80,12 +80,12 @@ public class StudyLiveFragment extends BaseFragment {
 
     /** The current page; page 1 replaces the list. */
     private void requestLives() {
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveCallback2(this, getActivity()));
+        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadCallback(this, getActivity()));
     }
 
     /** One more page, appended. */
     private void requestLivePage(int page) {
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveCallback(this, getActivity(), page));
+        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadMoreCallback(this, getActivity(), page));
     }
 
     public static List<HomeLiveBean> getLiveList(StudyLiveFragment fragment) {

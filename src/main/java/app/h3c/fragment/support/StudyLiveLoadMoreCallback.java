@@ -13,7 +13,7 @@ import com.project.h3c.fragment.StudyLiveFragment;
 
 import java.util.List;
 
-public class StudyLiveCallback extends JsonCallback<LzyResponse<List<HomeLiveBean>>> {
+public class StudyLiveLoadMoreCallback extends JsonCallback<LzyResponse<List<HomeLiveBean>>> {
 
     public final StudyLiveFragment fragment;
 
@@ -23,7 +23,7 @@ public class StudyLiveCallback extends JsonCallback<LzyResponse<List<HomeLiveBea
      */
     public final int page;
 
-    public StudyLiveCallback(StudyLiveFragment fragment, Context context, int page) {
+    public StudyLiveLoadMoreCallback(StudyLiveFragment fragment, Context context, int page) {
         super(context);
         this.fragment = fragment;
         this.page = page;

@@ -11,11 +11,11 @@ import com.project.h3c.fragment.StudyLiveFragment;
 
 import java.util.List;
 
-public class StudyLiveCallback2 extends JsonCallback<LzyResponse<List<HomeLiveBean>>> {
+public class StudyLiveLoadCallback extends JsonCallback<LzyResponse<List<HomeLiveBean>>> {
 
     public final StudyLiveFragment fragment;
 
-    public StudyLiveCallback2(StudyLiveFragment fragment, Context context) {
+    public StudyLiveLoadCallback(StudyLiveFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
