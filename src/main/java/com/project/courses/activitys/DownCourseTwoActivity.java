@@ -23,8 +23,8 @@ import com.project.base.utils.ToastUtils;
 import com.project.courses.R;
 import com.project.courses.R2;
 import com.project.courses.adapter.DownloadItemAdapter;
-import com.project.courses.bean.CourseDoItem0;
-import com.project.courses.bean.CourseDoItem1;
+import com.project.courses.bean.DownloadedCourse;
+import com.project.courses.bean.DownloadedCourseItem;
 
 import app.courses.callback2.DownCourseFileOperateCallback;
 import app.courses.callback2.DownCourseTwoEditCallback;
@@ -58,8 +58,8 @@ public class DownCourseTwoActivity extends EditableActivity {
     public AliyunDownloadManager downloadManager;
     public DownloadDataProvider dataProvider;
     public int courseId;
-    public List<CourseDoItem1> courseItems = new ArrayList<>();//课程子目录列表
-    public CourseDoItem0 courseItem;
+    public List<DownloadedCourseItem> courseItems = new ArrayList<>();//课程子目录列表
+    public DownloadedCourse courseItem;
     /**
      * Holds restored downloads for courseId that are either complete or owned by the current user.
      */
@@ -99,11 +99,11 @@ public class DownCourseTwoActivity extends EditableActivity {
         activity.onPartSelected();
     }
 
-    public static List<CourseDoItem1> getCourseItems(DownCourseTwoActivity activity) {
+    public static List<DownloadedCourseItem> getCourseItems(DownCourseTwoActivity activity) {
         return activity.courseItems;
     }
 
-    public static CourseDoItem0 getCourseItem(DownCourseTwoActivity activity) {
+    public static DownloadedCourse getCourseItem(DownCourseTwoActivity activity) {
         return activity.courseItem;
     }
 
@@ -130,7 +130,7 @@ public class DownCourseTwoActivity extends EditableActivity {
         // courseId falls back to 0 when the extra is absent.
         String sourceName = getIntent().getStringExtra("name");
         courseId = getIntent().getIntExtra("courseId", 0);
-        courseItem = (CourseDoItem0) getIntent().getSerializableExtra("model");
+        courseItem = (DownloadedCourse) getIntent().getSerializableExtra("model");
         setTitleText(sourceName);
         // The list is not loaded here; loadDownloadList is reached only through the static
         // accessor reloadDownloadList.
@@ -247,7 +247,7 @@ public class DownCourseTwoActivity extends EditableActivity {
             if (info.getCourseItemId() != courseId) {
                 continue;
             }
-            CourseDoItem1 item = new CourseDoItem1();
+            DownloadedCourseItem item = new DownloadedCourseItem();
             item.setCourseID(info.getCourseItemId());
             item.setCourseName(info.getCourseName());
             item.setPercert(info.getProgress());

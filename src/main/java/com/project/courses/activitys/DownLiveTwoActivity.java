@@ -23,8 +23,8 @@ import com.project.base.utils.ToastUtils;
 import com.project.courses.R;
 import com.project.courses.R2;
 import com.project.courses.adapter.DownLiveTwoAdapter;
-import com.project.courses.bean.CourseDoItem0;
-import com.project.courses.bean.CourseDoItem1;
+import com.project.courses.bean.DownloadedCourse;
+import com.project.courses.bean.DownloadedCourseItem;
 
 import app.user.AppPreferences;
 import app.courses.callback2.DownLiveFileOperateCallback;
@@ -55,7 +55,7 @@ public class DownLiveTwoActivity extends EditableActivity {
     public Common common;
     public DownLiveTwoAdapter adapter;
     public int courseId;
-    public CourseDoItem0 courseItem;//一级的实体类
+    public DownloadedCourse courseItem;//一级的实体类
     /**
      * Keyed by the video item id turned into a String (id 42 becomes "42"). Every lookup must
      * convert the same way. A later record with the same id replaces the earlier one.
@@ -65,10 +65,10 @@ public class DownLiveTwoActivity extends EditableActivity {
      * Rows shown by the adapter, with all videos first and then all attachments. Click positions
      * and refreshloadPlayAuth index into this list.
      */
-    public List<CourseDoItem1> courseItems = new ArrayList<>();
+    public List<DownloadedCourseItem> courseItems = new ArrayList<>();
     public List<AliyunDownloadMediaInfo> downloadedInfos = new ArrayList<>();
-    public List<CourseDoItem1> videoItems = new ArrayList<>();//视频文件的集合
-    public List<CourseDoItem1> fileItems = new ArrayList<>();//附件文件的集合
+    public List<DownloadedCourseItem> videoItems = new ArrayList<>();//视频文件的集合
+    public List<DownloadedCourseItem> fileItems = new ArrayList<>();//附件文件的集合
     /**
      * Stays 0 when there are no videos. For 3 videos and 2 attachments it is 3, so rows 0–2 are
      * videos and rows 3–4 are attachments.
@@ -86,7 +86,7 @@ public class DownLiveTwoActivity extends EditableActivity {
         // Defaults to 0 when the extra is missing. Then only stored records whose course item id
         // is 0 get listed.
         courseId = getIntent().getIntExtra("courseId", 0);
-        courseItem = (CourseDoItem0) getIntent().getSerializableExtra("model");
+        courseItem = (DownloadedCourse) getIntent().getSerializableExtra("model");
         setTitle(name);
         setOperation("管理", operationListener);
         // The download database is set up before any restore reads stored records through
@@ -290,24 +290,24 @@ public class DownLiveTwoActivity extends EditableActivity {
     }
 
     /**
-     * 将数据返回给CourseDoItem1
-     * @param courseDoItem1s
+     * 将数据返回给DownloadedCourseItem
+     * @param downloadedCourseItems
      * @param item
      */
-    private void addCourseItem(List<CourseDoItem1> courseDoItem1s, AliyunDownloadMediaInfo item) {
+    private void addCourseItem(List<DownloadedCourseItem> downloadedCourseItems, AliyunDownloadMediaInfo item) {
         // Copies the download record into a row model. Progress goes into percert and the save
         // path into videoUrl.
-        CourseDoItem1 courseDoItem1 = new CourseDoItem1();
-        courseDoItem1.setCourseID(item.getCourseItemId());
-        courseDoItem1.setCourseName(item.getCourseName());
-        courseDoItem1.setPercert(item.getProgress());
-        courseDoItem1.setVideoUrl(item.getSavePath());
-        courseDoItem1.setVideoItemId(item.getVideoItemId());
-        courseDoItem1.setItemPos(item.getItemPos());
-        courseDoItem1.setVideoname(item.getTitle());
-        courseDoItem1.setGroupType(item.getGroupType());
-        courseDoItem1.setDownType(item.getDownType());
-        courseDoItem1s.add(courseDoItem1);
+        DownloadedCourseItem downloadedCourseItem = new DownloadedCourseItem();
+        downloadedCourseItem.setCourseID(item.getCourseItemId());
+        downloadedCourseItem.setCourseName(item.getCourseName());
+        downloadedCourseItem.setPercert(item.getProgress());
+        downloadedCourseItem.setVideoUrl(item.getSavePath());
+        downloadedCourseItem.setVideoItemId(item.getVideoItemId());
+        downloadedCourseItem.setItemPos(item.getItemPos());
+        downloadedCourseItem.setVideoname(item.getTitle());
+        downloadedCourseItem.setGroupType(item.getGroupType());
+        downloadedCourseItem.setDownType(item.getDownType());
+        downloadedCourseItems.add(downloadedCourseItem);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class DownLiveTwoActivity extends EditableActivity {
         activity.restoreDownloads();
     }
 
-    public static List<CourseDoItem1> getCourseItems(DownLiveTwoActivity activity) {
+    public static List<DownloadedCourseItem> getCourseItems(DownLiveTwoActivity activity) {
         return activity.courseItems;
     }
 
@@ -413,7 +413,7 @@ public class DownLiveTwoActivity extends EditableActivity {
         activity.refreshAll();
     }
 
-    public static CourseDoItem0 getCourseItem(DownLiveTwoActivity activity) {
+    public static DownloadedCourse getCourseItem(DownLiveTwoActivity activity) {
         return activity.courseItem;
     }
 

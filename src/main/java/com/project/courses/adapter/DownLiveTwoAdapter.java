@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.aliyun.vodplayerview.utils.download.AliyunDownloadManager;
 import com.aliyun.vodplayerview.utils.download.AliyunDownloadMediaInfo;
-import com.project.courses.bean.CourseDoItem1;
+import com.project.courses.bean.DownloadedCourseItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -22,7 +22,7 @@ public class DownLiveTwoAdapter extends DownloadItemAdapter {
     }
 
     public DownLiveTwoAdapter(Context context, AliyunDownloadManager downloadManager, List<AliyunDownloadMediaInfo> mediaInfos,
-                              List<CourseDoItem1> items, HashMap<String, AliyunDownloadMediaInfo> infoMap, int videoCount) {
+                              List<DownloadedCourseItem> items, HashMap<String, AliyunDownloadMediaInfo> infoMap, int videoCount) {
         super(context, downloadManager, mediaInfos, items, infoMap, 0);
         this.videoCount = videoCount;
     }
@@ -31,7 +31,7 @@ public class DownLiveTwoAdapter extends DownloadItemAdapter {
         setOnItemClickListener((position, viewType) -> callback.onItemClick(position, null));
     }
 
-    public void updateData(List<CourseDoItem1> items, HashMap<String, AliyunDownloadMediaInfo> infoMap) {
+    public void updateData(List<DownloadedCourseItem> items, HashMap<String, AliyunDownloadMediaInfo> infoMap) {
         refreshData(items, infoMap);
     }
 

@@ -9,7 +9,7 @@ import com.aliyun.vodplayerview.view.download.DownloadDataProvider;
 import com.project.courses.R;
 import com.project.courses.activitys.DownCourseTwoActivity;
 import com.project.courses.activitys.DownLiveTwoActivity;
-import com.project.courses.bean.CourseDoItem0;
+import com.project.courses.bean.DownloadedCourse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class DownloadCourseAdapter extends DownloadListAdapter<List<AliyunDownlo
     @Override
     public void open(RowHolder holder, List<AliyunDownloadMediaInfo> course) {
         AliyunDownloadMediaInfo info = course.get(0);
-        CourseDoItem0 model = new CourseDoItem0();
+        DownloadedCourse model = new DownloadedCourse();
         model.setCourseId(info.getCourseItemId());
         model.setCourseName(info.getCourseName());
         model.setSpeakName(info.getSpeakName());

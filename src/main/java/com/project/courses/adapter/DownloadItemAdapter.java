@@ -9,7 +9,7 @@ import com.aliyun.vodplayerview.view.download.AlivcDownloadMediaInfo;
 import com.aliyun.vodplayerview.view.download.DownloadDataProvider;
 import com.project.courses.R;
 import com.project.courses.activitys.MyPlayerActivity;
-import com.project.courses.bean.CourseDoItem1;
+import com.project.courses.bean.DownloadedCourseItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +20,7 @@ import java.util.List;
  * offline in MyPlayerActivity; any other row goes to the item click listener (pause, resume,
  * retry). In edit mode rows are selected by video id; deleting removes the records and files.
  */
-public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
+public class DownloadItemAdapter extends DownloadListAdapter<DownloadedCourseItem> {
     public AliyunDownloadManager downloadManager;
     public List<AliyunDownloadMediaInfo> mediaInfos;
     public HashMap<String, AliyunDownloadMediaInfo> infoMap;
@@ -32,7 +32,7 @@ public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
     }
 
     public DownloadItemAdapter(Context context, AliyunDownloadManager downloadManager, List<AliyunDownloadMediaInfo> mediaInfos,
-                               List<CourseDoItem1> items, HashMap<String, AliyunDownloadMediaInfo> infoMap, int courseId) {
+                               List<DownloadedCourseItem> items, HashMap<String, AliyunDownloadMediaInfo> infoMap, int courseId) {
         super(context, items, R.layout.course_item_file_catch);
         this.downloadManager = downloadManager;
         this.mediaInfos = mediaInfos;
@@ -44,7 +44,7 @@ public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
         this.itemClickListener = listener;
     }
 
-    public void refreshData(List<CourseDoItem1> items, HashMap<String, AliyunDownloadMediaInfo> infoMap) {
+    public void refreshData(List<DownloadedCourseItem> items, HashMap<String, AliyunDownloadMediaInfo> infoMap) {
         this.list = items;
         this.infoMap = infoMap;
         notifyDataSetChanged();
@@ -56,18 +56,18 @@ public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
     }
 
     @Override
-    public String idOf(CourseDoItem1 item) {
+    public String idOf(DownloadedCourseItem item) {
         return String.valueOf(item.getVideoItemId());
     }
 
     @Override
-    public void bind(RowHolder holder, CourseDoItem1 item) {
+    public void bind(RowHolder holder, DownloadedCourseItem item) {
         holder.nameView.setText(item.getVideoname());
         holder.stateView.setText(stateText(infoMap.get(idOf(item))));
     }
 
     @Override
-    public void open(RowHolder holder, CourseDoItem1 item) {
+    public void open(RowHolder holder, DownloadedCourseItem item) {
         int pos = holder.getAdapterPosition();
         AliyunDownloadMediaInfo info = infoMap.get(idOf(item));
         if (info != null && info.getStatus() == AliyunDownloadMediaInfo.Status.Complete) {
@@ -78,7 +78,7 @@ public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
     }
 
     /** Opens the downloaded file in the offline player. */
-    public void play(CourseDoItem1 item, AliyunDownloadMediaInfo info) {
+    public void play(DownloadedCourseItem item, AliyunDownloadMediaInfo info) {
         Intent intent = new Intent(context, MyPlayerActivity.class);
         intent.putExtra("path", info.getSavePath());
         intent.putExtra("title", item.getVideoname());
@@ -106,9 +106,9 @@ public class DownloadItemAdapter extends DownloadListAdapter<CourseDoItem1> {
     }
 
     @Override
-    public void onDeleted(List<CourseDoItem1> removed) {
+    public void onDeleted(List<DownloadedCourseItem> removed) {
         ArrayList<AlivcDownloadMediaInfo> rows = new ArrayList<>();
-        for (CourseDoItem1 item : removed) {
+        for (DownloadedCourseItem item : removed) {
             AliyunDownloadMediaInfo info = infoMap.remove(idOf(item));
             if (info != null) {
                 mediaInfos.remove(info);

@@ -11,7 +11,7 @@ import com.project.courses.activitys.DownCourseTwoActivity;
 import com.project.courses.activitys.DownLiveTwoActivity;
 import com.project.courses.activitys.MyDownloadActivity;
 import com.project.courses.activitys.MyPlayerActivity;
-import com.project.courses.bean.CourseDoItem0;
+import com.project.courses.bean.DownloadedCourse;
 import com.google.gson.JsonObject;
 
 import stubserver.StubServer;
@@ -64,7 +64,7 @@ public class OfflinePlayTest {
         clickRow(downloads.courseFragment.recyclerView, rowOf(downloads, 101));
         Intent intent = next(downloads);
         assertEquals(DownCourseTwoActivity.class.getName(), className(intent));
-        assertEquals("张老师", ((CourseDoItem0) intent.getSerializableExtra("model")).getSpeakName());
+        assertEquals("张老师", ((DownloadedCourse) intent.getSerializableExtra("model")).getSpeakName());
         DownCourseTwoActivity course = launch(DownCourseTwoActivity.class, intent);
         waitUntil(() -> course.adapter != null);
         return course;

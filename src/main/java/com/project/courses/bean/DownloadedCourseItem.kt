@@ -5,7 +5,7 @@ package com.project.courses.bean
  * percent (percert) and its save path (videoUrl). downType "1" course video, "2" live video,
  * "3" live attachment.
  */
-class CourseDoItem1 {
+class DownloadedCourseItem {
     var courseID: Int = 0
     var courseName: String? = null
     var videoItemId: Int = 0
