@@ -23,15 +23,15 @@ import com.project.circles.mine.adapter.MineReleaseAdapter;
 
 import app.ui.popup.ActionPopupWindow;
 import app.user.AppPreferences;
-import circles.topic.callback.MineReleaseAltListLoadCallback;
+import circles.topic.callback.MineReleaseEventLoadCallback;
 import circles.topic.callback.MineReleaseDeleteCallback;
 import circles.topic.callback.MineReleaseItemChildClickListener;
 import circles.topic.callback.MineReleaseItemClickListener;
-import circles.topic.callback.MineReleaseListLoadCallback;
-import circles.topic.callback.MineReleaseLoadCallback;
-import circles.topic.callback.MineReleaseMoreAltCallback;
-import circles.topic.callback.MineReleaseMoreCallback;
-import circles.topic.callback.MineReleaseMoreListCallback;
+import circles.topic.callback.MineReleaseTopicLoadCallback;
+import circles.topic.callback.MineReleaseDynamicLoadCallback;
+import circles.topic.callback.MineReleaseEventMoreCallback;
+import circles.topic.callback.MineReleaseDynamicMoreCallback;
+import circles.topic.callback.MineReleaseTopicMoreCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -111,8 +111,8 @@ public class MineReleaseFragment extends BaseFragment {
         recyclerView.setOnLoadMoreListener(() -> {
             if (((FooterView) recyclerView.getLoadMoreFooterView()).canLoadMore()) {
                 page++;
-                request(type == 1 ? new MineReleaseMoreCallback(this)
-                        : type == 2 ? new MineReleaseMoreListCallback(this) : new MineReleaseMoreAltCallback(this));
+                request(type == 1 ? new MineReleaseDynamicMoreCallback(this)
+                        : type == 2 ? new MineReleaseTopicMoreCallback(this) : new MineReleaseEventMoreCallback(this));
             }
         });
         if (type == 1) {
@@ -156,8 +156,8 @@ public class MineReleaseFragment extends BaseFragment {
      * 按页码加载这一页的类型
      */
     public static void loadData(MineReleaseFragment fragment) {
-        fragment.request(fragment.type == 1 ? new MineReleaseLoadCallback(fragment)
-                : fragment.type == 2 ? new MineReleaseListLoadCallback(fragment) : new MineReleaseAltListLoadCallback(fragment));
+        fragment.request(fragment.type == 1 ? new MineReleaseDynamicLoadCallback(fragment)
+                : fragment.type == 2 ? new MineReleaseTopicLoadCallback(fragment) : new MineReleaseEventLoadCallback(fragment));
     }
 
     /**

@@ -11,11 +11,11 @@ import com.project.circles.fragment.MineReleaseFragment;
 import java.util.List;
 
 /**我的发布话题列表加载回调*/
-public class MineReleaseListLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+public class MineReleaseTopicLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
 
     public final MineReleaseFragment fragment;
 
-    public MineReleaseListLoadCallback(MineReleaseFragment fragment) {
+    public MineReleaseTopicLoadCallback(MineReleaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -8,24 +8,24 @@ import com.project.circles.fragment.MineReleaseFragment;
 
 import java.util.List;
 
-/**我的发布第三个列表加载更多回调*/
-public class MineReleaseMoreAltCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+/**我的发布动态列表加载更多回调*/
+public class MineReleaseDynamicMoreCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
 
     public final MineReleaseFragment fragment;
 
-    public MineReleaseMoreAltCallback(MineReleaseFragment fragment) {
+    public MineReleaseDynamicMoreCallback(MineReleaseFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Appends the next page to the event list and completes load-more. A null or empty page ends
+     * Appends the next page to the dynamic list and completes load-more. Null or empty data ends
      * load-more.
      */
     @Override
     public void onSuccess(Response<LzyResponse<List<CircleDataBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
-            MineReleaseFragment.getEventList(fragment).addAll(response.body().data);
-            MineReleaseFragment.getEventAdapter(fragment).setNewData(MineReleaseFragment.getEventList(fragment));
+            MineReleaseFragment.getDynamicList(fragment).addAll(response.body().data);
+            MineReleaseFragment.getDynamicAdapter(fragment).setNewData(MineReleaseFragment.getDynamicList(fragment));
             fragment.recyclerView.loadMoreComplete();
         } else {
             fragment.recyclerView.loadMoreEnd();

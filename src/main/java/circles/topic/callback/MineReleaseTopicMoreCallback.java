@@ -9,11 +9,11 @@ import com.project.circles.fragment.MineReleaseFragment;
 import java.util.List;
 
 /**我的发布话题列表加载更多回调*/
-public class MineReleaseMoreListCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+public class MineReleaseTopicMoreCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
 
     public final MineReleaseFragment fragment;
 
-    public MineReleaseMoreListCallback(MineReleaseFragment fragment) {
+    public MineReleaseTopicMoreCallback(MineReleaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -10,32 +10,32 @@ import com.project.circles.fragment.MineReleaseFragment;
 
 import java.util.List;
 
-/**我的发布第三个列表加载回调*/
-public class MineReleaseAltListLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+/**我的发布动态列表加载回调*/
+public class MineReleaseDynamicLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
 
     public final MineReleaseFragment fragment;
 
-    public MineReleaseAltListLoadCallback(MineReleaseFragment fragment) {
+    public MineReleaseDynamicLoadCallback(MineReleaseFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Loads the event list. Page 1 clears it and later pages append, then the adapter receives it
-     * through setList.
+     * Loads the dynamic list. Page 1 replaces its contents and later pages append.
      */
     @Override
     public void onSuccess(Response<LzyResponse<List<CircleDataBean>>> response) {
+        // Null or empty data hides the list only on page 1.
         if (response.body().data != null && response.body().data.size() != 0) {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             if (MineReleaseFragment.getPage(fragment) == 1) {
-                MineReleaseFragment.getEventList(fragment).clear();
+                MineReleaseFragment.getDynamicList(fragment).clear();
             }
-            MineReleaseFragment.getEventList(fragment).addAll(response.body().data);
-            MineReleaseFragment.getEventAdapter(fragment).setList(MineReleaseFragment.getEventList(fragment));
+            MineReleaseFragment.getDynamicList(fragment).addAll(response.body().data);
+            MineReleaseFragment.getDynamicAdapter(fragment).setNewData(MineReleaseFragment.getDynamicList(fragment));
         } else if (MineReleaseFragment.getPage(fragment) == 1) {
             fragment.recyclerView.setVisibility(View.GONE);
         }
-        // The refresh spinner stops regardless.
+        // Stops the refresh spinner whatever the result.
         fragment.recyclerView.setRefreshing(false);
     }
 }

@@ -10,32 +10,32 @@ import com.project.circles.fragment.MineReleaseFragment;
 
 import java.util.List;
 
-/**我的发布动态列表加载回调*/
-public class MineReleaseLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
+/**我的发布第三个列表加载回调*/
+public class MineReleaseEventLoadCallback extends JsonCallback<LzyResponse<List<CircleDataBean>>> {
 
     public final MineReleaseFragment fragment;
 
-    public MineReleaseLoadCallback(MineReleaseFragment fragment) {
+    public MineReleaseEventLoadCallback(MineReleaseFragment fragment) {
         this.fragment = fragment;
     }
 
     /**
-     * Loads the dynamic list. Page 1 replaces its contents and later pages append.
+     * Loads the event list. Page 1 clears it and later pages append, then the adapter receives it
+     * through setList.
      */
     @Override
     public void onSuccess(Response<LzyResponse<List<CircleDataBean>>> response) {
-        // Null or empty data hides the list only on page 1.
         if (response.body().data != null && response.body().data.size() != 0) {
             fragment.recyclerView.setVisibility(View.VISIBLE);
             if (MineReleaseFragment.getPage(fragment) == 1) {
-                MineReleaseFragment.getDynamicList(fragment).clear();
+                MineReleaseFragment.getEventList(fragment).clear();
             }
-            MineReleaseFragment.getDynamicList(fragment).addAll(response.body().data);
-            MineReleaseFragment.getDynamicAdapter(fragment).setNewData(MineReleaseFragment.getDynamicList(fragment));
+            MineReleaseFragment.getEventList(fragment).addAll(response.body().data);
+            MineReleaseFragment.getEventAdapter(fragment).setList(MineReleaseFragment.getEventList(fragment));
         } else if (MineReleaseFragment.getPage(fragment) == 1) {
             fragment.recyclerView.setVisibility(View.GONE);
         }
-        // Stops the refresh spinner whatever the result.
+        // The refresh spinner stops regardless.
         fragment.recyclerView.setRefreshing(false);
     }
 }
