@@ -21,8 +21,8 @@ import com.project.courses.adapter.RankingAdapter;
 import com.project.courses.bean.StudyDataAllBean;
 
 import app.courses.callback.RankingCourseListCallback;
-import app.courses.callback.RankingMoreCallback;
-import app.courses.callback.RankingMoreSecondCallback;
+import app.courses.callback.RankingCourseMoreCallback;
+import app.courses.callback.RankingStudyMoreCallback;
 import app.courses.callback.RankingRefreshListener;
 import app.courses.callback.RankingStudyListCallback;
 import app.user.AppPreferences;
@@ -112,7 +112,7 @@ public class RankingCourseFragment extends BaseFragment {
 
     public static void loadMoreCourseRanking(RankingCourseFragment fragment) {
         fragment.page++;
-        fragment.request(UrlPaths.courseRankingList, new RankingMoreCallback(fragment));
+        fragment.request(UrlPaths.courseRankingList, new RankingCourseMoreCallback(fragment));
     }
 
     //讲师榜
@@ -122,7 +122,7 @@ public class RankingCourseFragment extends BaseFragment {
 
     public static void loadMoreStudyRanking(RankingCourseFragment fragment) {
         fragment.page++;
-        fragment.request(UrlPaths.lecturerRankingList, new RankingMoreSecondCallback(fragment));
+        fragment.request(UrlPaths.lecturerRankingList, new RankingStudyMoreCallback(fragment));
     }
 
     //学员榜
@@ -132,7 +132,7 @@ public class RankingCourseFragment extends BaseFragment {
 
     public static void loadMoreAllRanking(RankingCourseFragment fragment) {
         fragment.page++;
-        fragment.request(UrlPaths.studentRankingList, new RankingMoreSecondCallback(fragment));
+        fragment.request(UrlPaths.studentRankingList, new RankingStudyMoreCallback(fragment));
     }
 
     public static RankingAdapter getAdapter(RankingCourseFragment fragment) {

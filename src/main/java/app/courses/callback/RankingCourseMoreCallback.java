@@ -12,11 +12,11 @@ import java.util.List;
 /**
  * 更多课程排行榜回调
  */
-public class RankingMoreCallback extends JsonCallback<LzyResponse<List<StudyDataAllBean>>> {
+public class RankingCourseMoreCallback extends JsonCallback<LzyResponse<List<StudyDataAllBean>>> {
 
     public final RankingCourseFragment rankingFragment;
 
-    public RankingMoreCallback(RankingCourseFragment rankingCourseFragment) {
+    public RankingCourseMoreCallback(RankingCourseFragment rankingCourseFragment) {
         this.rankingFragment = rankingCourseFragment;
     }
 

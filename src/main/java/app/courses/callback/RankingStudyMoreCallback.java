@@ -12,11 +12,11 @@ import java.util.List;
 /**
  *更多学习量排行榜回调
  */
-public class RankingMoreSecondCallback extends JsonCallback<LzyResponse<List<StudyDataAllBean>>> {
+public class RankingStudyMoreCallback extends JsonCallback<LzyResponse<List<StudyDataAllBean>>> {
 
     public final RankingCourseFragment rankingFragment;
 
-    public RankingMoreSecondCallback(RankingCourseFragment rankingCourseFragment) {
+    public RankingStudyMoreCallback(RankingCourseFragment rankingCourseFragment) {
         this.rankingFragment = rankingCourseFragment;
     }
 
