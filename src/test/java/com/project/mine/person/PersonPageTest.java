@@ -51,8 +51,8 @@ public class PersonPageTest {
         StudentPersonalFragment posts = (StudentPersonalFragment) page.mFragments.get(0);
         StudentPersonalFragment topics = (StudentPersonalFragment) page.mFragments.get(1);
         StudentPersonalFragment events = (StudentPersonalFragment) page.mFragments.get(2);
-        waitUntil(() -> posts.dyList.size() == 5 && !topics.beanList.isEmpty() && events.secondBeanList.size() == 10);
-        assertEquals("网络工程师成长", topics.beanList.get(0).getTitle());
+        waitUntil(() -> posts.dyList.size() == 5 && !topics.topicList.isEmpty() && events.eventList.size() == 10);
+        assertEquals("网络工程师成长", topics.topicList.get(0).getTitle());
         // a topic is reported from its row
         row(topics.recyclerView, R.id.tv_name, "网络工程师成长").findViewById(R.id.tv_report).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
@@ -60,7 +60,7 @@ public class PersonPageTest {
         waitUntil(() -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("7", stub.find("accusations", "typeId", "1").get("type").getAsString());
         events.recyclerView.onLoadMoreListener.onLoadMore();
-        waitUntil(() -> events.secondBeanList.size() == 12);
+        waitUntil(() -> events.eventList.size() == 12);
 
         assertEquals("关注", page.tv_edit.getText().toString());
         click(page.tv_edit);

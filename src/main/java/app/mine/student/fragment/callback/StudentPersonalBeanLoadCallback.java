@@ -32,10 +32,10 @@ public class StudentPersonalBeanLoadCallback extends JsonCallback<LzyResponse<Li
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
             // Clearing only on page 1 keeps the earlier pages when a later one arrives.
             if(StudentPersonalFragment.getPage(this.fragment) == 1){
-                StudentPersonalFragment.getBeanList(this.fragment).clear();
+                StudentPersonalFragment.getTopicList(this.fragment).clear();
             }
-            StudentPersonalFragment.getBeanList(this.fragment).addAll(response.body().data);
-            StudentPersonalFragment.getBeanAdapter(this.fragment).setList(StudentPersonalFragment.getBeanList(this.fragment));
+            StudentPersonalFragment.getTopicList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getTopicAdapter(this.fragment).setList(StudentPersonalFragment.getTopicList(this.fragment));
         } else {
             //无数据
             if (StudentPersonalFragment.getPage(this.fragment) == 1){

@@ -28,9 +28,9 @@ public class StudentPersonalBeanMoreCallback extends JsonCallback<LzyResponse<Li
     public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
             //有数据
-            StudentPersonalFragment.getBeanList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getTopicList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
-            StudentPersonalFragment.getBeanAdapter(this.fragment).setList(StudentPersonalFragment.getBeanList(this.fragment));
+            StudentPersonalFragment.getTopicAdapter(this.fragment).setList(StudentPersonalFragment.getTopicList(this.fragment));
             this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据

@@ -32,10 +32,10 @@ public class StudentPersonalSecondBeanLoadCallback extends JsonCallback<LzyRespo
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
             // Clearing only on page 1 keeps the earlier pages when a later one arrives.
             if(StudentPersonalFragment.getPage(this.fragment) == 1){
-                StudentPersonalFragment.getSecondBeanList(this.fragment).clear();
+                StudentPersonalFragment.getEventList(this.fragment).clear();
             }
-            StudentPersonalFragment.getSecondBeanList(this.fragment).addAll(response.body().data);
-            StudentPersonalFragment.getSecondBeanAdapter(this.fragment).setList(StudentPersonalFragment.getSecondBeanList(this.fragment));
+            StudentPersonalFragment.getEventList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getEventAdapter(this.fragment).setList(StudentPersonalFragment.getEventList(this.fragment));
         } else {
             //无数据
             if (StudentPersonalFragment.getPage(this.fragment) == 1){

@@ -28,9 +28,9 @@ public class StudentPersonalSecondBeanMoreCallback extends JsonCallback<LzyRespo
     public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
             //有数据
-            StudentPersonalFragment.getSecondBeanList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getEventList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
-            StudentPersonalFragment.getSecondBeanAdapter(this.fragment).setNewData(StudentPersonalFragment.getSecondBeanList(this.fragment));
+            StudentPersonalFragment.getEventAdapter(this.fragment).setNewData(StudentPersonalFragment.getEventList(this.fragment));
             this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据

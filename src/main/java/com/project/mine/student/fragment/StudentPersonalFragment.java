@@ -38,11 +38,11 @@ import app.user.AppPreferences;
 public class StudentPersonalFragment extends BaseFragment {
     public IRecyclerView recyclerView;
     public PersonalCircleDynamicAdapter dyAdapter;
-    public PersonalBeanAdapter beanAdapter;
-    public PersonalBeanAdapter secondBeanAdapter;
+    public PersonalBeanAdapter topicAdapter;
+    public PersonalBeanAdapter eventAdapter;
     public List<MinePersonalDyBean> dyList = new ArrayList<>();
-    public List<MineBean> beanList = new ArrayList<>();
-    public List<MineBean> secondBeanList = new ArrayList<>();
+    public List<MineBean> topicList = new ArrayList<>();
+    public List<MineBean> eventList = new ArrayList<>();
     public int type;
     public String userId;
     public int page = 1;
@@ -56,20 +56,20 @@ public class StudentPersonalFragment extends BaseFragment {
         return fragment.dyList;
     }
 
-    public static List<MineBean> getBeanList(StudentPersonalFragment fragment) {
-        return fragment.beanList;
+    public static List<MineBean> getTopicList(StudentPersonalFragment fragment) {
+        return fragment.topicList;
     }
 
-    public static PersonalBeanAdapter getBeanAdapter(StudentPersonalFragment fragment) {
-        return fragment.beanAdapter;
+    public static PersonalBeanAdapter getTopicAdapter(StudentPersonalFragment fragment) {
+        return fragment.topicAdapter;
     }
 
-    public static List<MineBean> getSecondBeanList(StudentPersonalFragment fragment) {
-        return fragment.secondBeanList;
+    public static List<MineBean> getEventList(StudentPersonalFragment fragment) {
+        return fragment.eventList;
     }
 
-    public static PersonalBeanAdapter getSecondBeanAdapter(StudentPersonalFragment fragment) {
-        return fragment.secondBeanAdapter;
+    public static PersonalBeanAdapter getEventAdapter(StudentPersonalFragment fragment) {
+        return fragment.eventAdapter;
     }
 
     public static Fragment newInstance(int type, String userId) {
@@ -106,11 +106,11 @@ public class StudentPersonalFragment extends BaseFragment {
             dyAdapter = new PersonalCircleDynamicAdapter(R.layout.mine_item_personal_dynamic, dyList);
             recyclerView.setIAdapter(dyAdapter);
         } else if (type == 2) {
-            beanAdapter = new MinePersonalTopicAdapter(R.layout.mine_item_personal_bean, beanList);
-            recyclerView.setIAdapter(beanAdapter);
+            topicAdapter = new MinePersonalTopicAdapter(R.layout.mine_item_personal_bean, topicList);
+            recyclerView.setIAdapter(topicAdapter);
         } else {
-            secondBeanAdapter = new PersonalBeanAdapter(R.layout.mine_item_personal_bean, secondBeanList);
-            recyclerView.setIAdapter(secondBeanAdapter);
+            eventAdapter = new PersonalBeanAdapter(R.layout.mine_item_personal_bean, eventList);
+            recyclerView.setIAdapter(eventAdapter);
         }
         loadPage(false);
     }
