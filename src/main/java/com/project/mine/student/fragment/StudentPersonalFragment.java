@@ -22,13 +22,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.mine.student.fragment.callback.StudentPersonalBeanLoadCallback;
-import app.mine.student.fragment.callback.StudentPersonalBeanMoreCallback;
+import app.mine.student.fragment.callback.StudentPersonalTopicLoadCallback;
+import app.mine.student.fragment.callback.StudentPersonalTopicMoreCallback;
 import app.mine.student.fragment.callback.StudentPersonalDyLoadCallback;
 import app.mine.student.fragment.callback.StudentPersonalDyMoreCallback;
 import app.mine.student.fragment.callback.StudentPersonalMoreClickListener;
-import app.mine.student.fragment.callback.StudentPersonalSecondBeanLoadCallback;
-import app.mine.student.fragment.callback.StudentPersonalSecondBeanMoreCallback;
+import app.mine.student.fragment.callback.StudentPersonalEventLoadCallback;
+import app.mine.student.fragment.callback.StudentPersonalEventMoreCallback;
 import app.user.AppPreferences;
 
 /**
@@ -143,10 +143,10 @@ public class StudentPersonalFragment extends BaseFragment {
                     ? new StudentPersonalDyMoreCallback(this, getActivity()) : new StudentPersonalDyLoadCallback(this, getActivity()));
         } else if (type == 2) {
             HttpManager.getInstance().GetRequets(UrlPaths.getUserTopicList, this, map, more
-                    ? new StudentPersonalBeanMoreCallback(this, getActivity()) : new StudentPersonalBeanLoadCallback(this, getActivity()));
+                    ? new StudentPersonalTopicMoreCallback(this, getActivity()) : new StudentPersonalTopicLoadCallback(this, getActivity()));
         } else {
             HttpManager.getInstance().GetRequets(UrlPaths.getUserEventList, this, map, more
-                    ? new StudentPersonalSecondBeanMoreCallback(this, getActivity()) : new StudentPersonalSecondBeanLoadCallback(this, getActivity()));
+                    ? new StudentPersonalEventMoreCallback(this, getActivity()) : new StudentPersonalEventLoadCallback(this, getActivity()));
         }
     }
 }

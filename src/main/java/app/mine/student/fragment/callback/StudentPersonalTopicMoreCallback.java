@@ -10,13 +10,13 @@ import com.project.mine.student.fragment.StudentPersonalFragment;
 
 import java.util.List;
 
-public class StudentPersonalSecondBeanMoreCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
+public class StudentPersonalTopicMoreCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
     /**
      * Student Personal Fragment
      */
     public final StudentPersonalFragment fragment;
 
-    public StudentPersonalSecondBeanMoreCallback(StudentPersonalFragment fragment, Context context) {
+    public StudentPersonalTopicMoreCallback(StudentPersonalFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -28,9 +28,9 @@ public class StudentPersonalSecondBeanMoreCallback extends JsonCallback<LzyRespo
     public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
             //有数据
-            StudentPersonalFragment.getEventList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getTopicList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
-            StudentPersonalFragment.getEventAdapter(this.fragment).setNewData(StudentPersonalFragment.getEventList(this.fragment));
+            StudentPersonalFragment.getTopicAdapter(this.fragment).setList(StudentPersonalFragment.getTopicList(this.fragment));
             this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据

@@ -11,19 +11,19 @@ import com.project.mine.student.fragment.StudentPersonalFragment;
 
 import java.util.List;
 
-public class StudentPersonalBeanLoadCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
+public class StudentPersonalEventLoadCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
     /**
      * Student Personal Fragment
      */
     public final StudentPersonalFragment fragment;
 
-    public StudentPersonalBeanLoadCallback(StudentPersonalFragment fragment, Context context) {
+    public StudentPersonalEventLoadCallback(StudentPersonalFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
 
     /**
-     * Page 1 replaces the list and later pages append to it. Null data counts as empty.
+     * Page 1 replaces the second list and later pages append to it. Null data counts as empty.
      */
     @Override
     public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
@@ -32,10 +32,10 @@ public class StudentPersonalBeanLoadCallback extends JsonCallback<LzyResponse<Li
             this.fragment.recyclerView.setVisibility(View.VISIBLE);
             // Clearing only on page 1 keeps the earlier pages when a later one arrives.
             if(StudentPersonalFragment.getPage(this.fragment) == 1){
-                StudentPersonalFragment.getTopicList(this.fragment).clear();
+                StudentPersonalFragment.getEventList(this.fragment).clear();
             }
-            StudentPersonalFragment.getTopicList(this.fragment).addAll(response.body().data);
-            StudentPersonalFragment.getTopicAdapter(this.fragment).setList(StudentPersonalFragment.getTopicList(this.fragment));
+            StudentPersonalFragment.getEventList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getEventAdapter(this.fragment).setList(StudentPersonalFragment.getEventList(this.fragment));
         } else {
             //无数据
             if (StudentPersonalFragment.getPage(this.fragment) == 1){

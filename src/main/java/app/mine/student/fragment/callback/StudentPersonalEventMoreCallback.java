@@ -10,13 +10,13 @@ import com.project.mine.student.fragment.StudentPersonalFragment;
 
 import java.util.List;
 
-public class StudentPersonalBeanMoreCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
+public class StudentPersonalEventMoreCallback extends JsonCallback<LzyResponse<List<MineBean>>> {
     /**
      * Student Personal Fragment
      */
     public final StudentPersonalFragment fragment;
 
-    public StudentPersonalBeanMoreCallback(StudentPersonalFragment fragment, Context context) {
+    public StudentPersonalEventMoreCallback(StudentPersonalFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }
@@ -28,9 +28,9 @@ public class StudentPersonalBeanMoreCallback extends JsonCallback<LzyResponse<Li
     public void onSuccess(Response<LzyResponse<List<MineBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
             //有数据
-            StudentPersonalFragment.getTopicList(this.fragment).addAll(response.body().data);
+            StudentPersonalFragment.getEventList(this.fragment).addAll(response.body().data);
             // The whole list is handed back to the adapter, not just the new items.
-            StudentPersonalFragment.getTopicAdapter(this.fragment).setList(StudentPersonalFragment.getTopicList(this.fragment));
+            StudentPersonalFragment.getEventAdapter(this.fragment).setNewData(StudentPersonalFragment.getEventList(this.fragment));
             this.fragment.recyclerView.loadMoreComplete();
         } else {
             //无数据
