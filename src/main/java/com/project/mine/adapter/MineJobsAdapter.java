@@ -39,7 +39,7 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
      * Collects homework ids for the delete request. Ids are added here and never removed in this
      * class.
      */
-    public List<String> selectedIds5 = new ArrayList<>();
+    public List<String> deletedIds = new ArrayList<>();
     public final int type;
     /**
      * Reassigned on every bind, so it holds the homework list of the row bound most recently, not
@@ -202,7 +202,7 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
                 if (selectedId.equals(String.valueOf(dataList.get(i).getId()))) {
 
                     for(int j=childList.size()-1;j>=0;j--){
-                        selectedIds5.add(String.valueOf(childList.get(j).getId()));
+                        deletedIds.add(String.valueOf(childList.get(j).getId()));
                         childList.remove(j);
                     }
                     if(childList.size()==0){
@@ -215,7 +215,7 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
                     // An unselected row gives only the homework ticked in it.
                     for(int j=childList.size()-1;j>=0;j--){
                         if (childList.get(j).isChild()) {
-                            selectedIds5.add(String.valueOf(childList.get(j).getId()));
+                            deletedIds.add(String.valueOf(childList.get(j).getId()));
                             childList.remove(j);
                         }
                     }
@@ -314,18 +314,18 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
 
 
     /**
-     * Sends all ids collected in selectedIds5 as one comma-joined "ids" parameter.
+     * Sends all ids collected in deletedIds as one comma-joined "ids" parameter.
      */
     private void postDeleteRequest() {
         // 没有待删除的作业时不发请求
-        if (selectedIds5.isEmpty()) {
+        if (deletedIds.isEmpty()) {
             return;
         }
 
 
         StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < selectedIds5.size(); i++) {
-            sb.append(selectedIds5.get(i).trim());
+        for (int i = 0; i < deletedIds.size(); i++) {
+            sb.append(deletedIds.get(i).trim());
             sb.append(",");
         }
         // Drops the trailing comma. For example, "12,34," becomes "12,34".

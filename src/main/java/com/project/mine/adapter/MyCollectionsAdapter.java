@@ -36,7 +36,7 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
     /**
      * Course ids collected for the cancel request. This class only adds to it.
      */
-    public List<String> selectedIds6 = new ArrayList<>();
+    public List<String> deletedIds = new ArrayList<>();
 
     public MyCollectionsAdapter(Context context, List<MineBean> dataList) {
         this.context = context;
@@ -210,7 +210,7 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
                 if (selectedId.equals(String.valueOf(dataList.get(i).getId()))) {
                     // Stores the course id, not the row id, because the cancel request takes
                     // course ids.
-                    selectedIds6.add(String.valueOf(dataList.get(i).getCourseId()));
+                    deletedIds.add(String.valueOf(dataList.get(i).getCourseId()));
                     dataList.remove(i);
                 }
             }
@@ -226,14 +226,14 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
     private void postCancelCollect() {
 
         // 没有待删除的课程时不发请求
-        if (selectedIds6.isEmpty()) {
+        if (deletedIds.isEmpty()) {
             return;
         }
         // Joins the collected course ids with commas.
         StringBuilder sb = new StringBuilder();
 
-        for (int i = 0; i < selectedIds6.size(); i++){
-            sb.append(selectedIds6.get(i).trim());
+        for (int i = 0; i < deletedIds.size(); i++){
+            sb.append(deletedIds.get(i).trim());
             sb.append(",");
         }
         // Drops the trailing comma. For example, "7,9," becomes "7,9".

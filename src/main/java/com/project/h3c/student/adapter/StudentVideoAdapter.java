@@ -31,7 +31,7 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
      * Holds join ids of rows removed by deleteSelected, not the row ids used for selection.
      * Nothing in this class clears it, so it grows across deletes.
      */
-    public List<String> selectedIds3 = new ArrayList<>();
+    public List<String> deletedIds = new ArrayList<>();
 
     public StudentVideoAdapter(Context context, List<StudyingBean> list) {
         this.context = context;
@@ -44,7 +44,7 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
      * Replaces the reference only; deleteSelected passes this same list back in.
      */
     public void setSelectedIds(List<String> strings) {
-        selectedIds3 = strings;
+        deletedIds = strings;
     }
 
     @Override
@@ -63,13 +63,13 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
     public void deleteSelected() {
         // Selection is keyed by the row id as a string, e.g. id 42 is held as "42".
         List<String> selectedIds = getSelectedIds();
-        selectedIds3 = new ArrayList<>();
+        deletedIds = new ArrayList<>();
         for (String id : selectedIds) {
             for (int i = 0; i < list.size(); i++) {
                 if (id.equals(String.valueOf(list.get(i).getId()))) {
                     // The join id is recorded before the row is removed, because the server delete
                     // request uses join ids, not row ids.
-                    selectedIds3.add(String.valueOf(list.get(i).getJoinId()));
+                    deletedIds.add(String.valueOf(list.get(i).getJoinId()));
                     list.remove(i); // 移除删除的项
                 }
             }
@@ -86,7 +86,7 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
             }
         }
         notifyDataSetChanged();
-        setSelectedIds(selectedIds3);
+        setSelectedIds(deletedIds);
     }
 
 
@@ -119,8 +119,8 @@ public class StudentVideoAdapter extends EditableAdapter<StudentVideoAdapter.Vid
         notifyDataSetChanged();
     }
 
-    public List<String> getSelectedIds2(){
-        return selectedIds3;
+    public List<String> getDeletedIds(){
+        return deletedIds;
     }
 
     @Override

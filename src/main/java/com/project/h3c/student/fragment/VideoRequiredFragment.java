@@ -215,7 +215,7 @@ public class VideoRequiredFragment extends BaseFragment {
     private void deleteSelectedCourses(){
         // These are join ids, not course ids. JSONObject turns the list into an array, e.g.
         // {"ids":["7","9"]}.
-        List<String> ids = adapter.getSelectedIds2();
+        List<String> ids = adapter.getDeletedIds();
         Map<String, List<String>> map = new HashMap<>();
         map.put("ids", ids);
         JSONObject jsonObject = new JSONObject(map);

@@ -52,7 +52,7 @@ public class TeacherVideoAdapter extends EditableAdapter<TeacherVideoAdapter.Tea
     /**
      * Collects the id of every item deleteSelected removes; nothing shown here clears it.
      */
-    public List<String> selectedIds4 = new ArrayList<>();
+    public List<String> deletedIds = new ArrayList<>();
 
     /**
      * 从 List 中删除这些项
@@ -65,7 +65,7 @@ public class TeacherVideoAdapter extends EditableAdapter<TeacherVideoAdapter.Tea
         for (String id : selectedIds) {
             for (int i = 0; i < list.size(); i++) {
                 if (id.equals(String.valueOf(list.get(i).getCouresId()))) {
-                    selectedIds4.add(String.valueOf(list.get(i).getCouresId()));
+                    deletedIds.add(String.valueOf(list.get(i).getCouresId()));
                     list.remove(i);
                 }
             }
