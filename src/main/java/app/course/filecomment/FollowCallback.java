@@ -23,7 +23,7 @@ public class FollowCallback extends JsonCallback<LzyResponse<Integer>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        if(FileDetailsCommentActivity.getFollowersStatus2(activity)==1 || FileDetailsCommentActivity.getFollowersStatus2(activity)==0){
+        if(FileDetailsCommentActivity.getFollowersStatus(activity)==1 || FileDetailsCommentActivity.getFollowersStatus(activity)==0){
 
             ToastUtils.showText((CharSequence) "取消关注成功");
         }else{

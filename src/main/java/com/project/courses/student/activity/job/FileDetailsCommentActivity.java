@@ -437,7 +437,7 @@ public class FileDetailsCommentActivity extends BaseActivity {
         return pageSize;
     }
 
-    public static int getFollowersStatus2(FileDetailsCommentActivity fileDetailsCommentActivity) {
+    public static int getFollowersStatus(FileDetailsCommentActivity fileDetailsCommentActivity) {
         return fileDetailsCommentActivity.followersStatus;
     }
 
