@@ -13,21 +13,21 @@ public class LiveBackMoreRefreshListener extends RefreshListenerAdapter {
     }
 
     /**
-     * The index is reset to 1 before demandLive, since LiveBackMoreCallback clears the list only
+     * The index is reset to 1 before requestReplays, since LiveBackMoreCallback clears the list only
      * when the index is 1.
      */
     @Override
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         LiveBackMoreFragment.setPageIndex(fragment, 1);
-        LiveBackMoreFragment.demandLive(fragment);
+        LiveBackMoreFragment.requestReplays(fragment);
     }
 
     /**
-     * The advanced index is also what demandLive2 receives as its argument.
+     * The advanced index is also what requestReplayPage receives as its argument.
      */
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         // loads the next page after advancing the page index
-        LiveBackMoreFragment.demandLive2(fragment, LiveBackMoreFragment.nextPageIndex(fragment));
+        LiveBackMoreFragment.requestReplayPage(fragment, LiveBackMoreFragment.nextPageIndex(fragment));
     }
 }

@@ -111,11 +111,11 @@ public class LiveBackMoreFragment extends BaseFragment {
         return fragment.adapter;
     }
 
-    public static void demandLive(LiveBackMoreFragment fragment) {
+    public static void requestReplays(LiveBackMoreFragment fragment) {
         fragment.requestReplays();
     }
 
-    public static void demandLive2(LiveBackMoreFragment fragment, int page) {
+    public static void requestReplayPage(LiveBackMoreFragment fragment, int page) {
         fragment.requestReplayPage(page);
     }
 }
