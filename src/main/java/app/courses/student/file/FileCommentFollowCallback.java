@@ -25,7 +25,7 @@ public class FileCommentFollowCallback extends JsonCallback<LzyResponse<Integer>
             ToastUtils.showText("取消关注成功");
         } else {
             ToastUtils.showText("关注成功");
-            StudentFileCommentActivity.sendUMengMessage3(activity, AppPreferences.getUserId(), "被关注",
+            StudentFileCommentActivity.relayUMengMessage(activity, AppPreferences.getUserId(), "被关注",
                     "15", "", "", "", "",
                     String.valueOf(targetUserId), "", "");
         }

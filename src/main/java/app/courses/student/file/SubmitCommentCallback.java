@@ -42,9 +42,9 @@ public class SubmitCommentCallback extends JsonCallback<LzyResponse<Object>> {
             // Mode 1 sends the first message text. Any other mode sends the second.
             int i = ClassCommentUtils.getMode();
             if(i==1){
-                StudentFileCommentActivity.sendUMengMessage4 (activity,AppPreferences.getUserId(), "知识地图章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), ""); 		}
+                StudentFileCommentActivity.relayUMengMessage (activity,AppPreferences.getUserId(), "知识地图章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), ""); 		}
             else{
-                StudentFileCommentActivity.sendUMengMessage2 (activity,AppPreferences.getUserId(), "课件组章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), "");
+                StudentFileCommentActivity.relayUMengMessage (activity,AppPreferences.getUserId(), "课件组章节被评论（讲师）", "10", String.valueOf(activity.courseId), String.valueOf(activity.coursewareId), "", "", "", String.valueOf(StudentFileCommentActivity.getCryptonym2(activity)), "");
 
 
             }

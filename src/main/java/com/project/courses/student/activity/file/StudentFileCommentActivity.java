@@ -416,19 +416,7 @@ public class StudentFileCommentActivity extends BaseActivity {
         activity.loadNextPage();
     }
 
-    public static void sendUMengMessage2(StudentFileCommentActivity activity, String userid, String name, String type,
-                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
-                                         String followUserId, String isAnonymous, String bmStatus) {
-        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
-    }
-
-    public static void sendUMengMessage3(StudentFileCommentActivity activity, String userid, String name, String type,
-                                         String courseid, String coursewareId, String livebroadcastId, String circleId,
-                                         String followUserId, String isAnonymous, String bmStatus) {
-        activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
-    }
-
-    public static void sendUMengMessage4(StudentFileCommentActivity activity, String userid, String name, String type,
+    public static void relayUMengMessage(StudentFileCommentActivity activity, String userid, String name, String type,
                                          String courseid, String coursewareId, String livebroadcastId, String circleId,
                                          String followUserId, String isAnonymous, String bmStatus) {
         activity.sendUMengMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, bmStatus);
