@@ -148,7 +148,7 @@ public class PermissionHelper {
         // toast.
         if (requestCode == REQUEST_CODE) {
             if (!allGranted(grantResults)) {
-                ToastUtils.showText((CharSequence) "some permissions denied");
+                ToastUtils.showText("some permissions denied");
             }
         }
     }

@@ -21,7 +21,7 @@ public class MineKnowDeleteCallback extends JsonCallback<LzyResponse<Integer>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        ToastUtils.showText((CharSequence) "删除成功!");
+        ToastUtils.showText("删除成功!");
         // A position no longer inside the list is skipped, so a list that has shrunk is never
         // indexed past its end.
         if (MineKnowMapAdapter.getList(this.adapter).size() > position){

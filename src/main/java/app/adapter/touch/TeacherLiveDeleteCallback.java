@@ -26,7 +26,7 @@ public class TeacherLiveDeleteCallback extends JsonCallback<LzyResponse<Object>>
         if (MineTeacherLiveAdapter.getLiveList(this.adapter).size() == 0 && MineTeacherLiveAdapter.getCallback(this.adapter) != null) {
             MineTeacherLiveAdapter.getCallbackAlt(this.adapter).onDeleteAll();
         }
-        ToastUtils.showText((CharSequence) "删除成功");
+        ToastUtils.showText("删除成功");
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -19,7 +19,7 @@ public class EventSubmitSuccessCallback extends JsonCallback<LzyResponse<Integer
      */
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        ToastUtils.showText((CharSequence) "等待审核");
+        ToastUtils.showText("等待审核");
         EventStartActivity.getLoadingDialog(activity).dismiss();
         activity.finish();
     }

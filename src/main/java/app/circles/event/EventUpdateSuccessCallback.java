@@ -19,7 +19,7 @@ public class EventUpdateSuccessCallback extends JsonCallback<LzyResponse<Integer
      */
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        ToastUtils.showText((CharSequence) "编辑成功");
+        ToastUtils.showText("编辑成功");
         EventStartActivity.getLoadingDialog(activity).dismiss();
         activity.finish();
     }

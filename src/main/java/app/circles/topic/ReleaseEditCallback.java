@@ -23,7 +23,7 @@ public class ReleaseEditCallback extends JsonCallback<LzyResponse<Integer>> {
      */
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        ToastUtils.showText((CharSequence) "编辑成功");
+        ToastUtils.showText("编辑成功");
         CircleReleaseTopicActivity.getLoadingDialog(activity).dismiss();
         activity.finish();
     }

@@ -24,7 +24,7 @@ public class ReleaseReviewCallback extends JsonCallback<LzyResponse<Integer>> {
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
 
-        ToastUtils.showText((CharSequence) "等待审核");
+        ToastUtils.showText("等待审核");
         CircleReleaseTopicActivity.getLoadingDialog(activity).dismiss();
         activity.finish();
     }

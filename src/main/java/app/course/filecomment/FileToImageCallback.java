@@ -22,7 +22,7 @@ public class FileToImageCallback extends JsonCallback<LzyResponse<FileUpImgBean>
 
     @Override
     public void onError(Response<LzyResponse<FileUpImgBean>> response) {
-        ToastUtils.showText((CharSequence) "文件转换图片失败");
+        ToastUtils.showText("文件转换图片失败");
 
         activity.refreshErrorUI(  false,response);
         if(CourseJobActivity.getUploadDialog(activity)!=null){
@@ -34,7 +34,7 @@ public class FileToImageCallback extends JsonCallback<LzyResponse<FileUpImgBean>
 
     @Override
     public void onFinish() {
-        ToastUtils.showText((CharSequence) "文件上传成功!");
+        ToastUtils.showText("文件上传成功!");
 
         CourseJobActivity.invokeSubmitHomework(activity);
     }

@@ -24,7 +24,7 @@ public class FileUploadCallback extends JsonCallback<LzyResponse<String>> {
 
     @Override
     public void onError(Response<LzyResponse<String>> response) {
-        ToastUtils.showText((CharSequence) "文件上传失败");
+        ToastUtils.showText("文件上传失败");
 
         activity.refreshErrorUI(  false,response);
         if(CourseJobActivity.getUploadDialog(activity)!=null){
@@ -36,7 +36,7 @@ public class FileUploadCallback extends JsonCallback<LzyResponse<String>> {
 
     @Override
     public void onFinish() {
-        ToastUtils.showText((CharSequence) "文件上传成功!");
+        ToastUtils.showText("文件上传成功!");
 
         CourseJobActivity.invokeSubmitHomework(activity);
     }

@@ -25,9 +25,9 @@ public class FollowCallback extends JsonCallback<LzyResponse<Integer>> {
     public void onSuccess(Response<LzyResponse<Integer>> response) {
         if(FileDetailsCommentActivity.getFollowersStatus(activity)==1 || FileDetailsCommentActivity.getFollowersStatus(activity)==0){
 
-            ToastUtils.showText((CharSequence) "取消关注成功");
+            ToastUtils.showText("取消关注成功");
         }else{
-            ToastUtils.showText((CharSequence) "关注成功");
+            ToastUtils.showText("关注成功");
             FileDetailsCommentActivity.forwardUMengMessage(activity,AppPreferences.getUserId(), "被关注", "15", "", "", "", "", String.valueOf ( targetId), "", "");
         }
 

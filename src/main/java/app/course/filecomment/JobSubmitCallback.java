@@ -36,7 +36,7 @@ public class JobSubmitCallback extends JsonCallback<LzyResponse<Integer>> {
         if(CourseJobActivity.getUploadDialog(activity)!=null){
             CourseJobActivity.getUploadDialog(activity).dismiss();
         }
-        ToastUtils.showText((CharSequence) "作业提交成功!");
+        ToastUtils.showText("作业提交成功!");
 
 
         CourseJobActivity.invokeUpdateCommitButton(activity,"重新上传视频作业","重新上传文件作业");

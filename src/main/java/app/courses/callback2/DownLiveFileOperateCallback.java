@@ -27,7 +27,7 @@ public class DownLiveFileOperateCallback implements Common.FileOperateCallback {
     @Override
     public void onFailed(String errorMsg) {
         // The error text is shown as a toast behind a fixed prefix.
-        ToastUtils.showText((CharSequence) ("commenUtils" + errorMsg));
+        ToastUtils.showText("commenUtils" + errorMsg);
 
     }
 
@@ -54,7 +54,7 @@ public class DownLiveFileOperateCallback implements Common.FileOperateCallback {
             DownLiveTwoActivity.setDataProvider(activity, DownloadDataProvider.getSingleton(activity.getApplicationContext()));
             DownLiveTwoActivity.reloadDownloads(activity);
         } else {
-            ToastUtils.showText((CharSequence) "下载路径配置错误");
+            ToastUtils.showText("下载路径配置错误");
         }
     }
 }

@@ -33,7 +33,7 @@ public class DownloadRecordRefreshCallback extends JsonCallback<LzyResponse<List
             DownloadRecordActivity.getAdapter(activity).setNewData(DownloadRecordActivity.getCourseGroups(activity));
         } else {
             // Null data shows the no-data text and leaves the list and empty view unchanged.
-            ToastUtils.showText((CharSequence) activity.getResources().getString(R.string.refresh_no_data));
+            ToastUtils.showText(activity.getResources().getString(R.string.refresh_no_data));
         }
         // This runs for both null and non-null data.
         activity.refreshLayout.finishLoadmore();

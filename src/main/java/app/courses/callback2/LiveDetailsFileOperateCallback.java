@@ -27,7 +27,7 @@ public class LiveDetailsFileOperateCallback implements Common.FileOperateCallbac
         if (AppUtil.fileExists(ALYConstants.ENCRYPTED_APP_FILE)) {
             PrivateService.initService(activity.getApplicationContext(), ALYConstants.ENCRYPTED_APP_FILE);
         } else {
-            ToastUtils.showText((CharSequence) "下载路径配置错误");
+            ToastUtils.showText("下载路径配置错误");
         }
     }
 }

@@ -51,7 +51,7 @@ public class MyDownloadFileOperateCallback implements Common.FileOperateCallback
             MyDownloadActivity.setDataProvider(activity, DownloadDataProvider.getSingleton(activity.getApplicationContext()));
             MyDownloadActivity.refreshTabs(activity);
         } else {
-            ToastUtils.showText((CharSequence) "下载路径配置错误");
+            ToastUtils.showText("下载路径配置错误");
         }
     }
 }

@@ -25,7 +25,7 @@ public class SearchHistoryCallback extends JsonCallback<LzyResponse<List<NewsDet
         // With null or empty data the previous results stay as they are, and only a toast is
         // shown.
         if (response.body().data == null || response.body().data.size() == 0) {
-            ToastUtils.showText((CharSequence) "暂无匹配数据");
+            ToastUtils.showText("暂无匹配数据");
         } else {
             if (SearchActivity.getResultList(activity).size() != 0) {
                 SearchActivity.getResultList(activity).clear();

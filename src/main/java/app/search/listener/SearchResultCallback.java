@@ -34,7 +34,7 @@ public class SearchResultCallback extends JsonCallback<LzyResponse<List<NewsDeta
             if (SearchActivity.getPopupWindow(activity) != null) {
                 SearchActivity.getPopupWindow(activity).dismiss();
             }
-            ToastUtils.showText((CharSequence) "暂无匹配数据");
+            ToastUtils.showText("暂无匹配数据");
         } else {
             // The result list is refilled in place, so the adapter and the click listener below
             // both read the same list instance.

@@ -36,7 +36,7 @@ public class TeacherLiveLoadMoreCallback extends JsonCallback<LzyResponse<List<H
             if (this.page == 1) {
                 this.activity.ll_recycler.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) "暂无更多数据!");
+                ToastUtils.showText("暂无更多数据!");
             }
         } else {
             this.activity.ll_recycler.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ public class CourseJobMoreCallback extends JsonCallback<LzyResponse<CourseGroupB
             CourseJobFragment.getAdapter(fragment).setNewData(CourseJobFragment.getJobList(fragment));
         } else {
             //没加载到更多
-            ToastUtils.showText((CharSequence) "暂无更多数据!");
+            ToastUtils.showText("暂无更多数据!");
         }
         fragment.refreshLayout.finishLoadmore();
     }

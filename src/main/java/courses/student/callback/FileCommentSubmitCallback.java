@@ -35,7 +35,7 @@ public class FileCommentSubmitCallback extends JsonCallback<LzyResponse<Object>>
         //隐藏软键盘
         AppUtil.hideSoftKeyboard(fragment.getActivity());
         //评论成功
-        ToastUtils.showText((CharSequence) "评论成功");
+        ToastUtils.showText("评论成功");
         //清空数据
         if (FileCommentFragment.getCommentList(fragment).size() != 0) {
             // The list is emptied before the reload so that the first page replaces the old

@@ -34,7 +34,7 @@ public class JobCommentMoreCallback extends JsonCallback<LzyResponse<FileComment
             JobDetailsComFragment.getAdapter(fragment).setNewData(JobDetailsComFragment.getCommentList(fragment));
         } else {
             //没加载到更多
-            ToastUtils.showText((CharSequence) "暂无更多数据!");
+            ToastUtils.showText("暂无更多数据!");
         }
         fragment.refreshLayout.finishLoadmore();
     }

@@ -50,7 +50,7 @@ public class JobCommentSubmitCallback extends JsonCallback<LzyResponse<Object>> 
         //隐藏软键盘
         AppUtil.hideSoftKeyboard(fragment.getActivity());
         //评论成功
-        ToastUtils.showText((CharSequence) "评论成功");
+        ToastUtils.showText("评论成功");
         //清空数据
         if (JobDetailsComFragment.getCommentList(fragment).size() != 0) {
             // The page is not reset here, so the reload uses whatever page the fragment holds.

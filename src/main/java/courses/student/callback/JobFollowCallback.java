@@ -32,9 +32,9 @@ public class JobFollowCallback extends JsonCallback<LzyResponse<Integer>> {
     public void onSuccess(Response<LzyResponse<Integer>> response) {
         // The state is read as it was before the reload below.
         if (JobDetailsComFragment.getFollowState(fragment) == 1 || JobDetailsComFragment.getFollowState(fragment) == 0) {
-            ToastUtils.showText((CharSequence) "取消关注成功");
+            ToastUtils.showText("取消关注成功");
         } else {
-            ToastUtils.showText((CharSequence) "关注成功");
+            ToastUtils.showText("关注成功");
             //关注成功，发送消息
             JobDetailsComFragment.sendFollowNotice(fragment,
                     AppPreferences.getUserId(),

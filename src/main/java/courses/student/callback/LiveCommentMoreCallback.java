@@ -43,7 +43,7 @@ public class LiveCommentMoreCallback extends JsonCallback<LzyResponse<List<FileC
                 // An empty first page hides the list. Empty later pages only show a toast.
                 fragment.refreshLayout.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) "暂无更多数据!");
+                ToastUtils.showText("暂无更多数据!");
             }
         }
         fragment.refreshLayout.finishLoadmore();

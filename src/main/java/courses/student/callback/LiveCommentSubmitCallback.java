@@ -34,7 +34,7 @@ public class LiveCommentSubmitCallback extends JsonCallback<LzyResponse<Object>>
         //隐藏软键盘
         AppUtil.hideSoftKeyboard(fragment.getActivity());
         //评论成功
-        ToastUtils.showText((CharSequence) "评论成功");
+        ToastUtils.showText("评论成功");
         //同一人评论不发送消息
         if (!fragment.teacherId.equals(AppPreferences.getUserId())) {
             //发送系统消息

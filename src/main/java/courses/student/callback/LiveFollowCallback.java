@@ -32,9 +32,9 @@ public class LiveFollowCallback extends JsonCallback<LzyResponse<Integer>> {
         if (LiveCommentFragment.getFollowState(fragment) == 1 || LiveCommentFragment.getFollowState(fragment) == 0) {
             // The page size becomes the page times the current page size, for example page 3 × 10
             // = 30. A later pull-up divides this by 10 to resume.
-            ToastUtils.showText((CharSequence) "取消关注成功");
+            ToastUtils.showText("取消关注成功");
         } else {
-            ToastUtils.showText((CharSequence) "关注成功");
+            ToastUtils.showText("关注成功");
             //关注成功，发送消息
             LiveCommentFragment.sendFollowNotice(fragment,
                     AppPreferences.getUserId(),

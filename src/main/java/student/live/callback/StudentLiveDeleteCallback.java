@@ -27,6 +27,6 @@ public class StudentLiveDeleteCallback extends JsonCallback<LzyResponse<Object>>
         if (StudentLiveActivity.getAdapter(this.activity).getItemCount() == 0) {
             this.activity.ll_recycler.setVisibility(View.GONE);
         }
-        ToastUtils.showText((CharSequence) "删除成功!");
+        ToastUtils.showText("删除成功!");
     }
 }

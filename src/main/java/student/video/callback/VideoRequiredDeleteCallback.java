@@ -24,6 +24,6 @@ public class VideoRequiredDeleteCallback extends JsonCallback<LzyResponse<Intege
         }
         // No row stays selected after a delete, so the counter goes back to 0.
         this.fragment.delete_count.setText("0");
-        ToastUtils.showText((CharSequence) "删除成功!");
+        ToastUtils.showText("删除成功!");
     }
 }

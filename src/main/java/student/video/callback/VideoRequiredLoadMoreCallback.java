@@ -37,7 +37,7 @@ public class VideoRequiredLoadMoreCallback extends JsonCallback<LzyResponse<List
             if (this.page == 1) {
                 this.fragment.ll_recycler.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) this.fragment.getResources().getString(R.string.refresh_no_data));
+                ToastUtils.showText(this.fragment.getResources().getString(R.string.refresh_no_data));
             }
         } else {
             // Always appends. Nothing here clears earlier rows, even for page 1.

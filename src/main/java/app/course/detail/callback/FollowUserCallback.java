@@ -25,13 +25,13 @@ public class FollowUserCallback extends JsonCallback<LzyResponse<Integer>> {
         // Any status other than 1 or 0 counts as a new follow and sends a notice. Statuses 1 and 0
         // count as unfollow.
         if (CoursejobVideoDetailsActivity.getFollowStatus(activity) != 1 && CoursejobVideoDetailsActivity.getFollowStatus(activity) != 0) {
-            ToastUtils.showText((CharSequence) "关注成功");
+            ToastUtils.showText("关注成功");
             CoursejobVideoDetailsActivity.sendMessageFromActivity(activity, AppPreferences.getUserId(), "被关注", "15", "",
                     "", "", "", String.valueOf(userId), "", "");
             CoursejobVideoDetailsActivity.setFollowStatus(activity, 0);
             CoursejobVideoDetailsActivity.getJobDetails(activity).setFollowersStatus(0);
         } else {
-            ToastUtils.showText((CharSequence) "取消关注成功");
+            ToastUtils.showText("取消关注成功");
             // The menu reads the status from the details, so both follow the result: 0 after a
             // follow, 2 after an unfollow.
             CoursejobVideoDetailsActivity.setFollowStatus(activity, 2);

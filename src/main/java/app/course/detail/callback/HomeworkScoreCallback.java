@@ -25,7 +25,7 @@ public class HomeworkScoreCallback extends JsonCallback<LzyResponse<Integer>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<Integer>> response) {
-        ToastUtils.showText((CharSequence) "评分成功");
+        ToastUtils.showText("评分成功");
         activity.tv_pingfen.setVisibility(View.GONE);
         activity.tvFenshu.setVisibility(View.VISIBLE);
         // For example, a score of "90" displays as "讲师评分：90分".

@@ -26,7 +26,7 @@ public class JoinCourseCallback extends JsonCallback<LzyResponse<Object>> {
     public void onSuccess(Response<LzyResponse<Object>> response) {
         CourseMapDetailsActivity.callSendUMengMessage(activity, AppPreferences.getUserId(), "加入知识地图（讲师）", "3", String.valueOf(activity.courseId), "", "", "", "", "0", "");
 
-        ToastUtils.showText((CharSequence) "加入成功");
+        ToastUtils.showText("加入成功");
         activity.tv_join.setVisibility(View.GONE);
         // Set before the fragment call, so the fragment always receives 1.
         CourseMapDetailsActivity.setLearnState(activity, 1);

@@ -26,7 +26,7 @@ public class CourseDetailsVideoPlayAuthCallback extends JsonCallback<LzyResponse
             listener.onComplete(response.body().data);
         } else {
             // Concatenating with an empty string yields a String even when message is null.
-            ToastUtils.showText((CharSequence) ("" + response.body().message));
+            ToastUtils.showText("" + response.body().message);
         }
     }
 }

@@ -27,7 +27,7 @@ public class CourseLiveVideoPlayAuthCallback extends JsonCallback<LzyResponse<Vi
         } else {
             // The empty-string prefix turns message into a String, giving the text "null" if
             // message is null.
-            ToastUtils.showText((CharSequence) ("" + response.body().message));
+            ToastUtils.showText("" + response.body().message);
         }
     }
 }

@@ -26,7 +26,7 @@ public class LoadMoreCommentCallback  extends JsonCallback<LzyResponse<FileComme
             StudentFileCommentActivity.getComments(activity).addAll(response.body().data.getList());
             StudentFileCommentActivity.getAdapter(activity).setNewData(StudentFileCommentActivity.getComments(activity));
         }else{
-            ToastUtils.showText((CharSequence) "暂无更多数据!");
+            ToastUtils.showText("暂无更多数据!");
         }
         activity.refreshLayout.finishLoadmore();
     }

@@ -26,7 +26,7 @@ public class SubmitCommentCallback extends JsonCallback<LzyResponse<Object>> {
     public void onSuccess(Response<LzyResponse<Object>> response) {
         activity.barEditText.setText("");
         AppUtil.hideSoftKeyboard(activity);
-        ToastUtils.showText((CharSequence) "评论成功");
+        ToastUtils.showText("评论成功");
         // The list is emptied and the page reset to 1 before reloading, so the reload starts from
         // the first page.
         if(StudentFileCommentActivity.getComments(activity).size()!=0){

@@ -38,7 +38,7 @@ public class LiveBackMorePageCallback extends JsonCallback<LzyResponse<List<Home
             if (pageType == 1) {
                 fragment.refreshLayout.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) fragment.getResources().getString(R.string.refresh_no_data));
+                ToastUtils.showText(fragment.getResources().getString(R.string.refresh_no_data));
             }
         }
         // Ends with e rather than the f that LiveBackMoreCallback calls; the loaded flag is set on

@@ -37,7 +37,7 @@ public class LiveingMoreCallback extends JsonCallback<LzyResponse<List<LiveingBe
             if (page == 1) {
                 fragment.refreshLayout.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) fragment.getResources().getString(R.string.refresh_no_data));
+                ToastUtils.showText(fragment.getResources().getString(R.string.refresh_no_data));
             }
         } else {
             fragment.refreshLayout.setVisibility(View.VISIBLE);

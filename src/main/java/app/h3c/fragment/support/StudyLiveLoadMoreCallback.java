@@ -38,7 +38,7 @@ public class StudyLiveLoadMoreCallback extends JsonCallback<LzyResponse<List<Hom
             if (page == 1) {
                 fragment.refreshLayout.setVisibility(View.GONE);
             } else {
-                ToastUtils.showText((CharSequence) fragment.getResources().getString(R.string.refresh_no_data));
+                ToastUtils.showText(fragment.getResources().getString(R.string.refresh_no_data));
             }
         } else {
             fragment.refreshLayout.setVisibility(View.VISIBLE);

@@ -241,7 +241,7 @@ public class ClassCommentUtils {
                                 .navigation();
                     }
                 } else {
-                    ToastUtils.showText((CharSequence) "当前页面不存在");
+                    ToastUtils.showText("当前页面不存在");
                 }
                 break;
             case "3":
@@ -264,7 +264,7 @@ public class ClassCommentUtils {
                                 .navigation();
                     }
                 } else {
-                    ToastUtils.showText((CharSequence) "当前页面不存在");
+                    ToastUtils.showText("当前页面不存在");
                 }
                 break;
             case "20":
@@ -282,7 +282,7 @@ public class ClassCommentUtils {
                             .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
                             .navigation();
                 } else {
-                    ToastUtils.showText((CharSequence) "当前页面不存在");
+                    ToastUtils.showText("当前页面不存在");
                 }
                 break;
             case "21":
@@ -303,7 +303,7 @@ public class ClassCommentUtils {
                             .withTransition(R.anim.push_bottom_in, R.anim.push_bottom_out)
                             .navigation();
                 } else {
-                    ToastUtils.showText((CharSequence) "当前页面不存在");
+                    ToastUtils.showText("当前页面不存在");
                 }
                 break;
 

@@ -344,7 +344,7 @@ public @Route(
     } else {
       LoadBottomView loadBottomView = new LoadBottomView(this);
       loadBottomView.setmStatus(LoadBottomView.Status.THE_END);
-      ToastUtils.showText((CharSequence) getResources().getString(R.string.refresh_no_data));
+      ToastUtils.showText(getResources().getString(R.string.refresh_no_data));
     }
     refreshLayout.finishLoadmore();
   }

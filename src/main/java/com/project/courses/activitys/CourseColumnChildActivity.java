@@ -280,7 +280,7 @@ public @Route(
     } else {
       LoadBottomView loadBottomView = new LoadBottomView(this);
       loadBottomView.setmStatus(LoadBottomView.Status.THE_END);
-      ToastUtils.showText((CharSequence) "暂无更多数据!");
+      ToastUtils.showText("暂无更多数据!");
     }
     refreshLayout.finishLoadmore();
   }

@@ -35,10 +35,10 @@ public class WXEntryActivity extends WXCallbackActivity  implements IWXAPIEventH
         // Denied and cancelled show errStr; every other error code closes without a message.
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
-                ToastUtils.showText((CharSequence) resp.errStr);
+                ToastUtils.showText(resp.errStr);
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
-                ToastUtils.showText((CharSequence) resp.errStr);
+                ToastUtils.showText(resp.errStr);
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 switch (resp.getType()) {

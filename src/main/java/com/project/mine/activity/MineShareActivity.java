@@ -107,7 +107,7 @@ public class MineShareActivity extends BaseActivity {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_request_find) {
-            ToastUtils.showText((CharSequence) "邀请");
+            ToastUtils.showText("邀请");
         }
     }
 

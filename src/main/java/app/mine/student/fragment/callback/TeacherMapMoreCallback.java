@@ -28,7 +28,7 @@ public class TeacherMapMoreCallback extends JsonCallback<LzyResponse<List<MineVi
         this.fragment.setDataLoaded(true);
         // Null or empty data only shows a toast and leaves the list unchanged.
         if (((LzyResponse) response.body()).data == null || ((List) ((LzyResponse) response.body()).data).size() == 0) {
-            ToastUtils.showText((CharSequence) this.fragment.getResources().getString(R.string.refresh_no_data));
+            ToastUtils.showText(this.fragment.getResources().getString(R.string.refresh_no_data));
         } else {
             // Appends without clearing, then hands the whole list back to the adapter.
             TeacherMapFragment.getVideoList(this.fragment).addAll((Collection) ((LzyResponse) response.body()).data);

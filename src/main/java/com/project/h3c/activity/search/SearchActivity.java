@@ -180,7 +180,7 @@ public class SearchActivity extends BaseActivity implements HotListView {
                 showResultPage();
             });
         } else {
-            ToastUtils.showText((CharSequence) "请输入搜索内容!");
+            ToastUtils.showText("请输入搜索内容!");
         }
     }
 
@@ -377,7 +377,7 @@ public class SearchActivity extends BaseActivity implements HotListView {
                 submitSearch();
                 break;
             case R.id.iv_clear_history:
-                ToastUtils.showText((CharSequence) "历史记录，清除成功");
+                ToastUtils.showText("历史记录，清除成功");
                 // Clears both the stored preference and the in-memory list, then hides the tag
                 // view.
                 AppPreferences.removeKey("history");

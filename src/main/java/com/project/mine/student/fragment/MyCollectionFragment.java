@@ -139,7 +139,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
             if (dataList.size() != 0) {
                 if (dataList.get(position).getState() == 1) {
                     if (dataList.get(position).getVisibleState() == 0) {
-                        ToastUtils.showText((CharSequence) getString(R.string.visibleState_course));
+                        ToastUtils.showText(getString(R.string.visibleState_course));
                     } else {
                         ARouter.getInstance().build("/courses/activitys/CourseDetailsActivity")
                                 .withInt("courseId", dataList.get(position).getCourseId())
@@ -147,7 +147,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
                                 .navigation();
                     }
                 } else {
-                    ToastUtils.showText((CharSequence) getString(R.string.state_course));
+                    ToastUtils.showText(getString(R.string.state_course));
                 }
             }
 
@@ -181,7 +181,7 @@ public class MyCollectionFragment extends BaseFragment implements CollectionView
             dataList.addAll(data);
             adapter.setList(dataList);
         } else {
-            ToastUtils.showText((CharSequence) getResources().getString(R.string.refresh_no_data));
+            ToastUtils.showText(getResources().getString(R.string.refresh_no_data));
         }
         refreshLayout.finishLoadmore();
     }

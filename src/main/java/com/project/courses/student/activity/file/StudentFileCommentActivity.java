@@ -308,7 +308,7 @@ public class StudentFileCommentActivity extends BaseActivity {
             // TextUtils.isEmpty tests only null or zero length, so whitespace-only text passes
             // this check.
             if (TextUtils.isEmpty(barEditText.getText().toString())) {
-                ToastUtils.showText((CharSequence) "请输入内容!");
+                ToastUtils.showText("请输入内容!");
                 return;
             }
             // Submission waits for the getCntScanEnd callback. addCourseComment reads the text
@@ -322,11 +322,11 @@ public class StudentFileCommentActivity extends BaseActivity {
             if (cryptonym == 0) {
                 AppUtil.setImageTint(ivNiming, R.color.ThemeColor);
                 cryptonym = 1;
-                ToastUtils.showText((CharSequence) "匿名发布");
+                ToastUtils.showText("匿名发布");
             } else {
                 ivNiming.setImageResource(R.drawable.icon_topic_niming);
                 cryptonym = 0;
-                ToastUtils.showText((CharSequence) "取消匿名发布");
+                ToastUtils.showText("取消匿名发布");
             }
         }
     }
