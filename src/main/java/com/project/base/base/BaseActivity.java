@@ -230,9 +230,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
         // This is static and has no tag, so the request is not tied to this activity the way the
         // other requests here are. The response body is ignored.
         PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(UrlPaths.addUserCredit)
-                .params("userid", userid, new boolean[0]) // 赋予用户活跃积分的用户id
-                .params("name", personId, new boolean[0]) // 赋予积分类型
-                .params("credit", type, new boolean[0]); // 赋予的分值参数
+                .params("userid", userid) // 赋予用户活跃积分的用户id
+                .params("name", personId) // 赋予积分类型
+                .params("credit", type); // 赋予的分值参数
         request.execute(new JsonCallback<LzyResponse<Object>>() {
             @Override
             public void onSuccess(Response<LzyResponse<Object>> response) {
@@ -418,7 +418,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
      */
     public void getCntScanEnd(String content, BaseFragment.ActionCallback listener) {
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.getContentAliyunScanResult).tag(this)
-                .params("content", content, new boolean[0]);
+                .params("content", content);
         request.execute(new ActivityRefreshCallback(this, listener));
     }
 
@@ -527,11 +527,11 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
      */
     public void loadUserStudyRecord(String dataId, String name, long usingTime, String type) {
         PostRequest<LzyResponse<Object>> request = OkGo.<LzyResponse<Object>>post(UrlPaths.addUserStudyRecord).tag(BaseActivity.this)
-                .params("userid", UserPrefs.getUserId(), new boolean[0])
-                .params("type", type, new boolean[0]) // 课程类型
-                .params("dataId", dataId, new boolean[0]) // 课程id
-                .params("name", name, new boolean[0])
-                .params("studytime", usingTime, new boolean[0]); // 用户学习时长
+                .params("userid", UserPrefs.getUserId())
+                .params("type", type) // 课程类型
+                .params("dataId", dataId) // 课程id
+                .params("name", name)
+                .params("studytime", usingTime); // 用户学习时长
         request.execute(new ActivityResultCallback(BaseActivity.this));
     }
 
@@ -544,9 +544,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public void loadAddUserWatchRecord(String userId, String videoStudyId) {
         // The "userid" field always comes from UserPrefs. The userId argument is sent as "pname".
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.addUserWatchRecord).tag(BaseActivity.this)
-                .params("userid", UserPrefs.getUserId(), new boolean[0])
-                .params("pname", userId, new boolean[0])
-                .params("cname", videoStudyId, new boolean[0]);
+                .params("userid", UserPrefs.getUserId())
+                .params("pname", userId)
+                .params("cname", videoStudyId);
         request.execute(new ActivityAckCallback(BaseActivity.this));
     }
 
@@ -556,7 +556,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
      */
     public void getMarqueeData(AliyunVodPlayerView containerView, int type) {
         String userId = UserPrefs.getUserId();
-        GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlPaths.getUserCDInfo).tag(this).params("userid", userId, new boolean[0]);
+        GetRequest<JSONObject> request = OkGo.<JSONObject>get(UrlPaths.getUserCDInfo).tag(this).params("userid", userId);
         request.execute(new ActivityMarqueeTextCallback(this, type, containerView));
     }
 
@@ -573,8 +573,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
             GetRequest<JSONObject> request = OkGo
                     .<JSONObject>get(UrlPaths.isUsLogin)
                     .tag(BaseActivity.this)
-                    .params("userid", UserPrefs.getUserId(), new boolean[0])
-                    .params("token", UserPrefs.getToken(), new boolean[0]);
+                    .params("userid", UserPrefs.getUserId())
+                    .params("token", UserPrefs.getToken());
             request.execute(new ActivityLoginCheckCallback(BaseActivity.this));
         }
     }
@@ -694,30 +694,30 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public void sendUMengMessage(String userid, String messageTemplateName, String type, String courseid, String coursewareId,
                                  String livebroadcastId, String circleId, String followUserId, String isAnonymous, String showCommentFlag) {
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.sendUMengMessage).tag(BaseActivity.this)
-                .params("userid", userid, new boolean[0]) // 用户id
-                .params("messageTemplateName", messageTemplateName, new boolean[0])
-                .params("type", type, new boolean[0]) // 类型
-                .params("courseid", courseid, new boolean[0]) // 课程id
-                .params("coursewareId", coursewareId, new boolean[0]) // 课件id
-                .params("livebroadcastId", livebroadcastId, new boolean[0]) // 直播id
-                .params("circleId", circleId, new boolean[0])
-                .params("followUserId", followUserId, new boolean[0])
-                .params("isAnonymous", isAnonymous, new boolean[0]) // 是否匿名
-                .params("bmStatus", showCommentFlag, new boolean[0]);
+                .params("userid", userid) // 用户id
+                .params("messageTemplateName", messageTemplateName)
+                .params("type", type) // 类型
+                .params("courseid", courseid) // 课程id
+                .params("coursewareId", coursewareId) // 课件id
+                .params("livebroadcastId", livebroadcastId) // 直播id
+                .params("circleId", circleId)
+                .params("followUserId", followUserId)
+                .params("isAnonymous", isAnonymous) // 是否匿名
+                .params("bmStatus", showCommentFlag);
         request.execute(new ActivityPingCallback(BaseActivity.this));
     }
 
     public void sendUMengMessageNoCommit(String messageTemplateName, String type, String courseid, String coursewareId,
                                          String livebroadcastId, String circleId, String followUserId) {
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.sendUMengMessage).tag(BaseActivity.this)
-                .params("userid", UserPrefs.getUserId(), new boolean[0]) // 用户id
-                .params("messageTemplateName", messageTemplateName, new boolean[0])
-                .params("type", type, new boolean[0]) // 类型
-                .params("courseid", courseid, new boolean[0]) // 课程id
-                .params("coursewareId", coursewareId, new boolean[0]) // 课件id
-                .params("livebroadcastId", livebroadcastId, new boolean[0]) // 直播id
-                .params("circleId", circleId, new boolean[0])
-                .params("followUserId", followUserId, new boolean[0]);
+                .params("userid", UserPrefs.getUserId()) // 用户id
+                .params("messageTemplateName", messageTemplateName)
+                .params("type", type) // 类型
+                .params("courseid", courseid) // 课程id
+                .params("coursewareId", coursewareId) // 课件id
+                .params("livebroadcastId", livebroadcastId) // 直播id
+                .params("circleId", circleId)
+                .params("followUserId", followUserId);
         request.execute(new ActivityStatusCallback(BaseActivity.this));
     }
 
@@ -727,16 +727,16 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
     public void sendUMengMessageWithCommitId(int userid, String messageTemplateName, String type, String courseid, String coursewareId,
                                              String livebroadcastId, String circleId, String followUserId, String isAnonymous, String coursewareCommitId) {
         PostRequest<JSONObject> request = OkGo.<JSONObject>post(UrlPaths.sendUMengMessage).tag(BaseActivity.this)
-                .params("userid", userid, new boolean[0]) // 用户id
-                .params("messageTemplateName", messageTemplateName, new boolean[0])
-                .params("type", type, new boolean[0]) // 类型
-                .params("courseid", courseid, new boolean[0]) // 课程id
-                .params("coursewareId", coursewareId, new boolean[0]) // 课件id
-                .params("livebroadcastId", livebroadcastId, new boolean[0]) // 直播id
-                .params("circleId", circleId, new boolean[0])
-                .params("followUserId", followUserId, new boolean[0])
-                .params("isAnonymous", isAnonymous, new boolean[0]) // 是否匿名
-                .params("coursewareCommitId", coursewareCommitId, new boolean[0])
+                .params("userid", userid) // 用户id
+                .params("messageTemplateName", messageTemplateName)
+                .params("type", type) // 类型
+                .params("courseid", courseid) // 课程id
+                .params("coursewareId", coursewareId) // 课件id
+                .params("livebroadcastId", livebroadcastId) // 直播id
+                .params("circleId", circleId)
+                .params("followUserId", followUserId)
+                .params("isAnonymous", isAnonymous) // 是否匿名
+                .params("coursewareCommitId", coursewareCommitId)
         ;
         request.execute(new ActivityNoticeCallback(BaseActivity.this));
     }

@@ -235,11 +235,11 @@ public class MineApplyCreditActivity extends BaseActivity {
 
         ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(UrlPaths.payParam)
                 .tag(this))
-                .params("body", "示例充值中心-学点充值", new boolean[0]))
-                .params("userid", AppPreferences.getUserId(), new boolean[0]))
-                .params("itemName", "申请学点", new boolean[0]))
-                .params("learnPoint", learnPoint, new boolean[0]))
-                .params("payType", payType, new boolean[0]))
+                .params("body", "示例充值中心-学点充值"))
+                .params("userid", AppPreferences.getUserId()))
+                .params("itemName", "申请学点"))
+                .params("learnPoint", learnPoint))
+                .params("payType", payType))
                 .execute(new UserPayCallback(this, this));
 
     }

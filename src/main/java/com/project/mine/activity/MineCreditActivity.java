@@ -227,20 +227,20 @@ public class MineCreditActivity extends BaseActivity implements CreditRemindView
     private void loadMyCredit() {
 
         ((GetRequest) ((GetRequest) OkGo.get(UrlPaths.getMyCredit).tag(this))
-                .params("userid", AppPreferences.getUserId(), new boolean[0]))
+                .params("userid", AppPreferences.getUserId()))
                 .execute(new CreditCallback(this));
 
     }
 
     private void loadLearnPoint() {
         ((GetRequest) ((GetRequest) OkGo.get(UrlPaths.getUserLearnPoint).tag(this))
-                .params("userid", AppPreferences.getUserId(), new boolean[0]))
+                .params("userid", AppPreferences.getUserId()))
                 .execute(new CreditPointCallback(this));
     }
 
     private void loadLoginInfo() {
         ((GetRequest) ((GetRequest) OkGo.get(UrlPaths.getUserLoginInfo).tag(this))
-                .params("userid", AppPreferences.getUserId(), new boolean[0]))
+                .params("userid", AppPreferences.getUserId()))
                 .execute(new SignDayCallback(this));
     }
 

@@ -215,8 +215,8 @@ public class CoursejobFileDetailsActivity extends BaseActivity {
     private void postFollowRequest(String url, String followUserId) {
         ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post(url)
                 .tag(this))
-                .params("userid", AppPreferences.getUserId(), new boolean[0]))
-                .params("followUserid", followUserId, new boolean[0]))
+                .params("userid", AppPreferences.getUserId()))
+                .params("followUserid", followUserId))
                 .execute(new FollowCallback(this, followUserId));
     }
 
