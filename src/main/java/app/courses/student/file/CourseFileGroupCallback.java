@@ -1,6 +1,5 @@
 package app.courses.student.file;
 
-import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -49,7 +48,7 @@ public class CourseFileGroupCallback extends JsonCallback<LzyResponse<CourseFile
                 activity.rv_img.setLayoutManager(liveCustomNoticeLayoutManager);
                 activity.rv_img.setAdapter(courseAdapter);
                 activity.rv_img.setEnableScale(true);
-                activity.image.setBackground(AppUtil.getBackgroundDrawable((Context) activity));
+                activity.image.setBackground(AppUtil.getBackgroundDrawable(activity));
 
             } else {
                 ToastUtils.showText("暂无图片");

@@ -1,6 +1,5 @@
 package com.project.base.activity;
 
-import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.webkit.JavascriptInterface;
@@ -130,11 +129,11 @@ public class WebViewActivity extends BaseActivity {
         if (type == 1) {
             index = getIntent().getIntExtra("index", 0);
             if (index == 1)
-                setTitle(AppUtil.getAppName((Context) this)+"使用协议");
+                setTitle(AppUtil.getAppName(this)+"使用协议");
             else if (index == 2)
-                setTitle(AppUtil.getAppName((Context) this)+"隐私政策");
+                setTitle(AppUtil.getAppName(this)+"隐私政策");
             else if (index == 3)
-                setTitle( AppUtil.getAppName((Context) this)+"服务条款");
+                setTitle( AppUtil.getAppName(this)+"服务条款");
             fetchDetail(UrlPaths.userAgreementMore);
         } else if (type == 2) {
             loadWebPage(getIntent().getStringExtra("linkurl"));

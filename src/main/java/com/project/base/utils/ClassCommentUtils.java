@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -61,7 +60,7 @@ public class ClassCommentUtils {
                     name = name.substring(0, 3) + "******" + name.substring(9);
                 }
                 holder.setText(R.id.tv_people_name, name);
-                GlideUtils.getInstance().loadFromActivity((Activity) context, photo, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+                GlideUtils.getInstance().loadFromActivity((Activity) context, photo, holder.getView(R.id.iv_img), R.color.color_f5);
                 // Only named authors get a click-through to their profile; createBy is passed
                 // unchanged as the userId string.
                 holder.getView(R.id.iv_img).setOnClickListener(v -> {
@@ -72,11 +71,11 @@ public class ClassCommentUtils {
                 });
             } else {
                 holder.setText(R.id.tv_people_name, "匿名发布");
-                GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_header_anonym, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+                GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_header_anonym, holder.getView(R.id.iv_img), R.color.color_f5);
             }
         } else {
             holder.setText(R.id.tv_people_name, "已注销");
-            GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_unuser, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+            GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_unuser, holder.getView(R.id.iv_img), R.color.color_f5);
         }
         // createTime is formatted by DataUtils whatever the author state.
         holder.setText(R.id.tv_time, DataUtils.formatTime(createTime));
@@ -107,7 +106,7 @@ public class ClassCommentUtils {
                     name = name.substring(0, 3) + "******" + name.substring(9);
                 }
                 holder.setText(R.id.tv_people_name, name);
-                GlideUtils.getInstance().loadFromActivity((Activity) context, photo, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+                GlideUtils.getInstance().loadFromActivity((Activity) context, photo, holder.getView(R.id.iv_img), R.color.color_f5);
                 holder.getView(R.id.iv_img).setOnClickListener(v -> {
                     ARouter.getInstance().build("/mine/student/activity/StudentPersonActivity")
                             .withString("userId", createBy)
@@ -116,11 +115,11 @@ public class ClassCommentUtils {
                 });
             } else {
                 holder.setText(R.id.tv_people_name, "匿名发布");
-                GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_header_anonym, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+                GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_header_anonym, holder.getView(R.id.iv_img), R.color.color_f5);
             }
         } else {
             holder.setText(R.id.tv_people_name, "已注销");
-            GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_unuser, (ImageView) holder.getView(R.id.iv_img), R.color.color_f5);
+            GlideUtils.getInstance().loadResourceFromActivity((Activity) context, R.drawable.icon_unuser, holder.getView(R.id.iv_img), R.color.color_f5);
         }
         holder.setText(R.id.tv_time, DataUtils.formatTime(createTime));
     }
