@@ -1,5 +1,6 @@
 package app.account;
 
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,7 +20,7 @@ public class WebPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         // Once loaded, use the cache first (LOAD_CACHE_ELSE_NETWORK) and let network images load,
         // reversing the navigation settings.
-        view.getSettings().setCacheMode(1);
+        view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         view.getSettings().setBlockNetworkImage(false);
         WebViewActivity.getWebView(activity).loadUrl(WebViewUtils.getPageFinishedScript());
     }
@@ -29,7 +30,7 @@ public class WebPageClient extends WebViewClient {
         // While navigating, block network images and skip the cache (LOAD_NO_CACHE); false lets
         // the WebView load the URL itself.
         view.getSettings().setBlockNetworkImage(true);
-        view.getSettings().setCacheMode(2);
+        view.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         return false;
     }
 }

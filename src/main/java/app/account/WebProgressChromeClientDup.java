@@ -1,5 +1,6 @@
 package app.account;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
@@ -18,10 +19,10 @@ public class WebProgressChromeClientDup extends WebChromeClient {
         // At 100 the bar becomes INVISIBLE, keeping its layout space; lower values re-show it if
         // hidden and update the progress.
         if (progress == 100) {
-            WebViewActivity.getProgressBar(activity).setVisibility(4);
+            WebViewActivity.getProgressBar(activity).setVisibility(View.INVISIBLE);
         } else {
-            if (4 == WebViewActivity.getProgressBar(activity).getVisibility()) {
-                WebViewActivity.getProgressBar(activity).setVisibility(0);
+            if (View.INVISIBLE == WebViewActivity.getProgressBar(activity).getVisibility()) {
+                WebViewActivity.getProgressBar(activity).setVisibility(View.VISIBLE);
             }
             WebViewActivity.getProgressBar(activity).setProgress(progress);
         }

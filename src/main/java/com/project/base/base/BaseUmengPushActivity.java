@@ -359,7 +359,7 @@ public abstract class BaseUmengPushActivity<VM extends AndroidViewModel> extends
           systemBarTintManager.setStatusBarTintEnabled(true);
           systemBarTintManager.setStatusBarTintResource(android.R.color.white);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-          activity.getWindow().setStatusBarColor(0);
+          activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
           activity.getWindow().getDecorView().setSystemUiVisibility(
               View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -375,7 +375,7 @@ public abstract class BaseUmengPushActivity<VM extends AndroidViewModel> extends
             // 全屏布局并附加 0x10 标志位
             activity.getWindow().getDecorView().setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | 0x10);
-          } else activity.getWindow().setStatusBarColor(0);
+          } else activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
       }
     }

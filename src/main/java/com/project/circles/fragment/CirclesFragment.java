@@ -130,7 +130,7 @@ public class CirclesFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         // Context.getColor(int) needs API 23, so older devices skip this status bar tint.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getActivity().getWindow()
                     .setStatusBarColor(getActivity().getColor(R.color.ThemeColor));
         }

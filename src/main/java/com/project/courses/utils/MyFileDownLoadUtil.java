@@ -127,7 +127,7 @@ public class MyFileDownLoadUtil {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION);
             // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(this, filter);

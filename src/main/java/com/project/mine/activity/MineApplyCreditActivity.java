@@ -359,7 +359,7 @@ public class MineApplyCreditActivity extends BaseActivity {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.project.channel.wx.pay.result");
             // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(this, filter);

@@ -201,7 +201,7 @@ public class EmotionKeyboard {
 
     public boolean hasNavigationBar() {
         boolean hasNav;
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             WindowManager windowManager = (activity).getWindowManager();
             Display d = windowManager.getDefaultDisplay();
             Point realDisplaySize = new Point();
@@ -227,7 +227,7 @@ public class EmotionKeyboard {
         // The keyboard height is the root view height minus the bottom of the visible frame, for
         // example 2340 - 1500 = 840 pixels.
         int softInputHeight = activity.getWindow().getDecorView().getRootView().getHeight() - r.bottom;
-        if (hasNavigationBar() && Build.VERSION.SDK_INT >= 20) {
+        if (hasNavigationBar() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20, the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getNavigationBarHeight();
         }

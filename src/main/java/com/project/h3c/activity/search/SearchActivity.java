@@ -221,7 +221,7 @@ public class SearchActivity extends BaseActivity implements HotListView {
         rvTag.setAdapter(tagAdapter);
         tagAdapter.setData(historyList);
         // setNestedScrollingEnabled is available on View from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             rvTag.setNestedScrollingEnabled(false);
         }
     }
