@@ -61,7 +61,7 @@ import app.net.callback.ActivityPingCallback;
 import app.net.callback.ActivityStatusCallback;
 import app.net.callback.ActivityRawCallback;
 import app.core.base.helper.UserPrefs;
-import app.statusbar.tint.StatusBarHelper;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -879,9 +879,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
                     // Before Lollipop, the status bar colour cannot be set directly, so a tinted
                     // view is drawn under the translucent bar.
-                    StatusBarHelper statusBar = new StatusBarHelper(activity);
-                    statusBar.setTintEnabled(true);
-                    statusBar.setTintResource(android.R.color.white);
+                    SystemBarTintManager statusBar = new SystemBarTintManager(activity);
+                    statusBar.setStatusBarTintEnabled(true);
+                    statusBar.setStatusBarTintResource(android.R.color.white);
                 }
             } else if (FlymeSetStatusBarLightMode(activity.getWindow(), true)) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -889,9 +889,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends AppCompatAc
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS,
                             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-                    StatusBarHelper statusBar = new StatusBarHelper(activity);
-                    statusBar.setTintEnabled(true);
-                    statusBar.setTintResource(android.R.color.white);
+                    SystemBarTintManager statusBar = new SystemBarTintManager(activity);
+                    statusBar.setStatusBarTintEnabled(true);
+                    statusBar.setStatusBarTintResource(android.R.color.white);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
                     activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

@@ -52,7 +52,7 @@ import app.net.callback.PushNoticeCallback;
 import app.net.callback.PushRawCallback;
 import app.net.callback.PushStringCallback;
 import app.user.AppPreferences;
-import app.ui.statusbar.StatusBarHelper;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -343,10 +343,10 @@ public abstract class BaseUmengPushActivity<VM extends AndroidViewModel> extends
           window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
           window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-          // On KITKAT the bar can only be made translucent, so StatusBarHelper is given a white
+          // On KITKAT the bar can only be made translucent, so SystemBarTintManager is given a white
           // tint behind it.
           activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-          StatusBarHelper systemBarTintManager = new StatusBarHelper(activity);
+          SystemBarTintManager systemBarTintManager = new SystemBarTintManager(activity);
           systemBarTintManager.setStatusBarTintEnabled(true);
           systemBarTintManager.setStatusBarTintResource(android.R.color.white);
         }
@@ -355,7 +355,7 @@ public abstract class BaseUmengPushActivity<VM extends AndroidViewModel> extends
           activity.getWindow().setStatusBarColor(Color.BLACK);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
           activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-          StatusBarHelper systemBarTintManager = new StatusBarHelper(activity);
+          SystemBarTintManager systemBarTintManager = new SystemBarTintManager(activity);
           systemBarTintManager.setStatusBarTintEnabled(true);
           systemBarTintManager.setStatusBarTintResource(android.R.color.white);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
