@@ -162,7 +162,7 @@ public class WebViewActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         if (this.type == 1)
             params.put("id", String.valueOf(index));
-        HttpManager.getInstance().GetRequets(url, this, params, new WebViewAgreementCallback(this));
+        HttpManager.getInstance().getRequest(url, this, params, new WebViewAgreementCallback(this));
     }
 
     private void renderHtml(String data){

@@ -225,7 +225,7 @@ public class CircleTopicFragment extends BaseFragment {
         params.put("userid", AppPreferences.getUserId());
         //根公司ID
         params.put("rootcompanyid", AppPreferences.getRootCompanyId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getQzHtCommentHottestOrLatestList,
+        HttpManager.getInstance().getRequest(UrlPaths.getQzHtCommentHottestOrLatestList,
                 CircleTopicFragment.this, params, new CircleTopicLoadCallback(this));
     }
 
@@ -247,7 +247,7 @@ public class CircleTopicFragment extends BaseFragment {
         params.put("rootcompanyid", AppPreferences.getRootCompanyId());
         // The load-more listener has already advanced page, so the field holds the requested page
         // before any response arrives.
-        HttpManager.getInstance().GetRequets(UrlPaths.getQzHtCommentHottestOrLatestList,
+        HttpManager.getInstance().getRequest(UrlPaths.getQzHtCommentHottestOrLatestList,
                 CircleTopicFragment.this, params, new CircleTopicMoreCallback(this));
     }
 

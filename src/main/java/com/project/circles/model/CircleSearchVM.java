@@ -55,7 +55,7 @@ public class CircleSearchVM extends BaseViewModel {
         search.put("userid", AppPreferences.getUserId());
         search.put( "rootcompanyid",AppPreferences.getRootCompanyId());
         // Keys here are lowercase "userid" and "rootcompanyid".
-        HttpManager.getInstance().GetRequets(UrlPaths.getCircleVagueSearch, this, search, new CircleSearchVagueCallback(this, context, page));
+        HttpManager.getInstance().getRequest(UrlPaths.getCircleVagueSearch, this, search, new CircleSearchVagueCallback(this, context, page));
     }
 
     public MutableLiveData<List<CircleSearchBean.CircleSearchBeanItem>> getLiveData() {

@@ -199,21 +199,21 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         final HashMap<String, String> params = new HashMap<>();
         // Uses the row at selectedIndex, so selectedIndex must be set before this is called.
         params.put("videoId", sectionList.get(selectedIndex).getVideoId());
-        HttpManager.getInstance().PostRequets(UrlPaths.getVideoPlayAuth, this, params, new LiveQualityDownloadCallback(this, info, type));
+        HttpManager.getInstance().postRequest(UrlPaths.getVideoPlayAuth, this, params, new LiveQualityDownloadCallback(this, info, type));
     }
 
     //请求播放凭证，用来直接下载视频
     private void requestPlayAuth() {
         final HashMap<String, String> params = new HashMap<>();
         params.put("videoId", sectionList.get(selectedIndex).getVideoId());
-        HttpManager.getInstance().PostRequets(UrlPaths.getVideoPlayAuth, this, params, new LiveVideoDownloadCallback(this));
+        HttpManager.getInstance().postRequest(UrlPaths.getVideoPlayAuth, this, params, new LiveVideoDownloadCallback(this));
     }
 
     public void loadLiveList(final List<PercnetBean> preList) {
         final HashMap<String, String> params = new HashMap<>();
         params.put("courseId", String.valueOf(courseId));
         params.put("userId", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getCourseLiveBroadcastList, this, params, new LiveSectionListCallback(this, preList));
+        HttpManager.getInstance().getRequest(UrlPaths.getCourseLiveBroadcastList, this, params, new LiveSectionListCallback(this, preList));
     }
 
     private void fetchCourseInfo(AliyunDownloadMediaInfo info) {

@@ -82,7 +82,7 @@ class CourseLiveMoreActivity : BaseUmengPushActivity<AndroidViewModel>(), View.O
         // The list is filtered by the chosen column, and page and num are sent as decimal strings.
         maps["courseColumn"] = "$courseColumnId"
 
-        HttpManager.getInstance().GetRequets(
+        HttpManager.getInstance().getRequest(
             UrlPaths.getLiveBroadcastCourseList,
             this,
             maps,
@@ -139,7 +139,7 @@ class CourseLiveMoreActivity : BaseUmengPushActivity<AndroidViewModel>(), View.O
         maps["num"] = "$pageSize"
         // later pages stay in the chosen column, as the first page is
         maps["courseColumn"] = courseColumnId
-        HttpManager.getInstance().GetRequets(
+        HttpManager.getInstance().getRequest(
             UrlPaths.getLiveBroadcastCourseList,
             this,
             maps,

@@ -80,12 +80,12 @@ public class StudyLiveFragment extends BaseFragment {
 
     /** The current page; page 1 replaces the list. */
     private void requestLives() {
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadCallback(this, getActivity()));
+        HttpManager.getInstance().getRequest(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadCallback(this, getActivity()));
     }
 
     /** One more page, appended. */
     private void requestLivePage(int page) {
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadMoreCallback(this, getActivity(), page));
+        HttpManager.getInstance().getRequest(UrlPaths.getUserLiveBroadcast, this, pageParams(page), new StudyLiveLoadMoreCallback(this, getActivity(), page));
     }
 
     public static List<HomeLiveBean> getLiveList(StudyLiveFragment fragment) {

@@ -37,7 +37,7 @@ class CovRecordActivity :BaseActivity<BaseViewModel>() {
         map.put("userid", userId)
         map.put("page", "$page")
         map.put("num", pageSize.toString())
-        HttpManager.getInstance().GetRequets(UrlPaths.getStockCourse, this, map, CovRecordCallback(this, this))
+        HttpManager.getInstance().getRequest(UrlPaths.getStockCourse, this, map, CovRecordCallback(this, this))
     }
 
 
@@ -64,7 +64,7 @@ class CovRecordActivity :BaseActivity<BaseViewModel>() {
         map.put("userid", userId)
         map.put("page", "$page")
         map.put("num", pageSize.toString())
-        HttpManager.getInstance().GetRequets(UrlPaths.getStockCourse, this, map, CovRecordDataCallback(this, this))
+        HttpManager.getInstance().getRequest(UrlPaths.getStockCourse, this, map, CovRecordDataCallback(this, this))
     }
 
 

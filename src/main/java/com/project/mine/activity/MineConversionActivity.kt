@@ -39,7 +39,7 @@ class MineConversionActivity :BaseActivity<BaseViewModel>(){
         searchKey.put("userid", userId)
         val code: String = et_search.text.toString()
         searchKey.put("codeKey", code)
-        HttpManager.getInstance().PostRequets(UrlPaths.stockCodeKey, this, searchKey, MineConversionCallback(this, this))
+        HttpManager.getInstance().postRequest(UrlPaths.stockCodeKey, this, searchKey, MineConversionCallback(this, this))
     }
 
     override fun isContentPageEnabled(): Boolean = false

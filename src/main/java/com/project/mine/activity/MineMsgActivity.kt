@@ -111,7 +111,7 @@ class MineMsgActivity :BaseActivity<BaseViewModel>(){
         val param: MutableMap<String, String> = hashMapOf()
         param.put("userid", PrefUtil.getUserId())
         HttpManager.getInstance().
-        GetRequets(UrlPaths.getNotReadNum, this, param, MineMsgTabsCallback(this))
+        getRequest(UrlPaths.getNotReadNum, this, param, MineMsgTabsCallback(this))
     }
 
 }

@@ -157,7 +157,7 @@ public class PrizetoaddActivity extends BaseActivity {
         if (editMode == 1) {
             Map<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(itemId));
-            HttpManager.getInstance().GetRequets(UrlPaths.getShopItemDetails, this, params, new ShopDetailsCallback(this, this));
+            HttpManager.getInstance().getRequest(UrlPaths.getShopItemDetails, this, params, new ShopDetailsCallback(this, this));
         }
     }
 

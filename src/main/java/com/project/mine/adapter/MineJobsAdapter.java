@@ -338,7 +338,7 @@ public class MineJobsAdapter extends EditableAdapter<MineJobsAdapter.JobViewHold
 
         // The request is tagged with this adapter, and DeleteJobCallback receives both the adapter
         // and the context.
-        HttpManager.getInstance().PostRequets(UrlPaths.deleteMyHomework, this,params, new DeleteJobCallback(this,context));
+        HttpManager.getInstance().postRequest(UrlPaths.deleteMyHomework, this,params, new DeleteJobCallback(this,context));
 
 
     }

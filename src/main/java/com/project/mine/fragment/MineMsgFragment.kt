@@ -77,7 +77,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
         multiValues2["num"] = pageSize.toString()
         multiValues2["type"] = msgType.toString()
 
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserMessage, this, multiValues2, MineMsgListCallback(this))
+        HttpManager.getInstance().getRequest(UrlPaths.getUserMessage, this, multiValues2, MineMsgListCallback(this))
     }
 
     /**
@@ -90,7 +90,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
         multiValues2["num"] = pageSize.toString()
         multiValues2["type"] = type.toString()
 
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserMessage, this, multiValues2, MineMsgRefreshCallback(this,type))
+        HttpManager.getInstance().getRequest(UrlPaths.getUserMessage, this, multiValues2, MineMsgRefreshCallback(this,type))
     }
 
     override fun addListener() {
@@ -107,7 +107,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
         multiValues2["userid"] = AppPreferences.getUserId()
         multiValues2["type"] = type.toString()
 
-        HttpManager.getInstance().PostRequets(UrlPaths.clearUserMessage, this, multiValues2, MineMsgPageCallback(this, type))
+        HttpManager.getInstance().postRequest(UrlPaths.clearUserMessage, this, multiValues2, MineMsgPageCallback(this, type))
     }
 
     override fun usesContentPage(): Boolean {

@@ -16,15 +16,15 @@ public class HttpManager {
         return instance;
     }
 
-    public void GetRequets(String url, Object tag, Map<String, String> params, Callback callback) {
+    public void getRequest(String url, Object tag, Map<String, String> params, Callback callback) {
         OkGo.<String>get(url).tag(tag).params(params).execute(callback);
     }
 
     public void getRequestParams(String url, Object tag, Map<String, String> params, Callback callback) {
-        GetRequets(url, tag, params, callback);
+        getRequest(url, tag, params, callback);
     }
 
-    public void PostRequets(String url, Object tag, Map<String, String> params, Callback callback) {
+    public void postRequest(String url, Object tag, Map<String, String> params, Callback callback) {
         OkGo.<String>post(url).tag(tag).params(params).execute(callback);
     }
 

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Most calls post a JSON body. Live-course details pass the map itself to GetRequets instead.
+ * Most calls post a JSON body. Live-course details pass the map itself to getRequest instead.
  */
 public class ICourseDetailsModelImpl implements CourseDetailsModel {
     @Override
@@ -49,7 +49,7 @@ public class ICourseDetailsModelImpl implements CourseDetailsModel {
         params.put("id", id);
         params.put("userid", userid);
         // The params map is handed over directly, not turned into a JSON string.
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params, new CourseLiveDetailsCallback(this,loadListener));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params, new CourseLiveDetailsCallback(this,loadListener));
     }
 
     @Override

@@ -48,17 +48,17 @@ public class ICourseLiveDetailsModelImpl implements CourseLiveModel {
         params.put("id", id);
         // The key is userid in lower case, unlike userId in the POST calls.
         params.put("userid", userid);
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params, new CourseLiveDetailsLoadCallback(this,loadListener));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params, new CourseLiveDetailsLoadCallback(this,loadListener));
     }
 
     @Override
     public void loadLiveVideoPlayAuth(VideoPlayAuthListener loadListener, String videoId) {
-        // The map goes to PostRequets as a map, not as a JSON string.
+        // The map goes to postRequest as a map, not as a JSON string.
         HashMap<String, String> params = new HashMap<>();
         // The key is videoId here, while ICourseDetailsModelImpl sends the same value under id to
         // aliyunVideoPlayAuth.
         params.put("videoId", videoId);
-        HttpManager.getInstance().PostRequets(UrlPaths.getVideoPlayAuth,this,params,new CourseLiveVideoPlayAuthCallback(this,loadListener));
+        HttpManager.getInstance().postRequest(UrlPaths.getVideoPlayAuth,this,params,new CourseLiveVideoPlayAuthCallback(this,loadListener));
     }
 
     @Override

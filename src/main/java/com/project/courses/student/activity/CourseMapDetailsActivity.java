@@ -331,7 +331,7 @@ public class CourseMapDetailsActivity extends BaseActivity {
         hashMap.put("id", String.valueOf(this.courseId));
         hashMap.put("userid", UserPrefs.getUserId());
         HttpManager.getInstance()
-                .GetRequets(UrlPaths.getLiveBroadcastCourseById, this, hashMap,
+                .getRequest(UrlPaths.getLiveBroadcastCourseById, this, hashMap,
                         new CourseMapDetailsCallback(this));
     }
 

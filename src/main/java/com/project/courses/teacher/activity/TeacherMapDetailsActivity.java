@@ -115,7 +115,7 @@ public class TeacherMapDetailsActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(courseId));
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params,
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params,
                 new TeacherMapDetailsLoadCallback(this));
     }
 

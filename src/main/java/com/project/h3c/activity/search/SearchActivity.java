@@ -253,7 +253,7 @@ public class SearchActivity extends BaseActivity implements HotListView {
         params.put("userid", AppPreferences.getUserId());
         // Sends the same params to getVagueSearch as requestPopupHistory. The two differ only in
         // the callback that handles the reply.
-        HttpManager.getInstance().GetRequets(UrlPaths.getVagueSearch, this, params, new SearchHistoryCallback(this, this));
+        HttpManager.getInstance().getRequest(UrlPaths.getVagueSearch, this, params, new SearchHistoryCallback(this, this));
     }
 
     @Override
@@ -284,7 +284,7 @@ public class SearchActivity extends BaseActivity implements HotListView {
         Map<String, String> params = new HashMap<>();
         params.put("search", searchKeyword);
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getVagueSearch, this, params, new SearchResultCallback(this, this, listView));
+        HttpManager.getInstance().getRequest(UrlPaths.getVagueSearch, this, params, new SearchResultCallback(this, this, listView));
     }
 
     //弹出搜索提示框

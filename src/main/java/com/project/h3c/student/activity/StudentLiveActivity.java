@@ -139,7 +139,7 @@ public class StudentLiveActivity extends EditableActivity {
             params.put("courseid", courseIds);
             // Sends a form POST with lower-case keys. courseid carries the whole comma-separated
             // list.
-            HttpManager.getInstance().PostRequets(UrlPaths.deleteJoinCourse, this, params, new StudentLiveDeleteCallback(this,this));
+            HttpManager.getInstance().postRequest(UrlPaths.deleteJoinCourse, this, params, new StudentLiveDeleteCallback(this,this));
         }
     }
 
@@ -163,7 +163,7 @@ public class StudentLiveActivity extends EditableActivity {
         params.put("num", String.valueOf(Constant.PageSize));
         params.put("userid", AppPreferences.getUserId());
         // Reads the page field. The refresh callback handles the result.
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, params, new StudentLiveRefreshCallback(this, this));
+        HttpManager.getInstance().getRequest(UrlPaths.getUserLiveBroadcast, this, params, new StudentLiveRefreshCallback(this, this));
     }
 
     /**
@@ -178,7 +178,7 @@ public class StudentLiveActivity extends EditableActivity {
         params.put("userid", AppPreferences.getUserId());
         // The page argument hides the field, and the field is left unchanged. The requested page
         // is passed on to the callback.
-        HttpManager.getInstance().GetRequets(UrlPaths.getUserLiveBroadcast, this, params, new StudentLiveLoadMoreCallback(this, this, page));
+        HttpManager.getInstance().getRequest(UrlPaths.getUserLiveBroadcast, this, params, new StudentLiveLoadMoreCallback(this, this, page));
     }
 
     public static List<HomeLiveBean> getLiveList(StudentLiveActivity activity) {

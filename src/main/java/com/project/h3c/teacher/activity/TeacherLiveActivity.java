@@ -81,7 +81,7 @@ public class TeacherLiveActivity extends EditableActivity {
         //教师id
         params.put("lecturerid", AppPreferences.getLecturerId());
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseList, TeacherLiveActivity.this, params, new TeacherLiveRefreshCallback(TeacherLiveActivity.this, this));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseList, TeacherLiveActivity.this, params, new TeacherLiveRefreshCallback(TeacherLiveActivity.this, this));
     }
 
     /**
@@ -95,7 +95,7 @@ public class TeacherLiveActivity extends EditableActivity {
         params.put("num", String.valueOf(Constant.PageSize));
         params.put("lecturerid", AppPreferences.getLecturerId());
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseList, TeacherLiveActivity.this, params, new TeacherLiveLoadMoreCallback(TeacherLiveActivity.this, this, index));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseList, TeacherLiveActivity.this, params, new TeacherLiveLoadMoreCallback(TeacherLiveActivity.this, this, index));
     }
 
     @Override

@@ -57,7 +57,7 @@ class TeacherVideoActivity : EditableActivity() {
     params["lecturerid"] = AppPreferences.getLecturerId()
     params["roleLabel"] = AppPreferences.getRoleLabel()
     params["isMe"] = isMe
-    HttpManager.getInstance().GetRequets(UrlPaths.getCursorList, this, params, TeacherVideoPageCallback(this, page, this))
+    HttpManager.getInstance().getRequest(UrlPaths.getCursorList, this, params, TeacherVideoPageCallback(this, page, this))
   }
 
   /**
@@ -73,7 +73,7 @@ class TeacherVideoActivity : EditableActivity() {
     params["lecturerid"] = AppPreferences.getLecturerId()
     params["roleLabel"] = AppPreferences.getRoleLabel()
     params["isMe"] = isMe
-    HttpManager.getInstance().GetRequets(UrlPaths.getCursorList, this, params, TeacherVideoMoreCallback(this, this))
+    HttpManager.getInstance().getRequest(UrlPaths.getCursorList, this, params, TeacherVideoMoreCallback(this, this))
   }
 
   public override fun initData() {

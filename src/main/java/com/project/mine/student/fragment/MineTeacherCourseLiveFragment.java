@@ -142,7 +142,7 @@ public class MineTeacherCourseLiveFragment extends BaseFragment {
         map.put("page", String.valueOf(page));
         map.put("num", String.valueOf(pageSize));
         map.put("lecturerid", String.valueOf(lecturerId));//讲师ID
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseList, this, map, new MineTeacherCourseLiveLoadCallback(this,getActivity()));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseList, this, map, new MineTeacherCourseLiveLoadCallback(this,getActivity()));
     }
 
     private void requestPage(final int page) {
@@ -151,7 +151,7 @@ public class MineTeacherCourseLiveFragment extends BaseFragment {
         map.put("page", String.valueOf(page));
         map.put("num", String.valueOf(pageSize));
         map.put("lecturerid", String.valueOf(lecturerId));//讲师ID
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseList, this, map, new MineTeacherCourseLiveMoreCallback(this,getActivity(),page));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseList, this, map, new MineTeacherCourseLiveMoreCallback(this,getActivity(),page));
     }
 
 }

@@ -139,13 +139,13 @@ public class StudentPersonalFragment extends BaseFragment {
         map.put("page", String.valueOf(page));
         map.put("num", String.valueOf(Constant.PageSize));
         if (type == 1) {
-            HttpManager.getInstance().GetRequets(UrlPaths.getUserDynamicList, this, map, more
+            HttpManager.getInstance().getRequest(UrlPaths.getUserDynamicList, this, map, more
                     ? new StudentPersonalDyMoreCallback(this, getActivity()) : new StudentPersonalDyLoadCallback(this, getActivity()));
         } else if (type == 2) {
-            HttpManager.getInstance().GetRequets(UrlPaths.getUserTopicList, this, map, more
+            HttpManager.getInstance().getRequest(UrlPaths.getUserTopicList, this, map, more
                     ? new StudentPersonalTopicMoreCallback(this, getActivity()) : new StudentPersonalTopicLoadCallback(this, getActivity()));
         } else {
-            HttpManager.getInstance().GetRequets(UrlPaths.getUserEventList, this, map, more
+            HttpManager.getInstance().getRequest(UrlPaths.getUserEventList, this, map, more
                     ? new StudentPersonalEventMoreCallback(this, getActivity()) : new StudentPersonalEventLoadCallback(this, getActivity()));
         }
     }

@@ -115,10 +115,10 @@ public class MineTeacherMapActivity extends BaseActivity {
     }
 
     private void requestVideos() {
-        HttpManager.getInstance().GetRequets(UrlPaths.getLecturerMapList, this, params(page), new MineTeacherMapLoadCallback(this, this));
+        HttpManager.getInstance().getRequest(UrlPaths.getLecturerMapList, this, params(page), new MineTeacherMapLoadCallback(this, this));
     }
 
     private void requestPage(int page) {
-        HttpManager.getInstance().GetRequets(UrlPaths.getLecturerMapList, this, params(page), new MineTeacherMapMoreCallback(this, this, page));
+        HttpManager.getInstance().getRequest(UrlPaths.getLecturerMapList, this, params(page), new MineTeacherMapMoreCallback(this, this, page));
     }
 }

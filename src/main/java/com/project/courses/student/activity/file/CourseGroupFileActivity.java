@@ -109,7 +109,7 @@ public class CourseGroupFileActivity extends BaseActivity {
             Map<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(courseId));
             params.put("userid", AppPreferences.getUserId());
-            HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params, new FileDownloadCallback(this));
+            HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params, new FileDownloadCallback(this));
         }
     }
 

@@ -548,7 +548,7 @@ public class CourseStuPlayBackActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(courseId));
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params, new LiveDetailsCallback(this));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params, new LiveDetailsCallback(this));
     }
 
     private void buildFragments() {
@@ -660,7 +660,7 @@ public class CourseStuPlayBackActivity extends BaseActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("userid", AppPreferences.getUserId());
         params.put("liveBroadcastId", String.valueOf(liveBroadcastId));
-        HttpManager.getInstance().PostRequets(url, CourseStuPlayBackActivity.this, params, new PlaybackPraiseCallback(this, imageResid, choose));
+        HttpManager.getInstance().postRequest(url, CourseStuPlayBackActivity.this, params, new PlaybackPraiseCallback(this, imageResid, choose));
     }
 
     /**************   需要拿到VideoID后才能操作下载 ***************/

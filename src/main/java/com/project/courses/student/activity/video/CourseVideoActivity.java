@@ -342,7 +342,7 @@ public class CourseVideoActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("id", String.valueOf(courseId));
         params.put("userid", AppPreferences.getUserId());
-        HttpManager.getInstance().GetRequets(UrlPaths.getLiveBroadcastCourseById, this, params, new LiveDetailsCallback(this));
+        HttpManager.getInstance().getRequest(UrlPaths.getLiveBroadcastCourseById, this, params, new LiveDetailsCallback(this));
     }
 
     private void initViewPager() {
