@@ -19,7 +19,6 @@ import com.project.base.utils.WebViewUtils;
 import app.account.WebErrorClient;
 import app.account.WebPageClient;
 import app.account.WebProgressChromeClient;
-import app.account.WebProgressChromeClientDup;
 import app.account.WebViewAgreementCallback;
 
 import java.util.ArrayList;
@@ -56,7 +55,7 @@ public class WebViewActivity extends BaseActivity {
             webSetting.setLoadsImagesAutomatically(false);
         }
 
-        webView.setWebChromeClient(new WebProgressChromeClientDup(this));
+        webView.setWebChromeClient(new WebProgressChromeClient(this));
 
         webSetting.setTextZoom(100);
         webSetting.setDefaultTextEncodingName("utf-8");
