@@ -26,7 +26,6 @@ import com.bumptech.glide.request.target.Target;
 
 import app.ui.popup.LoadingDialog;
 import app.user.BitmapViewTarget;
-import app.user.BitmapViewTargetCopy;
 import app.user.DismissOnLoadListener;
 import app.user.DrawableNoopListener;
 
@@ -225,7 +224,7 @@ public class GlideUtils {
                     .asBitmap()
                     .load(url)
                     .apply(options)
-                    .into(new BitmapViewTargetCopy(this, imageView, imageView));
+                    .into(new BitmapViewTarget(this, imageView, imageView));
 
         } catch (Exception e) {
             e.printStackTrace();
