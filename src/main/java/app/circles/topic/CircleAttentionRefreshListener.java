@@ -24,7 +24,7 @@ public class CircleAttentionRefreshListener extends RefreshListenerAdapter {
         CircleAttentionTopic.setPageNum(topic, 1);
         CircleAttentionTopic.setLoadMode(topic, 0);
         AttenTopicVM refreshViewModel = CircleAttentionTopic.getRefreshViewModel(topic);
-        refreshViewModel.loadData(CircleAttentionTopic.getTopicId(topic), topic);
+        refreshViewModel.loadData(CircleAttentionTopic.getPageNum(topic), topic);
     }
 
     /**

@@ -113,11 +113,4 @@ public class CircleAttentionTopic extends BaseActivity<AttenTopicVM> {
     public static AttenTopicVM getLoadMoreViewModel(CircleAttentionTopic topic) {
         return topic.viewModel;
     }
-
-    /**
-     * 刷新时请求的页（刷新前已置为1）
-     */
-    public static int getTopicId(CircleAttentionTopic topic) {
-        return topic.pageNum;
-    }
 }
