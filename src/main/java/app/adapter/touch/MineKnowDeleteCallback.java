@@ -31,8 +31,8 @@ public class MineKnowDeleteCallback extends JsonCallback<LzyResponse<Integer>> {
         MineKnowMapAdapter.onListChanged(this.adapter);
         // Emptiness is checked after the removal above, so deleting the last item reports
         // onDeleteAll.
-        if (MineKnowMapAdapter.getList(this.adapter).size() == 0 && MineKnowMapAdapter.getCallback(this.adapter) != null){
-            MineKnowMapAdapter.getCallbackAlt(this.adapter).onDeleteAll();
+        if (MineKnowMapAdapter.getList(this.adapter).size() == 0 && MineKnowMapAdapter.getEventListener(this.adapter) != null){
+            MineKnowMapAdapter.getEventListener(this.adapter).onDeleteAll();
         }
     }
 }

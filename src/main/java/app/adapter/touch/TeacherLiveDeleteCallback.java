@@ -23,8 +23,8 @@ public class TeacherLiveDeleteCallback extends JsonCallback<LzyResponse<Object>>
     public void onSuccess(Response<LzyResponse<Object>> response) {
         // The size is read before anything changes here, so onDeleteAll fires only when the list
         // is already empty.
-        if (MineTeacherLiveAdapter.getLiveList(this.adapter).size() == 0 && MineTeacherLiveAdapter.getCallback(this.adapter) != null) {
-            MineTeacherLiveAdapter.getCallbackAlt(this.adapter).onDeleteAll();
+        if (MineTeacherLiveAdapter.getLiveList(this.adapter).size() == 0 && MineTeacherLiveAdapter.getEventListener(this.adapter) != null) {
+            MineTeacherLiveAdapter.getEventListener(this.adapter).onDeleteAll();
         }
         ToastUtils.showText("删除成功");
         this.adapter.notifyDataSetChanged();

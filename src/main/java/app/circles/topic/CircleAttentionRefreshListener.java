@@ -23,7 +23,7 @@ public class CircleAttentionRefreshListener extends RefreshListenerAdapter {
     public void onRefresh(TwinklingRefreshLayout refreshLayout) {
         CircleAttentionTopic.setPageNum(topic, 1);
         CircleAttentionTopic.setLoadMode(topic, 0);
-        AttenTopicVM refreshViewModel = CircleAttentionTopic.getRefreshViewModel(topic);
+        AttenTopicVM refreshViewModel = CircleAttentionTopic.getViewModel(topic);
         refreshViewModel.loadData(CircleAttentionTopic.getPageNum(topic), topic);
     }
 
@@ -34,7 +34,7 @@ public class CircleAttentionRefreshListener extends RefreshListenerAdapter {
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         CircleAttentionTopic.setLoadMode(topic, 1);
-        AttenTopicVM loadMoreViewModel = CircleAttentionTopic.getLoadMoreViewModel(topic);
+        AttenTopicVM loadMoreViewModel = CircleAttentionTopic.getViewModel(topic);
         loadMoreViewModel.loadData(CircleAttentionTopic.getPageNum(topic), topic);
     }
 }

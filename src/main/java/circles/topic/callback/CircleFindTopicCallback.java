@@ -24,8 +24,8 @@ public class CircleFindTopicCallback extends JsonCallback<LzyResponse<List<Topic
     @Override
     public void onSuccess(Response<LzyResponse<List<TopicBean>>> response) {
         if (response.body().data != null && response.body().data.size() != 0) {
-            CircleFindTopicFragment.getTopics(fragment).addAll(response.body().data);
-            CircleFindTopicFragment.getAdapter(fragment).setNewData(CircleFindTopicFragment.getTopics(fragment));
+            CircleFindTopicFragment.getTopicList(fragment).addAll(response.body().data);
+            CircleFindTopicFragment.getAdapter(fragment).setNewData(CircleFindTopicFragment.getTopicList(fragment));
             fragment.recyclerView.loadMoreComplete();
         } else {
             fragment.recyclerView.loadMoreEnd();

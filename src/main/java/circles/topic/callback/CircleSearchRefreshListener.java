@@ -35,6 +35,6 @@ public class CircleSearchRefreshListener extends RefreshListenerAdapter {
     @Override
     public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
         CircleSearchFragment.setLoadMode(fragment, 2);
-        ((CircleSearchVM) CircleSearchFragment.getBindingViewModel(fragment)).loadResult(((CircleSearchActivity) fragment.getActivity()).getSearch(), fragment.circleType, CircleSearchFragment.incrementPage(fragment), fragment.getActivity());
+        ((CircleSearchVM) CircleSearchFragment.getViewModel(fragment)).loadResult(((CircleSearchActivity) fragment.getActivity()).getSearch(), fragment.circleType, CircleSearchFragment.incrementPage(fragment), fragment.getActivity());
     }
 }

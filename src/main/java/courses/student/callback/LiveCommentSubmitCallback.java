@@ -49,11 +49,11 @@ public class LiveCommentSubmitCallback extends JsonCallback<LzyResponse<Object>>
                     "课件组章节被评论（讲师）",
                     "9",
                     String.valueOf(LiveCommentFragment.getCourseId(fragment)),
-                    String.valueOf(LiveCommentFragment.getChapterId(fragment)),
+                    String.valueOf(LiveCommentFragment.getLiveBroadcastId(fragment)),
                     "",
                     "",
                     "",
-                    String.valueOf(LiveCommentFragment.getResourceId(fragment)),
+                    String.valueOf(LiveCommentFragment.getLiveBroadcastId(fragment)),
                     "");
         }
         //清空数据

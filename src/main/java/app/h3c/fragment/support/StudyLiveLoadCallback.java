@@ -28,10 +28,10 @@ public class StudyLiveLoadCallback extends JsonCallback<LzyResponse<List<HomeLiv
             fragment.refreshLayout.setVisibility(View.VISIBLE);
             // Page 1 replaces the list; any other page appends to it.
             if (StudyLiveFragment.getPageIndex(fragment) == 1) {
-                StudyLiveFragment.getList(fragment).clear();
+                StudyLiveFragment.getLiveList(fragment).clear();
             }
-            StudyLiveFragment.getList(fragment).addAll(response.body().data);
-            StudyLiveFragment.getAdapter(fragment).setList(StudyLiveFragment.getList(fragment));
+            StudyLiveFragment.getLiveList(fragment).addAll(response.body().data);
+            StudyLiveFragment.getAdapter(fragment).setList(StudyLiveFragment.getLiveList(fragment));
         } else {
             if (StudyLiveFragment.getPageIndex(fragment) == 1) {
                 fragment.refreshLayout.setVisibility(View.GONE);

@@ -25,8 +25,8 @@ public class DeleteCollectionCallback extends JsonCallback<LzyResponse<Object>> 
         // An empty list reports onDeleteAll to the selection callback; a non-empty list is only
         // redrawn.
         if (MyCollectionsAdapter.getDataList(adapter).size() == 0) {
-            if (MyCollectionsAdapter.getSelectionListener(adapter) != null) {
-                MyCollectionsAdapter.getSelectionCallback(adapter).onDeleteAll();
+            if (MyCollectionsAdapter.getEventListener(adapter) != null) {
+                MyCollectionsAdapter.getEventListener(adapter).onDeleteAll();
             }
         }
         ToastUtils.showText("删除成功");

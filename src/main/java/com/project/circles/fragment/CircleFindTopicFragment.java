@@ -109,10 +109,6 @@ public class CircleFindTopicFragment extends BaseFragment {
         return fragment.topicList;
     }
 
-    public static List<TopicBean> getTopics(CircleFindTopicFragment fragment) {
-        return fragment.topicList;
-    }
-
     public static CircleTopicFindAdapter getAdapter(CircleFindTopicFragment fragment) {
         return fragment.adapter;
     }

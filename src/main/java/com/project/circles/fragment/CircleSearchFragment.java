@@ -303,8 +303,4 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
     public static CircleSearchVM getViewModel(CircleSearchFragment fragment) {
         return fragment.viewModel;
     }
-
-    public static CircleSearchVM getBindingViewModel(CircleSearchFragment fragment) {
-        return getViewModel(fragment);
-    }
 }

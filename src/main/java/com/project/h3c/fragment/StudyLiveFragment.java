@@ -92,10 +92,6 @@ public class StudyLiveFragment extends BaseFragment {
         return fragment.liveList;
     }
 
-    public static List<HomeLiveBean> getList(StudyLiveFragment fragment) {
-        return getLiveList(fragment);
-    }
-
     public static StudyLiveAdapter getAdapter(StudyLiveFragment fragment) {
         return fragment.adapter;
     }

@@ -254,11 +254,7 @@ public class MyCollectionsAdapter extends EditableAdapter<MyCollectionsAdapter.C
         return adapter.dataList;
     }
 
-    public static OnEventListener getSelectionListener(MyCollectionsAdapter adapter) {
-        return adapter.eventListener;
-    }
-
-    public static OnEventListener getSelectionCallback(MyCollectionsAdapter adapter) {
+    public static OnEventListener getEventListener(MyCollectionsAdapter adapter) {
         return adapter.eventListener;
     }
 }

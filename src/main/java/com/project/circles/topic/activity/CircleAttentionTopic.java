@@ -106,11 +106,7 @@ public class CircleAttentionTopic extends BaseActivity<AttenTopicVM> {
         topic.loadMode = loadMode;
     }
 
-    public static AttenTopicVM getRefreshViewModel(CircleAttentionTopic topic) {
-        return topic.viewModel;
-    }
-
-    public static AttenTopicVM getLoadMoreViewModel(CircleAttentionTopic topic) {
+    public static AttenTopicVM getViewModel(CircleAttentionTopic topic) {
         return topic.viewModel;
     }
 }

@@ -118,11 +118,7 @@ public class LiveCommentFragment extends BaseCommentFragment {
         return fragment.courseId;
     }
 
-    public static int getChapterId(LiveCommentFragment fragment) {
-        return fragment.liveBroadcastId;
-    }
-
-    public static int getResourceId(LiveCommentFragment fragment) {
+    public static int getLiveBroadcastId(LiveCommentFragment fragment) {
         return fragment.liveBroadcastId;
     }
 

@@ -173,11 +173,7 @@ public class MineKnowMapAdapter extends EditableAdapter<MineKnowMapAdapter.MapVi
         adapter.deleteNext();
     }
 
-    public static OnEventListener getCallback(MineKnowMapAdapter adapter) {
-        return adapter.eventListener;
-    }
-
-    public static OnEventListener getCallbackAlt(MineKnowMapAdapter adapter) {
+    public static OnEventListener getEventListener(MineKnowMapAdapter adapter) {
         return adapter.eventListener;
     }
 

@@ -300,11 +300,7 @@ public class MineTeacherLiveAdapter extends EditableAdapter<MineTeacherLiveAdapt
         return adapter.liveList;
     }
 
-    public static OnEventListener getCallback(MineTeacherLiveAdapter adapter) {
-        return adapter.eventListener;
-    }
-
-    public static OnEventListener getCallbackAlt(MineTeacherLiveAdapter adapter) {
+    public static OnEventListener getEventListener(MineTeacherLiveAdapter adapter) {
         return adapter.eventListener;
     }
 }
