@@ -211,9 +211,10 @@ public class CourseMapDetailsActivity extends BaseActivity {
         return isPraised;
     }
 
-    public static void callSendUMengMessage(CourseMapDetailsActivity activity, String s, String s1, String s2,
-            String s3, String s4, String s5, String s6, String s7, String s8, String s9) {
-        activity.sendUMengMessage(s, s1, s2, s3, s4, s5, s6, s7, s8, s9);
+    public static void callSendUMengMessage(CourseMapDetailsActivity activity, String userid, String messageTemplateName,
+            String type, String courseid, String coursewareId, String livebroadcastId, String circleId,
+            String followUserId, String isAnonymous, String showCommentFlag) {
+        activity.sendUMengMessage(userid, messageTemplateName, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, showCommentFlag);
     }
 
     @Override public int getLayoutId() {

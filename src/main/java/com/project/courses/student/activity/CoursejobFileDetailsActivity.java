@@ -101,14 +101,16 @@ public class CoursejobFileDetailsActivity extends BaseActivity {
     /**
      * Passes all ten strings through unchanged and in the same order.
      */
-    public static void forwardUMengMessage(CoursejobFileDetailsActivity activity, String s, String s1, String s2,
-            String s3, String s4, String s5, String s6, String s7, String s8, String s9) {
-        activity.sendUMengMessage(s, s1, s2, s3, s4, s5, s6, s7, s8, s9);
+    public static void forwardUMengMessage(CoursejobFileDetailsActivity activity, String userid, String messageTemplateName,
+            String type, String courseid, String coursewareId, String livebroadcastId, String circleId,
+            String followUserId, String isAnonymous, String showCommentFlag) {
+        activity.sendUMengMessage(userid, messageTemplateName, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, showCommentFlag);
     }
 
-    public static void forwardTypedMessage(CoursejobFileDetailsActivity activity, int i, String s, String s1,
-            String s2, String s3, String s4, String s5, String s6, String s7, String s8) {
-        activity.sendTypedMessage(i, s, s1, s2, s3, s4, s5, s6, s7, s8);
+    public static void forwardTypedMessage(CoursejobFileDetailsActivity activity, int userid, String name, String type,
+            String courseid, String coursewareId, String livebroadcastId, String circleId,
+            String followUserId, String isAnonymous, String commitId) {
+        activity.sendTypedMessage(userid, name, type, courseid, coursewareId, livebroadcastId, circleId, followUserId, isAnonymous, commitId);
     }
 
     @Override

@@ -558,13 +558,13 @@ public class CourseJobActivity extends BaseActivity {
     }
 
     /**
-     * s is used for the video type "1-1", s1 for every other type.
+     * videoLabel is used for the video type "1-1", fileLabel for every other type.
      */
-    private void updateCommitButton(String s, String s1) {
+    private void updateCommitButton(String videoLabel, String fileLabel) {
         if (homeworkType.equals("1-1")) {
-            btn_commit.setText(s); // 上传视频
+            btn_commit.setText(videoLabel); // 上传视频
         } else {
-            btn_commit.setText(s1); // 上传文件
+            btn_commit.setText(fileLabel); // 上传文件
         }
     }
 
@@ -694,8 +694,8 @@ public class CourseJobActivity extends BaseActivity {
         activity.submitHomework();
     }
 
-    public static void invokeUpdateCommitButton(CourseJobActivity activity, String s, String s1) {
-        activity.updateCommitButton(s, s1);
+    public static void invokeUpdateCommitButton(CourseJobActivity activity, String videoLabel, String fileLabel) {
+        activity.updateCommitButton(videoLabel, fileLabel);
     }
 
     public static void invokeSendUMengMessage(CourseJobActivity activity, String userid, String name, String type,
