@@ -16,22 +16,6 @@ import butterknife.internal.Utils;
 import com.project.h3c.R;
 
 import app.h3c.fragment.support.MineFragmentClickListener;
-import app.h3c.fragment.support.MineFragmentClickListener2;
-import app.h3c.fragment.support.MineFragmentClickListener3;
-import app.h3c.fragment.support.MineFragmentClickListener4;
-import app.h3c.fragment.support.MineFragmentClickListener5;
-import app.h3c.fragment.support.MineFragmentClickListener6;
-import app.h3c.fragment.support.MineFragmentClickListener7;
-import app.h3c.fragment.support.MineFragmentClickListener8;
-import app.h3c.fragment.support.MineFragmentClickListener9;
-import app.h3c.fragment.support.MineFragmentClickListener10;
-import app.h3c.fragment.support.MineFragmentClickListener11;
-import app.h3c.fragment.support.MineFragmentClickListener12;
-import app.h3c.fragment.support.MineFragmentClickListener13;
-import app.h3c.fragment.support.MineFragmentClickListener14;
-import app.h3c.fragment.support.MineFragmentClickListener15;
-import app.h3c.fragment.support.MineFragmentClickListener16;
-import app.h3c.fragment.support.MineFragmentClickListener17;
 
 /**
  * Binds MineFragment's 33 views from fragment_mine and sends the taps on its 17 entries to
@@ -83,27 +67,27 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_release, "field 'llRelease' and method 'onClick'");
     target.llRelease = Utils.castView(view, R.id.ll_release, "field 'llRelease'", LinearLayout.class);
     llReleaseView = view;
-    view.setOnClickListener(new MineFragmentClickListener12(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_attention, "field 'llAttention' and method 'onClick'");
     target.llAttention = Utils.castView(view, R.id.ll_attention, "field 'llAttention'", LinearLayout.class);
     llAttentionView = view;
-    view.setOnClickListener(new MineFragmentClickListener4(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_like, "field 'llLike' and method 'onClick'");
     target.llLike = Utils.castView(view, R.id.ll_like, "field 'llLike'", LinearLayout.class);
     llLikeView = view;
-    view.setOnClickListener(new MineFragmentClickListener5(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_edit, "field 'll_edit' and method 'onClick'");
     target.ll_edit = Utils.castView(view, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
     llEditView = view;
-    view.setOnClickListener(new MineFragmentClickListener9(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_msg, "field 'imgMsg' and method 'onClick'");
     target.imgMsg = Utils.castView(view, R.id.img_msg, "field 'imgMsg'", ImageView.class);
     imgMsgView = view;
-    view.setOnClickListener(new MineFragmentClickListener15(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_setting, "field 'imgSetting' and method 'onClick'");
     target.imgSetting = Utils.castView(view, R.id.img_setting, "field 'imgSetting'", ImageView.class);
     imgSettingView = view;
-    view.setOnClickListener(new MineFragmentClickListener14(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.rcvMenu = Utils.findRequiredViewAsType(source, R.id.rcv_menu, "field 'rcvMenu'", RecyclerView.class);
     target.tvAttentionCount = Utils.findRequiredViewAsType(source, R.id.tv_attention_count, "field 'tvAttentionCount'", TextView.class);
     target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
@@ -112,25 +96,25 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_map, "field 'llMap' and method 'onClick'");
     target.llMap = Utils.castView(view, R.id.ll_map, "field 'llMap'", LinearLayout.class);
     llMapView = view;
-    view.setOnClickListener(new MineFragmentClickListener6(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_video, "field 'llVideo' and method 'onClick'");
     target.llVideo = Utils.castView(view, R.id.ll_video, "field 'llVideo'", LinearLayout.class);
     llVideoView = view;
-    view.setOnClickListener(new MineFragmentClickListener2(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_job, "field 'llJob' and method 'onClick'");
     target.llJob = Utils.castView(view, R.id.ll_job, "field 'llJob'", LinearLayout.class);
     llJobView = view;
-    view.setOnClickListener(new MineFragmentClickListener8(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_live, "field 'llLive' and method 'onClick'");
     target.llLive = Utils.castView(view, R.id.ll_live, "field 'llLive'", LinearLayout.class);
     llLiveView = view;
-    view.setOnClickListener(new MineFragmentClickListener3(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.ll_teacher_history = Utils.findRequiredViewAsType(source, R.id.ll_teacher_history, "field 'll_teacher_history'", LinearLayout.class);
     target.ll_teacher_manager = Utils.findRequiredViewAsType(source, R.id.ll_teacher_manager, "field 'll_teacher_manager'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_person_teacher, "field 'llPersonTeacher' and method 'onClick'");
     target.llPersonTeacher = Utils.castView(view, R.id.ll_person_teacher, "field 'llPersonTeacher'", LinearLayout.class);
     llPersonTeacherView = view;
-    view.setOnClickListener(new MineFragmentClickListener7(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_more_teacher_history, "field 'llMoreTeacherHistory' and method 'onClick'");
     target.llMoreTeacherHistory = Utils.castView(view, R.id.ll_more_teacher_history, "field 'llMoreTeacherHistory'", LinearLayout.class);
     llMoreTeacherHistoryView = view;
@@ -139,12 +123,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_credit, "field 'll_credit' and method 'onClick'");
     target.ll_credit = Utils.castView(view, R.id.ll_credit, "field 'll_credit'", LinearLayout.class);
     llCreditView = view;
-    view.setOnClickListener(new MineFragmentClickListener10(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.ll_msg = Utils.findRequiredViewAsType(source, R.id.ll_send, "field 'll_msg'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_credit_shop, "field 'll_credit_shop' and method 'onClick'");
     target.ll_credit_shop = Utils.castView(view, R.id.ll_credit_shop, "field 'll_credit_shop'", LinearLayout.class);
     llCreditShopView = view;
-    view.setOnClickListener(new MineFragmentClickListener11(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.llZan = Utils.findRequiredViewAsType(source, R.id.ll_zan, "field 'llZan'", LinearLayout.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_level, "field 'tvLevel'", TextView.class);
@@ -152,7 +136,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_header_image, "field 'ivHeaderImage' and method 'onClick'");
     target.ivHeaderImage = Utils.castView(view, R.id.iv_header_image, "field 'ivHeaderImage'", ImageView.class);
     ivHeaderImageView = view;
-    view.setOnClickListener(new MineFragmentClickListener16(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     target.ivGradeRule = Utils.findRequiredViewAsType(source, R.id.iv_gradeRule, "field 'ivGradeRule'", ImageView.class);
     target.iv_teacher_gradeRule = Utils.findRequiredViewAsType(source, R.id.iv_teacher_gradeRule, "field 'iv_teacher_gradeRule'", ImageView.class);
     target.tv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'tv1'", TextView.class);
@@ -160,10 +144,10 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv3 = Utils.findRequiredViewAsType(source, R.id.tv_3, "field 'tv3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_conversion, "method 'onClick'");
     llConversionView = view;
-    view.setOnClickListener(new MineFragmentClickListener13(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_share, "method 'onClick'");
     llShareView = view;
-    view.setOnClickListener(new MineFragmentClickListener17(this, target));
+    view.setOnClickListener(new MineFragmentClickListener(this, target));
   }
 
   @Override
