@@ -16,17 +16,7 @@ import butterknife.internal.Utils;
 
 import com.project.mine.R;
 
-import app.mine.listener.PrizetoaddClickListener1;
-import app.mine.listener.PrizetoaddClickListener2;
-import app.mine.listener.PrizetoaddClickListener3;
-import app.mine.listener.PrizetoaddClickListener4;
-import app.mine.listener.PrizetoaddClickListener5;
-import app.mine.listener.PrizetoaddClickListener6;
-import app.mine.listener.PrizetoaddClickListener7;
-import app.mine.listener.PrizetoaddClickListener8;
-import app.mine.listener.PrizetoaddClickListener9;
-import app.mine.listener.PrizetoaddClickListener10;
-import app.mine.listener.PrizetoaddClickListener11;
+import app.mine.listener.PrizetoaddClickListener;
 
 public class PrizetoaddActivity_ViewBinding implements Unbinder {
   public PrizetoaddActivity target;
@@ -61,48 +51,48 @@ public class PrizetoaddActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_ziti, "field 'tv_ziti' and method 'onClick'");
     target.tv_ziti = Utils.castView(view, R.id.tv_ziti, "field 'tv_ziti'", TextView.class);
     tvZitiView = view;
-    view.setOnClickListener(new PrizetoaddClickListener1(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_fenlei, "field 'tv_fenlei' and method 'onClick'");
     target.tv_fenlei = Utils.castView(view, R.id.tv_fenlei, "field 'tv_fenlei'", TextView.class);
     tvFenleiView = view;
-    view.setOnClickListener(new PrizetoaddClickListener2(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_time1, "field 'tvTime1' and method 'onClick'");
     target.tvTime1 = Utils.castView(view, R.id.tv_time1, "field 'tvTime1'", TextView.class);
     tvTime1View = view;
-    view.setOnClickListener(new PrizetoaddClickListener3(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_time2, "field 'tvTime2' and method 'onClick'");
     target.tvTime2 = Utils.castView(view, R.id.tv_time2, "field 'tvTime2'", TextView.class);
     tvTime2View = view;
-    view.setOnClickListener(new PrizetoaddClickListener4(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     target.tv_introduce = Utils.findRequiredViewAsType(source, R.id.tv_introduce, "field 'tv_introduce'", TextView.class);
     target.ll_address = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'll_address'", LinearLayout.class);
     target.ll_phone = Utils.findRequiredViewAsType(source, R.id.ll_phone, "field 'll_phone'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_add_banner, "field 'iv_add_banner' and method 'onClick'");
     target.iv_add_banner = Utils.castView(view, R.id.iv_add_banner, "field 'iv_add_banner'", ImageView.class);
     ivAddBannerView = view;
-    view.setOnClickListener(new PrizetoaddClickListener7(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_add_photos, "field 'iv_add_photos' and method 'onClick'");
     target.iv_add_photos = Utils.castView(view, R.id.iv_add_photos, "field 'iv_add_photos'", ImageView.class);
     ivAddPhotosView = view;
-    view.setOnClickListener(new PrizetoaddClickListener9(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     target.rv_photo = Utils.findRequiredViewAsType(source, R.id.rv_photo, "field 'rv_photo'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rb_true, "field 'rb_true' and method 'onClick'");
     target.rb_true = Utils.castView(view, R.id.rb_true, "field 'rb_true'", RadioButton.class);
     rbTrueView = view;
-    view.setOnClickListener(new PrizetoaddClickListener5(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rb_false, "field 'rb_false' and method 'onClick'");
     target.rb_false = Utils.castView(view, R.id.rb_false, "field 'rb_false'", RadioButton.class);
     rbFalseView = view;
-    view.setOnClickListener(new PrizetoaddClickListener6(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete_banner, "method 'onClick'");
     ivDeleteBannerView = view;
-    view.setOnClickListener(new PrizetoaddClickListener8(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     tvCancelView = view;
-    view.setOnClickListener(new PrizetoaddClickListener10(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     tvSubmitView = view;
-    view.setOnClickListener(new PrizetoaddClickListener11(this, target));
+    view.setOnClickListener(new PrizetoaddClickListener(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.project.mine.activity.PrizetoaddActivity_ViewBinding;
  * Debounced listener forwarding each click to the activity's onClick; the stored binding is not
  * read.
  */
-public class PrizetoaddClickListener11 extends DebouncingOnClickListener {
+public class PrizetoaddClickListener extends DebouncingOnClickListener {
   public final PrizetoaddActivity_ViewBinding binding;
   public final PrizetoaddActivity activity;
 
-  public PrizetoaddClickListener11(PrizetoaddActivity_ViewBinding binding,
+  public PrizetoaddClickListener(PrizetoaddActivity_ViewBinding binding,
       PrizetoaddActivity activity) {
     this.binding = binding;
     this.activity = activity;
