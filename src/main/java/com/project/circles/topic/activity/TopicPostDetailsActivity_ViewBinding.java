@@ -15,14 +15,7 @@ import butterknife.internal.Utils;
 
 import com.project.circles.R;
 
-import app.circles.topic.TopicPostDetailsClickDelegate1;
-import app.circles.topic.TopicPostDetailsClickDelegate2;
-import app.circles.topic.TopicPostDetailsClickDelegate3;
-import app.circles.topic.TopicPostDetailsClickDelegate4;
-import app.circles.topic.TopicPostDetailsClickDelegate5;
-import app.circles.topic.TopicPostDetailsClickDelegate6;
-import app.circles.topic.TopicPostDetailsClickDelegate7;
-import app.circles.topic.TopicPostDetailsClickDelegate8;
+import app.circles.topic.TopicPostDetailsClickDelegate;
 
 /**
  * Binds the post details views; the eight tappable views each get a debouncing delegate that
@@ -65,35 +58,35 @@ public class TopicPostDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_header, "field 'llHeader' and method 'onClick'");
     target.llHeader = Utils.castView(view, R.id.ll_header, "field 'llHeader'", LinearLayout.class);
     view1 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate1(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onClick'");
     target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate2(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.ll_prise, "field 'llPrise' and method 'onClick'");
     target.llPrise = Utils.castView(view, R.id.ll_prise, "field 'llPrise'", LinearLayout.class);
     view3 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate3(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.tv_comment_count, "field 'tvCommentCount' and method 'onClick'");
     target.tvCommentCount = Utils.castView(view, R.id.tv_comment_count, "field 'tvCommentCount'", TextView.class);
     view4 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate4(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'ivEdit' and method 'onClick'");
     target.ivEdit = Utils.castView(view, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
     view5 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate5(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onClick'");
     target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
     view6 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate6(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.ll_niming, "field 'llNiming' and method 'onClick'");
     target.llNiming = Utils.castView(view, R.id.ll_niming, "field 'llNiming'", LinearLayout.class);
     view7 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate7(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view8 = view;
-    view.setOnClickListener(new TopicPostDetailsClickDelegate8(this, target));
+    view.setOnClickListener(new TopicPostDetailsClickDelegate(this, target));
   }
 
   @Override

@@ -11,11 +11,11 @@ import com.project.circles.topic.activity.TopicPostDetailsActivity_ViewBinding;
  * Butter Knife's debouncing base drops a repeated click until the previous one has been
  * dispatched.
  */
-public class TopicPostDetailsClickDelegate8 extends DebouncingOnClickListener {
+public class TopicPostDetailsClickDelegate extends DebouncingOnClickListener {
     public final TopicPostDetailsActivity_ViewBinding binding;
     public final TopicPostDetailsActivity activity;
 
-    public TopicPostDetailsClickDelegate8(TopicPostDetailsActivity_ViewBinding binding, TopicPostDetailsActivity activity) {
+    public TopicPostDetailsClickDelegate(TopicPostDetailsActivity_ViewBinding binding, TopicPostDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
