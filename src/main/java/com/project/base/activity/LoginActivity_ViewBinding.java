@@ -15,13 +15,6 @@ import butterknife.internal.Utils;
 import com.project.base.R;
 
 import app.account.LoginBindingClickListener;
-import app.account.LoginBindingClickListener2;
-import app.account.LoginBindingClickListener3;
-import app.account.LoginBindingClickListener4;
-import app.account.LoginBindingClickListener5;
-import app.account.LoginBindingClickListener6;
-import app.account.LoginBindingClickListener7;
-import app.account.LoginBindingClickListener8;
 
 /**
  * Holds LoginActivity's view fields and click listeners until unbind. Each clickable view is also
@@ -61,34 +54,34 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.login_type_btn, "field 'login_type_btn' and method 'onClick'");
     target.login_type_btn = Utils.castView(view, R.id.login_type_btn, "field 'login_type_btn'", TextView.class);
     loginTypeView = view;
-    view.setOnClickListener(new LoginBindingClickListener2(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.login, "field 'login' and method 'onClick'");
     target.login = Utils.castView(view, R.id.login, "field 'login'", Button.class);
     loginView = view;
-    view.setOnClickListener(new LoginBindingClickListener3(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     // Views with no click handler are bound by type alone, and no copy of them is kept here.
     target.tvProtocol = Utils.findRequiredViewAsType(source, R.id.tv_protocol, "field 'tvProtocol'", TextView.class);
     view = Utils.findRequiredView(source, R.id.forget_pwd, "field 'forget_pwd' and method 'onClick'");
     target.forget_pwd = Utils.castView(view, R.id.forget_pwd, "field 'forget_pwd'", TextView.class);
     forgetPwdView = view;
-    view.setOnClickListener(new LoginBindingClickListener4(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.show_password, "field 'show_password' and method 'onClick'");
     target.show_password = Utils.castView(view, R.id.show_password, "field 'show_password'", ImageView.class);
     showPasswordView = view;
-    view.setOnClickListener(new LoginBindingClickListener5(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onClick'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     imgBackView = view;
-    view.setOnClickListener(new LoginBindingClickListener6(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tv_register' and method 'onClick'");
     target.tv_register = Utils.castView(view, R.id.tv_register, "field 'tv_register'", TextView.class);
     registerView = view;
-    view.setOnClickListener(new LoginBindingClickListener7(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     target.tv_type = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tv_type'", TextView.class);
     view = Utils.findRequiredView(source, R.id.login_wechat, "field 'login_wechat' and method 'onClick'");
     target.login_wechat = Utils.castView(view, R.id.login_wechat, "field 'login_wechat'", ImageView.class);
     wechatLoginView = view;
-    view.setOnClickListener(new LoginBindingClickListener8(this, target));
+    view.setOnClickListener(new LoginBindingClickListener(this, target));
     target.iv_pwd_1 = Utils.findRequiredViewAsType(source, R.id.iv_pwd_1, "field 'iv_pwd_1'", ImageView.class);
     target.tv_pwd_2 = Utils.findRequiredViewAsType(source, R.id.tv_pwd_2, "field 'tv_pwd_2'", TextView.class);
   }
