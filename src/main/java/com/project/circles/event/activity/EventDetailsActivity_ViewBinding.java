@@ -17,13 +17,6 @@ import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.circles.R;
 
 import app.circles.event.EventDetailsClickListener;
-import app.circles.event.EventDetailsClickListener2;
-import app.circles.event.EventDetailsClickListener3;
-import app.circles.event.EventDetailsClickListener4;
-import app.circles.event.EventDetailsClickListener5;
-import app.circles.event.EventDetailsClickListener6;
-import app.circles.event.EventDetailsClickListener7;
-import app.circles.event.EventDetailsClickListener8;
 
 /**
  * Binds the event details views; the eight tappable views each get a debouncing listener that
@@ -73,31 +66,31 @@ public class EventDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onClick'");
     target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new EventDetailsClickListener2(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_join, "field 'tvJoin' and method 'onClick'");
     target.tvJoin = Utils.castView(view, R.id.tv_join, "field 'tvJoin'", TextView.class);
     view3 = view;
-    view.setOnClickListener(new EventDetailsClickListener3(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_edit, "field 'iv_edit' and method 'onClick'");
     target.iv_edit = Utils.castView(view, R.id.iv_edit, "field 'iv_edit'", ImageView.class);
     view4 = view;
-    view.setOnClickListener(new EventDetailsClickListener4(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
     target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     view5 = view;
-    view.setOnClickListener(new EventDetailsClickListener5(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_people, "field 'tvPeople' and method 'onClick'");
     target.tvPeople = Utils.castView(view, R.id.tv_people, "field 'tvPeople'", TextView.class);
     view6 = view;
-    view.setOnClickListener(new EventDetailsClickListener6(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_niming, "field 'llNiming' and method 'onClick'");
     target.llNiming = Utils.castView(view, R.id.ll_niming, "field 'llNiming'", LinearLayout.class);
     view7 = view;
-    view.setOnClickListener(new EventDetailsClickListener7(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view8 = view;
-    view.setOnClickListener(new EventDetailsClickListener8(this, target));
+    view.setOnClickListener(new EventDetailsClickListener(this, target));
   }
 
   @Override
