@@ -15,12 +15,7 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.mine.R;
 
-import mine.student.callback.StudentPersonClickListener2;
-import mine.student.callback.StudentPersonClickListener4;
-import mine.student.callback.StudentPersonClickListener3;
 import mine.student.callback.StudentPersonClickListener;
-import mine.student.callback.StudentPersonClickListener5;
-import mine.student.callback.StudentPersonClickListener6;
 
 /**
  * Binds the activity's views by id and routes clicks on six of them to listener objects. unbind
@@ -70,29 +65,29 @@ public class StudentPersonActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_attention, "field 'llAttention' and method 'onClick'");
     target.llAttention = Utils.castView(view, R.id.ll_attention, "field 'llAttention'", LinearLayout.class);
     viewAttention = view;
-    view.setOnClickListener(new StudentPersonClickListener2(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     target.tvLikeCount = Utils.findRequiredViewAsType(source, R.id.tv_like_count, "field 'tvLikeCount'", TextView.class);
     target.tvCourseCount = Utils.findRequiredViewAsType(source, R.id.tv_course_count, "field 'tvCourseCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_edit, "field 'tv_edit' and method 'onClick'");
     target.tv_edit = Utils.castView(view, R.id.tv_edit, "field 'tv_edit'", TextView.class);
     viewEdit = view;
-    view.setOnClickListener(new StudentPersonClickListener3(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onClick'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     viewBack = view;
-    view.setOnClickListener(new StudentPersonClickListener4(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     target.tv_labname = Utils.findRequiredViewAsType(source, R.id.tv_labname, "field 'tv_labname'", TextView.class);
     target.iv_teacher_gradeRule = Utils.findRequiredViewAsType(source, R.id.iv_teacher_gradeRule, "field 'iv_teacher_gradeRule'", ImageView.class);
     target.tv_teacher_level = Utils.findRequiredViewAsType(source, R.id.tv_teacher_level, "field 'tv_teacher_level'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_like, "field 'll_like' and method 'onClick'");
     target.ll_like = Utils.castView(view, R.id.ll_like, "field 'll_like'", LinearLayout.class);
     viewLike = view;
-    view.setOnClickListener(new StudentPersonClickListener5(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     target.tv_get_count = Utils.findRequiredViewAsType(source, R.id.tv_get_count, "field 'tv_get_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     viewPrise = view;
-    view.setOnClickListener(new StudentPersonClickListener6(this, target));
+    view.setOnClickListener(new StudentPersonClickListener(this, target));
     target.ll_teacher_levenl = Utils.findRequiredViewAsType(source, R.id.ll_teacher_levenl, "field 'll_teacher_levenl'", LinearLayout.class);
   }
 
