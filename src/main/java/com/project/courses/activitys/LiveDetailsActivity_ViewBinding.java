@@ -18,12 +18,7 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.courses.R;
 
-import app.courses.callback2.LiveDetailsBindingClickListener1;
-import app.courses.callback2.LiveDetailsBindingClickListener2;
-import app.courses.callback2.LiveDetailsBindingClickListener3;
-import app.courses.callback2.LiveDetailsBindingClickListener4;
-import app.courses.callback2.LiveDetailsBindingClickListener5;
-import app.courses.callback2.LiveDetailsBindingClickListener6;
+import app.courses.callback2.LiveDetailsBindingClickListener;
 
 public class LiveDetailsActivity_ViewBinding implements Unbinder {
   public LiveDetailsActivity target;
@@ -48,7 +43,7 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_conver_view, "field 'iv_conver_view' and method 'onClick'");
     target.iv_conver_view = Utils.castView(view, R.id.iv_conver_view, "field 'iv_conver_view'", ImageView.class);
     viewIvConverView = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener1(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tvTeacherName = Utils.findRequiredViewAsType(source, R.id.tv_teacher_name, "field 'tvTeacherName'", TextView.class);
     target.tv_fenshu = Utils.findRequiredViewAsType(source, R.id.tv_fenshu, "field 'tv_fenshu'", TextView.class);
@@ -57,25 +52,25 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     viewIvPrise = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener2(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     target.tv_prise_count = Utils.findRequiredViewAsType(source, R.id.tv_prise_count, "field 'tv_prise_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.circle_button, "field 'circle_button' and method 'onClick'");
     target.circle_button = Utils.castView(view, R.id.circle_button, "field 'circle_button'", TextView.class);
     viewCircleButton = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener3(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_teacher, "field 'll_teacher' and method 'onClick'");
     target.ll_teacher = Utils.castView(view, R.id.ll_teacher, "field 'll_teacher'", LinearLayout.class);
     viewLlTeacher = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener4(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     target.toobar_title = Utils.findRequiredViewAsType(source, R.id.toobar_title, "field 'toobar_title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toobar_small_more, "field 'toobar_small_more' and method 'onClick'");
     target.toobar_small_more = Utils.castView(view, R.id.toobar_small_more, "field 'toobar_small_more'", ImageView.class);
     viewToobarSmallMore = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener5(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toobar_back, "field 'toobar_back' and method 'onClick'");
     target.toobar_back = Utils.castView(view, R.id.toobar_back, "field 'toobar_back'", ImageView.class);
     viewToobarBack = view;
-    view.setOnClickListener(new LiveDetailsBindingClickListener6(this, target));
+    view.setOnClickListener(new LiveDetailsBindingClickListener(this, target));
     target.tab_high = Utils.findRequiredViewAsType(source, R.id.tab_high, "field 'tab_high'", XTabLayout.class);
     target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
     target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);

@@ -11,12 +11,12 @@ import com.project.courses.activitys.LiveDetailsActivity_ViewBinding;
  * Forwards each click that passes the DebouncingOnClickListener guard to activity.onClick, which
  * tells sources apart by the view it receives.
  */
-public class LiveDetailsBindingClickListener3 extends DebouncingOnClickListener {
+public class LiveDetailsBindingClickListener extends DebouncingOnClickListener {
 
     public final LiveDetailsActivity_ViewBinding binding;
     public final LiveDetailsActivity activity;
 
-    public LiveDetailsBindingClickListener3(LiveDetailsActivity_ViewBinding binding, LiveDetailsActivity activity) {
+    public LiveDetailsBindingClickListener(LiveDetailsActivity_ViewBinding binding, LiveDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
