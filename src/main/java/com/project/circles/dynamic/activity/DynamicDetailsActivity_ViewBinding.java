@@ -17,11 +17,6 @@ import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.circles.R;
 
 import app.circles.dynamic.callback.DynamicDetailsClickListener;
-import app.circles.dynamic.callback.DynamicDetailsClickListener2;
-import app.circles.dynamic.callback.DynamicDetailsClickListener22;
-import app.circles.dynamic.callback.DynamicDetailsClickListener3;
-import app.circles.dynamic.callback.DynamicDetailsClickListener4;
-import app.circles.dynamic.callback.DynamicDetailsClickListener5;
 
 /**
  * Binds the dynamic details views; the six tappable views each get a debouncing listener that
@@ -68,23 +63,23 @@ public class DynamicDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_attention, "field 'tvAttention' and method 'onClick'");
     target.tvAttention = Utils.castView(view, R.id.tv_attention, "field 'tvAttention'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new DynamicDetailsClickListener2(this, target));
+    view.setOnClickListener(new DynamicDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_prise, "field 'llPrise' and method 'onClick'");
     target.llPrise = Utils.castView(view, R.id.ll_prise, "field 'llPrise'", LinearLayout.class);
     view3 = view;
-    view.setOnClickListener(new DynamicDetailsClickListener22(this, target));
+    view.setOnClickListener(new DynamicDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
     target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
     view4 = view;
-    view.setOnClickListener(new DynamicDetailsClickListener3(this, target));
+    view.setOnClickListener(new DynamicDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_niming, "field 'llNiming' and method 'onClick'");
     target.llNiming = Utils.castView(view, R.id.ll_niming, "field 'llNiming'", LinearLayout.class);
     view5 = view;
-    view.setOnClickListener(new DynamicDetailsClickListener4(this, target));
+    view.setOnClickListener(new DynamicDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onClick'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
     view6 = view;
-    view.setOnClickListener(new DynamicDetailsClickListener5(this, target));
+    view.setOnClickListener(new DynamicDetailsClickListener(this, target));
   }
 
   @Override
