@@ -22,12 +22,7 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.courses.R;
 
-import app.course.detail.callback.CourseMapClickListener;
 import app.course.detail.callback.CourseMapDetailsClickListener;
-import app.course.detail.callback.CourseMapDetailsClickListener2;
-import app.course.detail.callback.CourseMapDetailsClickListener3;
-import app.course.detail.callback.CourseMapDetailsClickListener4;
-import app.course.detail.callback.CourseMapDetailsClickListener5;
 
 /**
  * Binds the activity's view fields and wires the six click views to listeners that forward to the
@@ -71,7 +66,7 @@ public class CourseMapDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     priseView = view;
-    view.setOnClickListener(new CourseMapClickListener(this,target));
+    view.setOnClickListener(new CourseMapDetailsClickListener(this,target));
     target.lineProgressView = Utils.findRequiredViewAsType(source, R.id.lineProgressView, "field 'lineProgressView'", ProgressBar.class);
     target.tv_line_progress = Utils.findRequiredViewAsType(source, R.id.tv_line_progress, "field 'tv_line_progress'", TextView.class);
     target.iv_img = Utils.findRequiredViewAsType(source, R.id.iv_img, "field 'iv_img'", ImageView.class);
@@ -91,7 +86,7 @@ public class CourseMapDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toobar_small_more, "field 'toobar_small_more' and method 'onClick'");
     target.toobar_small_more = Utils.castView(view, R.id.toobar_small_more, "field 'toobar_small_more'", ImageView.class);
     moreView = view;
-    view.setOnClickListener(new CourseMapDetailsClickListener2(this,target));
+    view.setOnClickListener(new CourseMapDetailsClickListener(this,target));
     target.course_name = Utils.findRequiredViewAsType(source, R.id.course_name, "field 'course_name'", TextView.class);
     target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
     target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
@@ -106,13 +101,13 @@ public class CourseMapDetailsActivity_ViewBinding implements Unbinder {
     // attach click listeners.
     view = Utils.findRequiredView(source, R.id.ll_teacher, "method 'onClick'");
     teacherView = view;
-    view.setOnClickListener(new CourseMapDetailsClickListener3(this,target));
+    view.setOnClickListener(new CourseMapDetailsClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tv_study_data, "method 'onClick'");
     studyDataView = view;
-    view.setOnClickListener(new CourseMapDetailsClickListener4(this,target));
+    view.setOnClickListener(new CourseMapDetailsClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.toobar_back, "method 'onClick'");
     backView = view;
-    view.setOnClickListener(new CourseMapDetailsClickListener5(this,target));
+    view.setOnClickListener(new CourseMapDetailsClickListener(this,target));
   }
 
   @Override
