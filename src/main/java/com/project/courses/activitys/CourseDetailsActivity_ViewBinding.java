@@ -21,12 +21,7 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.courses.R;
 
-import app.courses.callback2.CourseDetailsClickListener1;
-import app.courses.callback2.CourseDetailsClickListener2;
-import app.courses.callback2.CourseDetailsClickListener3;
-import app.courses.callback2.CourseDetailsClickListener4;
-import app.courses.callback2.CourseDetailsClickListener5;
-import app.courses.callback2.CourseDetailsClickListener6;
+import app.courses.callback2.CourseDetailsClickListener;
 
 /**
  * Binds 31 CourseDetailsActivity fields, six of which also get a click listener; unbind() clears
@@ -75,22 +70,22 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     // The listener class chosen here decides which handler runs: 1 for iv_prise, 2 for
     // circle_button, 3 for ll_teacher, 4 for tv_back_video, 5 for toobar_small_more and 6 for
     // toobar_back. Renumbering a listener moves the click to another handler.
-    view.setOnClickListener(new CourseDetailsClickListener1(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.circle_button, "field 'circle_button' and method 'onClick'");
     target.circle_button = Utils.castView(view, R.id.circle_button, "field 'circle_button'", TextView.class);
     viewCircleButton = view;
-    view.setOnClickListener(new CourseDetailsClickListener2(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     target.tv_biaoqian = Utils.findRequiredViewAsType(source, R.id.tv_biaoqian, "field 'tv_biaoqian'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_teacher, "field 'll_teacher' and method 'onClick'");
     target.ll_teacher = Utils.castView(view, R.id.ll_teacher, "field 'll_teacher'", LinearLayout.class);
     viewLlTeacher = view;
-    view.setOnClickListener(new CourseDetailsClickListener3(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     target.ll_layout = Utils.findRequiredViewAsType(source, R.id.ll_layout, "field 'll_layout'", LinearLayout.class);
     target.ll_back_video = Utils.findRequiredViewAsType(source, R.id.ll_back_video, "field 'll_back_video'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_back_video, "field 'tv_back_video' and method 'onClick'");
     target.tv_back_video = Utils.castView(view, R.id.tv_back_video, "field 'tv_back_video'", TextView.class);
     viewTvBackVideo = view;
-    view.setOnClickListener(new CourseDetailsClickListener4(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     target.ll_titlebar = Utils.findRequiredViewAsType(source, R.id.ll_titlebar, "field 'll_titlebar'", LinearLayout.class);
     target.tv_prise_count = Utils.findRequiredViewAsType(source, R.id.tv_prise_count, "field 'tv_prise_count'", TextView.class);
     target.appbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'appbar'", AppBarLayout.class);
@@ -100,11 +95,11 @@ public class CourseDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toobar_small_more, "field 'toobar_small_more' and method 'onClick'");
     target.toobar_small_more = Utils.castView(view, R.id.toobar_small_more, "field 'toobar_small_more'", ImageView.class);
     viewToobarSmallMore = view;
-    view.setOnClickListener(new CourseDetailsClickListener5(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toobar_back, "field 'toobar_back' and method 'onClick'");
     target.toobar_back = Utils.castView(view, R.id.toobar_back, "field 'toobar_back'", ImageView.class);
     viewToobarBack = view;
-    view.setOnClickListener(new CourseDetailsClickListener6(this, target));
+    view.setOnClickListener(new CourseDetailsClickListener(this, target));
     target.iv_conver_view = Utils.findRequiredViewAsType(source, R.id.iv_conver_view, "field 'iv_conver_view'", ImageView.class);
     target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     target.tab_high = Utils.findRequiredViewAsType(source, R.id.tab_high, "field 'tab_high'", XTabLayout.class);

@@ -8,14 +8,14 @@ import com.project.courses.activitys.CourseDetailsActivity;
 import com.project.courses.activitys.CourseDetailsActivity_ViewBinding;
 
 /**
- * Relays debounced clicks to CourseDetailsActivity.onClick with the view, letting the activity
- * select behaviour per control.
+ * Forwards debounced clicks to CourseDetailsActivity.onClick, passing the view so the activity can
+ * choose the action.
  */
-public class CourseDetailsClickListener6 extends DebouncingOnClickListener {
+public class CourseDetailsClickListener extends DebouncingOnClickListener {
     public final CourseDetailsActivity_ViewBinding binding;
     public final CourseDetailsActivity activity;
 
-    public CourseDetailsClickListener6(CourseDetailsActivity_ViewBinding binding, CourseDetailsActivity activity) {
+    public CourseDetailsClickListener(CourseDetailsActivity_ViewBinding binding, CourseDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
