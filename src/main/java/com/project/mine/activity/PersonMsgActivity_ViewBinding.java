@@ -13,11 +13,7 @@ import butterknife.internal.Utils;
 
 import com.project.mine.R;
 
-import app.mine.listener.PersonMsgActionClickListener;
-import app.mine.listener.PersonMsgButtonClickListener;
 import app.mine.listener.PersonMsgClickListener;
-import app.mine.listener.PersonMsgTapClickListener;
-import app.mine.listener.PersonMsgViewClickListener;
 
 public class PersonMsgActivity_ViewBinding implements Unbinder {
   public PersonMsgActivity target;
@@ -45,7 +41,7 @@ public class PersonMsgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_header, "field 'iv_header' and method 'onClick'");
     target.iv_header = Utils.castView(view, R.id.iv_header, "field 'iv_header'", ImageView.class);
     view_iv_header = view;
-    view.setOnClickListener(new PersonMsgActionClickListener(this, target));
+    view.setOnClickListener(new PersonMsgClickListener(this, target));
     target.ed_name = Utils.findRequiredViewAsType(source, R.id.ed_name, "field 'ed_name'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_tags, "field 'tv_tags' and method 'onClick'");
     target.tv_tags = Utils.castView(view, R.id.tv_tags, "field 'tv_tags'", TextView.class);
@@ -54,15 +50,15 @@ public class PersonMsgActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_station, "field 'tv_station' and method 'onClick'");
     target.tv_station = Utils.castView(view, R.id.tv_station, "field 'tv_station'", TextView.class);
     view_tv_station = view;
-    view.setOnClickListener(new PersonMsgTapClickListener(this, target));
+    view.setOnClickListener(new PersonMsgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_employee, "field 'tv_employee' and method 'onClick'");
     target.tv_employee = Utils.castView(view, R.id.tv_employee, "field 'tv_employee'", TextView.class);
     view_tv_employee = view;
-    view.setOnClickListener(new PersonMsgViewClickListener(this, target));
+    view.setOnClickListener(new PersonMsgClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tv_save' and method 'onClick'");
     target.tv_save = Utils.castView(view, R.id.tv_save, "field 'tv_save'", TextView.class);
     view_tv_save = view;
-    view.setOnClickListener(new PersonMsgButtonClickListener(this, target));
+    view.setOnClickListener(new PersonMsgClickListener(this, target));
   }
 
   @Override
