@@ -11,11 +11,7 @@ import butterknife.internal.Utils;
 
 import com.project.mine.R;
 
-import app.mine.listener.EmployeesActionClickListener;
-import app.mine.listener.EmployeesButtonClickListener;
 import app.mine.listener.EmployeesClickListener;
-import app.mine.listener.EmployeesTapClickListener;
-import app.mine.listener.EmployeesViewClickListener;
 
 public class EmployeesActivity_ViewBinding implements Unbinder {
   public EmployeesActivity target;
@@ -43,7 +39,7 @@ public class EmployeesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_company, "field 'tv_company' and method 'onClick'");
     target.tv_company = Utils.castView(view, R.id.tv_company, "field 'tv_company'", TextView.class);
     view_tv_company = view;
-    view.setOnClickListener(new EmployeesActionClickListener(this, target));
+    view.setOnClickListener(new EmployeesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_bumeng, "field 'tv_bumeng' and method 'onClick'");
     target.tv_bumeng = Utils.castView(view, R.id.tv_bumeng, "field 'tv_bumeng'", TextView.class);
     view_tv_bumeng = view;
@@ -51,15 +47,15 @@ public class EmployeesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_station, "field 'tv_station' and method 'onClick'");
     target.tv_station = Utils.castView(view, R.id.tv_station, "field 'tv_station'", TextView.class);
     view_tv_station = view;
-    view.setOnClickListener(new EmployeesTapClickListener(this, target));
+    view.setOnClickListener(new EmployeesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_region, "field 'tv_region' and method 'onClick'");
     target.tv_region = Utils.castView(view, R.id.tv_region, "field 'tv_region'", TextView.class);
     view_tv_region = view;
-    view.setOnClickListener(new EmployeesViewClickListener(this, target));
+    view.setOnClickListener(new EmployeesClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_save, "field 'tv_save' and method 'onClick'");
     target.tv_save = Utils.castView(view, R.id.tv_save, "field 'tv_save'", TextView.class);
     view_tv_save = view;
-    view.setOnClickListener(new EmployeesButtonClickListener(this, target));
+    view.setOnClickListener(new EmployeesClickListener(this, target));
   }
 
   @Override
