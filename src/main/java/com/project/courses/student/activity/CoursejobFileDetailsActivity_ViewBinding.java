@@ -14,11 +14,7 @@ import butterknife.internal.Utils;
 import com.project.base.utils.ZoomRecyclerView;
 import com.project.courses.R;
 
-import app.course.detail.callback.CoursejobFileClickListener1;
-import app.course.detail.callback.CoursejobFileClickListener5;
-import app.course.detail.callback.CoursejobFileClickListener2;
-import app.course.detail.callback.CoursejobFileClickListener4;
-import app.course.detail.callback.CoursejobFileClickListener3;
+import app.course.detail.callback.CoursejobFileClickListener;
 
 /**
  * Links layout views to the activity's fields and sends their clicks to listener objects; unbind
@@ -49,26 +45,26 @@ public class CoursejobFileDetailsActivity_ViewBinding implements Unbinder {
         target.alivcTitleBack = Utils.castView(Utils.findRequiredView(source, R.id.alivc_title_back, "field 'alivcTitleBack' and method 'onClick'"), R.id.alivc_title_back, "field 'alivcTitleBack'", ImageView.class);
         backView = target.alivcTitleBack;
         // Each listener holds both this binding and the activity.
-        backView.setOnClickListener(new CoursejobFileClickListener1(this,target));
+        backView.setOnClickListener(new CoursejobFileClickListener(this,target));
         target.alivcTitleTitle = Utils.findRequiredViewAsType(source, R.id.alivc_title_title, "field 'alivcTitleTitle'", TextView.class);
         target.alivcTitleSmallMore = Utils.castView(Utils.findRequiredView(source, R.id.alivc_title_small_more, "field 'alivcTitleSmallMore' and method 'onClick'"), R.id.alivc_title_small_more, "field 'alivcTitleSmallMore'", ImageView.class);
         moreView = target.alivcTitleSmallMore;
-        moreView.setOnClickListener(new CoursejobFileClickListener2(this,target));
+        moreView.setOnClickListener(new CoursejobFileClickListener(this,target));
         target.ivHeaderImage = Utils.findRequiredViewAsType(source, R.id.iv_header_image, "field 'ivHeaderImage'", ImageView.class);
         target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
         target.llMyJob = Utils.findRequiredViewAsType(source, R.id.ll_my_job, "field 'llMyJob'", LinearLayout.class);
 
         target.tvTeacherFenshu = Utils.castView(Utils.findRequiredView(source, R.id.tv_teacher_fenshu, "field 'tvTeacherFenshu' and method 'onClick'"), R.id.tv_teacher_fenshu, "field 'tvTeacherFenshu'", TextView.class);
         teacherScoreView = target.tvTeacherFenshu;
-        teacherScoreView.setOnClickListener(new CoursejobFileClickListener3(this,target));
+        teacherScoreView.setOnClickListener(new CoursejobFileClickListener(this,target));
         target.tv_pingfen = Utils.castView(Utils.findRequiredView(source, R.id.tv_pingfen, "field 'tv_pingfen' and method 'onClick'"), R.id.tv_pingfen, "field 'tv_pingfen'", TextView.class);
         scoreView = target.tv_pingfen;
-        scoreView.setOnClickListener(new CoursejobFileClickListener4(this,target));
+        scoreView.setOnClickListener(new CoursejobFileClickListener(this,target));
         target.rv_img = Utils.findRequiredViewAsType(source, R.id.rv_img, "field 'rv_img'", ZoomRecyclerView.class);
 
         // The comment view is wired for clicks only; no field on the activity stores it.
         commentView = Utils.findRequiredView(source, R.id.tv_pinglun, "method 'onClick'");
-        commentView.setOnClickListener(new CoursejobFileClickListener5(this,target));
+        commentView.setOnClickListener(new CoursejobFileClickListener(this,target));
     }
 
     @CallSuper

@@ -11,11 +11,11 @@ import com.project.courses.student.activity.CoursejobFileDetailsActivity_ViewBin
  * Butter Knife debouncing listener. Rapid repeat clicks are dropped, and each accepted click
  * passes its view to activity.onClick.
  */
-public class CoursejobFileClickListener3 extends DebouncingOnClickListener {
+public class CoursejobFileClickListener extends DebouncingOnClickListener {
     public final CoursejobFileDetailsActivity_ViewBinding binding;
     public final CoursejobFileDetailsActivity activity;
 
-    public CoursejobFileClickListener3(CoursejobFileDetailsActivity_ViewBinding binding, CoursejobFileDetailsActivity activity) {
+    public CoursejobFileClickListener(CoursejobFileDetailsActivity_ViewBinding binding, CoursejobFileDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
