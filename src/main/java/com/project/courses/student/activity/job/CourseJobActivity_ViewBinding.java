@@ -20,10 +20,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import app.course.filecomment.CourseJobClickListener;
-import app.course.filecomment.CourseJobClickListener2;
-import app.course.filecomment.CourseJobClickListener3;
-import app.course.filecomment.CourseJobClickListener4;
-import app.course.filecomment.CourseJobClickListener5;
 
 /**
  * Binds CourseJobActivity's layout views to its fields and attaches click listeners to five of
@@ -68,7 +64,7 @@ public class CourseJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.alivc_title_small_more, "field 'alivcTitleSmallMore' and method 'onClick'");
     target.alivcTitleSmallMore = Utils.castView(view, R.id.alivc_title_small_more, "field 'alivcTitleSmallMore'", ImageView.class);
     viewAlivcTitleSmallMore = view;
-    view.setOnClickListener(new CourseJobClickListener2(this, target));
+    view.setOnClickListener(new CourseJobClickListener(this, target));
     // findRequiredViewAsType finds and casts in one step, so a view of another type fails here
     // rather than at first use.
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
@@ -76,11 +72,11 @@ public class CourseJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_teacher, "field 'llTeacher' and method 'onClick'");
     target.llTeacher = Utils.castView(view, R.id.ll_teacher, "field 'llTeacher'", LinearLayout.class);
     viewLlTeacher = view;
-    view.setOnClickListener(new CourseJobClickListener3(this, target));
+    view.setOnClickListener(new CourseJobClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'ivPrise' and method 'onClick'");
     target.ivPrise = Utils.castView(view, R.id.iv_prise, "field 'ivPrise'", ImageView.class);
     viewIvPrise = view;
-    view.setOnClickListener(new CourseJobClickListener4(this, target));
+    view.setOnClickListener(new CourseJobClickListener(this, target));
     target.tvPriseCount = Utils.findRequiredViewAsType(source, R.id.tv_prise_count, "field 'tvPriseCount'", TextView.class);
     target.tvPeople = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tvPeople'", TextView.class);
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
@@ -91,7 +87,7 @@ public class CourseJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btn_commit' and method 'onClick'");
     target.btn_commit = Utils.castView(view, R.id.btn_commit, "field 'btn_commit'", Button.class);
     viewBtnCommit = view;
-    view.setOnClickListener(new CourseJobClickListener5(this, target));
+    view.setOnClickListener(new CourseJobClickListener(this, target));
     target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
     target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
     target.barBtnSend = Utils.findRequiredViewAsType(source, R.id.bar_btn_send, "field 'barBtnSend'", Button.class);
