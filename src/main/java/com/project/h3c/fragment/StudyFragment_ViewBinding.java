@@ -16,9 +16,6 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.h3c.R;
 
 import app.h3c.fragment.support.StudyClickListener;
-import app.h3c.fragment.support.StudyClickListenerB;
-import app.h3c.fragment.support.StudyClickListenerC;
-import app.h3c.fragment.support.StudyClickListenerD;
 
 /**
  * Butter Knife binder for StudyFragment: the three figures, the record list and its refresh
@@ -52,13 +49,13 @@ public class StudyFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new StudyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_course, "method 'onClick'");
     courseView = view;
-    view.setOnClickListener(new StudyClickListenerB(this, target));
+    view.setOnClickListener(new StudyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_live, "method 'onClick'");
     liveView = view;
-    view.setOnClickListener(new StudyClickListenerC(this, target));
+    view.setOnClickListener(new StudyClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_map, "method 'onClick'");
     mapView = view;
-    view.setOnClickListener(new StudyClickListenerD(this, target));
+    view.setOnClickListener(new StudyClickListener(this, target));
   }
 
   @Override
