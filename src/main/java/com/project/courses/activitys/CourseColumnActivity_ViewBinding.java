@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.courses.R;
 
-import app.courses.callback2.CourseColumnClickListener1;
-import app.courses.callback2.CourseColumnClickListener2;
-import app.courses.callback2.CourseColumnClickListener3;
-import app.courses.callback2.CourseColumnClickListener4;
+import app.courses.callback2.CourseColumnClickListener;
 
 public class CourseColumnActivity_ViewBinding implements Unbinder {
   public CourseColumnActivity target;
@@ -46,19 +43,19 @@ public class CourseColumnActivity_ViewBinding implements Unbinder {
     target.tvDefault = Utils.castView(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
     // The clickable views are kept so unbind can remove their listeners.
     tvDefaultView = view;
-    view.setOnClickListener(new CourseColumnClickListener1(this, target));
+    view.setOnClickListener(new CourseColumnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onClick'");
     target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     tvNewView = view;
-    view.setOnClickListener(new CourseColumnClickListener2(this, target));
+    view.setOnClickListener(new CourseColumnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_hot, "field 'tvHot' and method 'onClick'");
     target.tvHot = Utils.castView(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
     tvHotView = view;
-    view.setOnClickListener(new CourseColumnClickListener3(this, target));
+    view.setOnClickListener(new CourseColumnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_top, "field 'iv_Top' and method 'onClick'");
     target.iv_Top = Utils.castView(view, R.id.iv_top, "field 'iv_Top'", ImageView.class);
     ivTopView = view;
-    view.setOnClickListener(new CourseColumnClickListener4(this, target));
+    view.setOnClickListener(new CourseColumnClickListener(this, target));
     // These three icons are bound without click listeners.
     target.ivDefault = Utils.findRequiredViewAsType(source, R.id.iv_default, "field 'ivDefault'", ImageView.class);
     target.ivNew = Utils.findRequiredViewAsType(source, R.id.iv_new, "field 'ivNew'", ImageView.class);

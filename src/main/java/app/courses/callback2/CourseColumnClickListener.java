@@ -8,14 +8,14 @@ import com.project.courses.activitys.CourseColumnActivity;
 import com.project.courses.activitys.CourseColumnActivity_ViewBinding;
 
 /**
- * Debounced forwarder to CourseColumnActivity.onClick; the view is passed through so the activity
- * decides what this click does.
+ * Forwards debounced clicks to CourseColumnActivity.onClick, passing the view so the activity can
+ * branch on which one fired.
  */
-public class CourseColumnClickListener3 extends DebouncingOnClickListener {
+public class CourseColumnClickListener extends DebouncingOnClickListener {
     public final CourseColumnActivity_ViewBinding binding;
     public final CourseColumnActivity activity;
 
-    public CourseColumnClickListener3(CourseColumnActivity_ViewBinding binding, CourseColumnActivity activity) {
+    public CourseColumnClickListener(CourseColumnActivity_ViewBinding binding, CourseColumnActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
