@@ -14,10 +14,7 @@ import butterknife.internal.Utils;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.project.courses.R;
 
-import app.courses.callback2.CourseColumnChildClickListener1;
-import app.courses.callback2.CourseColumnChildClickListener2;
-import app.courses.callback2.CourseColumnChildClickListener3;
-import app.courses.callback2.CourseColumnChildClickListener4;
+import app.courses.callback2.CourseColumnChildClickListener;
 
 /**
  * Binds CourseColumnChildActivity's views and its four click targets; unbind() reverses this
@@ -54,19 +51,19 @@ public class CourseColumnChildActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_default, "field 'tvDefault' and method 'onClick'");
     target.tvDefault = Utils.castView(view, R.id.tv_default, "field 'tvDefault'", TextView.class);
     viewTvDefault = view;
-    view.setOnClickListener(new CourseColumnChildClickListener1(this, target));
+    view.setOnClickListener(new CourseColumnChildClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_new, "field 'tvNew' and method 'onClick'");
     target.tvNew = Utils.castView(view, R.id.tv_new, "field 'tvNew'", TextView.class);
     viewTvNew = view;
-    view.setOnClickListener(new CourseColumnChildClickListener2(this, target));
+    view.setOnClickListener(new CourseColumnChildClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_hot, "field 'tvHot' and method 'onClick'");
     target.tvHot = Utils.castView(view, R.id.tv_hot, "field 'tvHot'", TextView.class);
     viewTvHot = view;
-    view.setOnClickListener(new CourseColumnChildClickListener3(this, target));
+    view.setOnClickListener(new CourseColumnChildClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_top, "field 'iv_Top' and method 'onClick'");
     target.iv_Top = Utils.castView(view, R.id.iv_top, "field 'iv_Top'", ImageView.class);
     viewIvTop = view;
-    view.setOnClickListener(new CourseColumnChildClickListener4(this, target));
+    view.setOnClickListener(new CourseColumnChildClickListener(this, target));
     // Every lookup is required: a missing id or a view of another type throws at bind time, and
     // the message names the field.
     target.ivDefault = Utils.findRequiredViewAsType(source, R.id.iv_default, "field 'ivDefault'", ImageView.class);

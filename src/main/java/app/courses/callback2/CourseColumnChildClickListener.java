@@ -8,14 +8,14 @@ import com.project.courses.activitys.CourseColumnChildActivity;
 import com.project.courses.activitys.CourseColumnChildActivity_ViewBinding;
 
 /**
- * Forwards debounced clicks, with the clicked view, to CourseColumnChildActivity.onClick, which
- * decides the action from that view.
+ * Debounced forwarder to CourseColumnChildActivity.onClick; the view is passed through so the
+ * activity can tell which bound view fired.
  */
-public class CourseColumnChildClickListener2 extends DebouncingOnClickListener {
+public class CourseColumnChildClickListener extends DebouncingOnClickListener {
     public final CourseColumnChildActivity_ViewBinding binding;
     public final CourseColumnChildActivity activity;
 
-    public CourseColumnChildClickListener2(CourseColumnChildActivity_ViewBinding binding, CourseColumnChildActivity activity) {
+    public CourseColumnChildClickListener(CourseColumnChildActivity_ViewBinding binding, CourseColumnChildActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
