@@ -14,7 +14,6 @@ import com.project.base.view.CircleProgressBar;
 import com.project.courses.R;
 
 import app.courses.student.file.CourseGroupFileClickListener;
-import app.courses.student.file.CourseGroupFileClickListener2;
 
 /**
  * Binds CourseGroupFileActivity's title, download ring, picture area and picture list; the back
@@ -46,7 +45,7 @@ public class CourseGroupFileActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.cp_progress, "field 'cpProgress' and method 'onClick'");
     target.cpProgress = Utils.castView(view, R.id.cp_progress, "field 'cpProgress'", CircleProgressBar.class);
     viewCpProgress = view;
-    view.setOnClickListener(new CourseGroupFileClickListener2(this, target));
+    view.setOnClickListener(new CourseGroupFileClickListener(this, target));
   }
 
   @Override
