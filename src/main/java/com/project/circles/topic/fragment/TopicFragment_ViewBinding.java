@@ -13,9 +13,7 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.circles.R;
 
-import topic.fragment.callbacks.TopicFragmentClickDelegate1;
-import topic.fragment.callbacks.TopicFragmentClickDelegate2;
-import topic.fragment.callbacks.TopicFragmentClickDelegate3;
+import topic.fragment.callbacks.TopicFragmentClickDelegate;
 
 /**
  * Binds the topic tab's pager and tabs, and routes taps on its three entries to onClick.
@@ -37,15 +35,15 @@ public class TopicFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_find, "field 'tvFind' and method 'onClick'");
     target.tvFind = Utils.castView(view, R.id.tv_find, "field 'tvFind'", TextView.class);
     findView = view;
-    view.setOnClickListener(new TopicFragmentClickDelegate1(this, target));
+    view.setOnClickListener(new TopicFragmentClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.tv_attention_topic, "field 'tvAttentionTopic' and method 'onClick'");
     target.tvAttentionTopic = Utils.castView(view, R.id.tv_attention_topic, "field 'tvAttentionTopic'", TextView.class);
     attentionView = view;
-    view.setOnClickListener(new TopicFragmentClickDelegate2(this, target));
+    view.setOnClickListener(new TopicFragmentClickDelegate(this, target));
     view = Utils.findRequiredView(source, R.id.tv_release, "field 'tvRelease' and method 'onClick'");
     target.tvRelease = Utils.castView(view, R.id.tv_release, "field 'tvRelease'", TextView.class);
     releaseView = view;
-    view.setOnClickListener(new TopicFragmentClickDelegate3(this, target));
+    view.setOnClickListener(new TopicFragmentClickDelegate(this, target));
   }
 
   @Override

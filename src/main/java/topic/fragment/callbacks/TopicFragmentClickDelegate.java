@@ -11,11 +11,11 @@ import com.project.circles.topic.fragment.TopicFragment_ViewBinding;
  * Butter Knife's debouncing base drops a repeated click until the previous one has been
  * dispatched.
  */
-public class TopicFragmentClickDelegate2 extends DebouncingOnClickListener {
+public class TopicFragmentClickDelegate extends DebouncingOnClickListener {
     public final TopicFragment_ViewBinding binding;
     public final TopicFragment fragment;
 
-    public TopicFragmentClickDelegate2(TopicFragment_ViewBinding binding, TopicFragment fragment) {
+    public TopicFragmentClickDelegate(TopicFragment_ViewBinding binding, TopicFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
