@@ -21,8 +21,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import teacher.mapdetails.listener.TeacherMapDetailsClickListener;
-import teacher.mapdetails.listener.TeacherMapDetailsSecondClickListener;
-import teacher.mapdetails.listener.TeacherMapDetailsThirdClickListener;
 
 public class TeacherMapDetailsActivity_ViewBinding implements Unbinder {
   public TeacherMapDetailsActivity target;
@@ -58,12 +56,12 @@ public class TeacherMapDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     viewIvPrise = view;
-    view.setOnClickListener(new TeacherMapDetailsSecondClickListener(this, target));
+    view.setOnClickListener(new TeacherMapDetailsClickListener(this, target));
     target.tv_prise_count = Utils.findRequiredViewAsType(source, R.id.tv_prise_count, "field 'tv_prise_count'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_teacher, "field 'll_teacher' and method 'onClick'");
     target.ll_teacher = Utils.castView(view, R.id.ll_teacher, "field 'll_teacher'", LinearLayout.class);
     viewLlTeacher = view;
-    view.setOnClickListener(new TeacherMapDetailsThirdClickListener(this, target));
+    view.setOnClickListener(new TeacherMapDetailsClickListener(this, target));
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", XTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.ll_emotion = Utils.findRequiredViewAsType(source, R.id.ll_emotion, "field 'll_emotion'", LinearLayout.class);
