@@ -18,8 +18,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import app.courses.student.file.FileCommentClickListener;
-import app.courses.student.file.FileCommentClickListener3;
-import app.courses.student.file.FileCommentClickListener2;
 
 /**
  * Binds the activity's views and click listeners; unbind may be called at most once.
@@ -57,11 +55,11 @@ public class StudentFileCommentActivity_ViewBinding implements Unbinder {
         View viewSend = Utils.findRequiredView(source, R.id.bar_btn_send, "field 'barBtnSend' and method 'onClick'");
         target.barBtnSend = Utils.castView(viewSend, R.id.bar_btn_send, "field 'barBtnSend'", Button.class);
         sendButtonView = viewSend;
-        viewSend.setOnClickListener(new FileCommentClickListener2(this,target));
+        viewSend.setOnClickListener(new FileCommentClickListener(this,target));
         View viewNiMing = Utils.findRequiredView(source, R.id.iv_niming, "field 'ivNiming' and method 'onClick'");
         target.ivNiming = Utils.castView(viewNiMing, R.id.iv_niming, "field 'ivNiming'", ImageView.class);
         nimingView = viewNiMing;
-        viewNiMing.setOnClickListener(new FileCommentClickListener3(this,target));
+        viewNiMing.setOnClickListener(new FileCommentClickListener(this,target));
         target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
         target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
         target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
