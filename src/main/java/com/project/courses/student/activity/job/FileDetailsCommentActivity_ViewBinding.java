@@ -18,8 +18,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import app.course.filecomment.FileCommentClickListener;
-import app.course.filecomment.FileCommentSecondClickListener;
-import app.course.filecomment.FileCommentThirdClickListener;
 
 public class FileDetailsCommentActivity_ViewBinding implements Unbinder {
   public FileDetailsCommentActivity target;
@@ -59,11 +57,11 @@ public class FileDetailsCommentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.bar_btn_send, "field 'barBtnSend' and method 'onClick'");
     target.barBtnSend = Utils.castView(view, R.id.bar_btn_send, "field 'barBtnSend'", Button.class);
     viewBarBtnSend = view;
-    view.setOnClickListener(new FileCommentSecondClickListener(this, target));
+    view.setOnClickListener(new FileCommentClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_niming, "field 'ivNiming' and method 'onClick'");
     target.ivNiming = Utils.castView(view, R.id.iv_niming, "field 'ivNiming'", ImageView.class);
     viewIvNiming = view;
-    view.setOnClickListener(new FileCommentThirdClickListener(this, target));
+    view.setOnClickListener(new FileCommentClickListener(this, target));
     target.llInput = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'llInput'", LinearLayout.class);
     target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
     target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
