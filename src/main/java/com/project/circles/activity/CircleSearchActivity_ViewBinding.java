@@ -16,9 +16,7 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.circles.R;
 
-import app.circles.search.listener.SearchFirstClickListener;
-import app.circles.search.listener.SearchSecondClickListener;
-import app.circles.search.listener.SearchThirdClickListener;
+import app.circles.search.listener.SearchClickListener;
 
 /**
  * Binds the search views; search, clearing the history and cancel forward to onClick.
@@ -49,14 +47,14 @@ public class CircleSearchActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
     target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
     view1 = view;
-    view.setOnClickListener(new SearchFirstClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_clear_history, "field 'ivClearHistory' and method 'onClick'");
     target.ivClearHistory = view;
     view2 = view;
-    view.setOnClickListener(new SearchSecondClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
     view3 = view;
-    view.setOnClickListener(new SearchThirdClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener(this, target));
   }
 
   @Override

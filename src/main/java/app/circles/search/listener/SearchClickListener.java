@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.project.circles.activity.CircleSearchActivity;
 import com.project.circles.activity.CircleSearchActivity_ViewBinding;
 
-public class SearchThirdClickListener extends DebouncingOnClickListener {
+public class SearchClickListener extends DebouncingOnClickListener {
     private final CircleSearchActivity_ViewBinding binding;
     private final CircleSearchActivity activity;
 
-    public SearchThirdClickListener(CircleSearchActivity_ViewBinding binding, CircleSearchActivity activity) {
+    public SearchClickListener(CircleSearchActivity_ViewBinding binding, CircleSearchActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
