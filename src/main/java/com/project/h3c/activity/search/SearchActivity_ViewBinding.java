@@ -19,8 +19,6 @@ import com.project.base.view.TagCloudLayout;
 import com.project.h3c.R;
 
 import app.search.listener.SearchClickListener;
-import app.search.listener.SearchClickListener2;
-import app.search.listener.SearchClickListener3;
 
 /**
  * Same binding pattern for SearchActivity: thirteen views, three of them with click listeners.
@@ -57,11 +55,11 @@ public class SearchActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_search, "field 'tvSearch' and method 'onClick'");
         target.tvSearch = Utils.castView(view, R.id.tv_search, "field 'tvSearch'", TextView.class);
         tvSearchView = view;
-        view.setOnClickListener(new SearchClickListener2(this, target));
+        view.setOnClickListener(new SearchClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.iv_clear_history, "field 'ivClearHistory' and method 'onClick'");
         target.ivClearHistory = Utils.castView(view, R.id.iv_clear_history, "field 'ivClearHistory'", ImageView.class);
         ivClearHistoryView = view;
-        view.setOnClickListener(new SearchClickListener3(this, target));
+        view.setOnClickListener(new SearchClickListener(this, target));
         target.rvTag = Utils.findRequiredViewAsType(source, R.id.rv_tag, "field 'rvTag'", TagCloudLayout.class);
         target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
         target.llResult = Utils.findRequiredViewAsType(source, R.id.ll_result, "field 'llResult'", LinearLayout.class);
