@@ -14,8 +14,6 @@ import butterknife.internal.Utils;
 import com.project.base.R;
 
 import app.account.RegisterBindingClickListener;
-import app.account.RegisterBindingClickListener2;
-import app.account.RegisterBindingClickListener3;
 
 /**
  * Binds RegisterActivity's six views and sets a separate listener on get_code, btn_sure and
@@ -49,11 +47,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onClick'");
     target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     sureView = view;
-    view.setOnClickListener(new RegisterBindingClickListener2(this, target));
+    view.setOnClickListener(new RegisterBindingClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.show_password, "field 'show_password' and method 'onClick'");
     target.show_password = Utils.castView(view, R.id.show_password, "field 'show_password'", ImageView.class);
     showPasswordView = view;
-    view.setOnClickListener(new RegisterBindingClickListener3(this, target));
+    view.setOnClickListener(new RegisterBindingClickListener(this, target));
   }
 
   @Override
