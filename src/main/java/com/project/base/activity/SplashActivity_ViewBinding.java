@@ -13,8 +13,6 @@ import butterknife.internal.Utils;
 import com.project.base.R;
 import com.project.base.view.CustomVideoView;
 
-import app.account.SplashBindingClickListener;
-import app.account.SplashBindingClickListener2;
 import app.account.SplashClickListener;
 
 /**
@@ -41,11 +39,11 @@ public class SplashActivity_ViewBinding implements Unbinder {
     View view = Utils.findRequiredView(source, R.id.tv_tiaozhuan, "field 'tv_tiaozhuan' and method 'onClick'");
     target.tv_tiaozhuan = Utils.castView(view, R.id.tv_tiaozhuan, "field 'tv_tiaozhuan'", TextView.class);
     skipView = view;
-    view.setOnClickListener(new SplashBindingClickListener(this, target));
+    view.setOnClickListener(new SplashClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onClick'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new SplashBindingClickListener2(this, target));
+    view.setOnClickListener(new SplashClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_back2, "field 'iv_back2' and method 'onClick'");
     target.iv_back2 = Utils.castView(view, R.id.iv_back2, "field 'iv_back2'", ImageView.class);
     back2View = view;
