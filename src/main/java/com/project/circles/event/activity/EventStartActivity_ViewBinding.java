@@ -15,8 +15,6 @@ import butterknife.internal.Utils;
 import com.project.circles.R;
 
 import app.circles.event.EventStartClickListener;
-import app.circles.event.EventStartClickListener2;
-import app.circles.event.EventStartClickListener3;
 
 /**
  * Binds the start-event views; the picture and the two time fields forward to onClick.
@@ -49,11 +47,11 @@ public class EventStartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_time_start, "field 'tvTimeStart' and method 'onClick'");
     target.tvTimeStart = Utils.castView(view, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
     view2 = view;
-    view.setOnClickListener(new EventStartClickListener2(this, target));
+    view.setOnClickListener(new EventStartClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_time_end, "field 'tvTimeEnd' and method 'onClick'");
     target.tvTimeEnd = Utils.castView(view, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
     view3 = view;
-    view.setOnClickListener(new EventStartClickListener3(this, target));
+    view.setOnClickListener(new EventStartClickListener(this, target));
   }
 
   @Override
