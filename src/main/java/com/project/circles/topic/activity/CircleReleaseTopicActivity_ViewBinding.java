@@ -15,8 +15,6 @@ import butterknife.internal.Utils;
 import com.project.circles.R;
 
 import app.circles.topic.ReleaseTopicOnClickListener;
-import app.circles.topic.ReleaseTopicOnClickListener2;
-import app.circles.topic.ReleaseTopicOnClickListener3;
 
 /**
  * Binds the release form's fields; the class row, the anonymous row and the add-picture image
@@ -49,11 +47,11 @@ public class CircleReleaseTopicActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new ReleaseTopicOnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_niming, "method 'onClick'");
     nimingView = view;
-    view.setOnClickListener(new ReleaseTopicOnClickListener2(this, target));
+    view.setOnClickListener(new ReleaseTopicOnClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_add_banner, "field 'ivAddBanner' and method 'onClick'");
     target.ivAddBanner = Utils.castView(view, R.id.iv_add_banner, "field 'ivAddBanner'", ImageView.class);
     addBannerView = view;
-    view.setOnClickListener(new ReleaseTopicOnClickListener3(this, target));
+    view.setOnClickListener(new ReleaseTopicOnClickListener(this, target));
   }
 
   @Override
