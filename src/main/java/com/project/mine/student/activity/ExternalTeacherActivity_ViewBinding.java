@@ -16,8 +16,6 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.project.mine.R;
 
 import mine.student.callback.ExternalTeacherClickListener;
-import mine.student.callback.ExternalTeacherClickListener2;
-import mine.student.callback.ExternalTeacherClickListener3;
 
 /**
  * Looks up the activity's views by id, wires the three clickable ones, and clears everything again
@@ -62,7 +60,7 @@ public class ExternalTeacherActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'onClick'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new ExternalTeacherClickListener2(this, target));
+    view.setOnClickListener(new ExternalTeacherClickListener(this, target));
     target.tv_labname = Utils.findRequiredViewAsType(source, R.id.tv_labname, "field 'tv_labname'", TextView.class);
     target.iv_teacher_gradeRule = Utils.findRequiredViewAsType(source, R.id.iv_teacher_gradeRule, "field 'iv_teacher_gradeRule'", ImageView.class);
     target.tv_teacher_level = Utils.findRequiredViewAsType(source, R.id.tv_teacher_level, "field 'tv_teacher_level'", TextView.class);
@@ -71,7 +69,7 @@ public class ExternalTeacherActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_prise, "field 'iv_prise' and method 'onClick'");
     target.iv_prise = Utils.castView(view, R.id.iv_prise, "field 'iv_prise'", ImageView.class);
     priseView = view;
-    view.setOnClickListener(new ExternalTeacherClickListener3(this, target));
+    view.setOnClickListener(new ExternalTeacherClickListener(this, target));
   }
 
   @Override
