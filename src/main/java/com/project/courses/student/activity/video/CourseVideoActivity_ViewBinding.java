@@ -21,8 +21,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import app.courses.video.callback.CourseVideoClickListener;
-import app.courses.video.callback.CourseVideoClickListener2;
-import app.courses.video.callback.CourseVideoClickListener3;
 
 /**
  * Binds the student's group video screen: player, header, lecturer row, tabs and comment bar;
@@ -69,10 +67,10 @@ public class CourseVideoActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new CourseVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_share, "method 'onClick'");
     viewTvShare = view;
-    view.setOnClickListener(new CourseVideoClickListener2(this, target));
+    view.setOnClickListener(new CourseVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ll_teacher, "method 'onClick'");
     viewLlTeacher = view;
-    view.setOnClickListener(new CourseVideoClickListener3(this, target));
+    view.setOnClickListener(new CourseVideoClickListener(this, target));
   }
 
   @Override
