@@ -19,9 +19,7 @@ import com.project.base.utils.ClearEditText;
 import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPager;
 import com.project.h3c.R;
 
-import app.course.listeners.news.NewsDetailsClickListener1;
-import app.course.listeners.news.NewsDetailsClickListener2;
-import app.course.listeners.news.NewsDetailsClickListener3;
+import app.course.listeners.news.NewsDetailsClickListener;
 
 /**
  * Binds the views of NewsDetailsActivity's layout to its fields and wires three click handlers;
@@ -64,7 +62,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         tvMoreView = view;
         // The listener holds both this binding and the target, so both stay reachable until unbind
         // clears it.
-        view.setOnClickListener(new NewsDetailsClickListener1(this, target));
+        view.setOnClickListener(new NewsDetailsClickListener(this, target));
         target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
         target.scroll_view = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scroll_view'", NestedScrollView.class);
         //评价的输入框
@@ -74,7 +72,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.bar_btn_send, "field 'barBtnSend' and method 'onClick'");
         target.barBtnSend = Utils.castView(view, R.id.bar_btn_send, "field 'barBtnSend'", Button.class);
         barBtnSendView = view;
-        view.setOnClickListener(new NewsDetailsClickListener2(this, target));
+        view.setOnClickListener(new NewsDetailsClickListener(this, target));
         target.vpEmotionviewLayout = Utils.findRequiredViewAsType(source, R.id.vp_emotionview_layout, "field 'vpEmotionviewLayout'", NoHorizontalScrollerViewPager.class);
         target.llEmotionLayout = Utils.findRequiredViewAsType(source, R.id.ll_emotion_layout, "field 'llEmotionLayout'", LinearLayout.class);
         target.ll_rv = Utils.findRequiredViewAsType(source, R.id.ll_rv, "field 'll_rv'", LinearLayout.class);
@@ -85,7 +83,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_niming, "field 'iv_niming' and method 'onClick'");
         target.iv_niming = Utils.castView(view, R.id.iv_niming, "field 'iv_niming'", ImageView.class);
         ivNimingView = view;
-        view.setOnClickListener(new NewsDetailsClickListener3(this, target));
+        view.setOnClickListener(new NewsDetailsClickListener(this, target));
         target.ll_input = Utils.findRequiredViewAsType(source, R.id.ll_input, "field 'll_input'", LinearLayout.class);
         target.ll_web = Utils.findRequiredViewAsType(source, R.id.ll_web, "field 'll_web'", LinearLayout.class);
     }

@@ -11,11 +11,11 @@ import com.project.h3c.activity.news.NewsDetailsActivity_ViewBinding;
  * Debounced click handler that passes the clicked view to the activity's onClick(View), which
  * decides the action.
  */
-public class NewsDetailsClickListener3 extends DebouncingOnClickListener {
+public class NewsDetailsClickListener extends DebouncingOnClickListener {
     private final NewsDetailsActivity_ViewBinding binding;
     private final NewsDetailsActivity activity;
 
-    public NewsDetailsClickListener3(NewsDetailsActivity_ViewBinding binding, NewsDetailsActivity activity) {
+    public NewsDetailsClickListener(NewsDetailsActivity_ViewBinding binding, NewsDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
