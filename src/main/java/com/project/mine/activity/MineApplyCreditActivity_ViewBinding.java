@@ -16,9 +16,7 @@ import butterknife.internal.Utils;
 import com.project.base.utils.ClearEditText;
 import com.project.mine.R;
 
-import app.mine.listener.MineApplyCreditClickListener1;
-import app.mine.listener.MineApplyCreditClickListener2;
-import app.mine.listener.MineApplyCreditClickListener3;
+import app.mine.listener.MineApplyCreditClickListener;
 
 /**
  * Binds the activity's views and wires its three buttons to onViewClicked. unbind undoes all of
@@ -51,18 +49,18 @@ public class MineApplyCreditActivity_ViewBinding implements Unbinder {
         // The clickable views are kept so unbind can detach their listeners after the target
         // fields are nulled.
         alipayButtonView = view;
-        view.setOnClickListener(new MineApplyCreditClickListener1(this,target));
+        view.setOnClickListener(new MineApplyCreditClickListener(this,target));
 
         target.wechatpayCheck = Utils.findRequiredViewAsType(source, R.id.wechatpay_check, "field 'wechatpayCheck'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.wechatpay_button, "field 'wechatpayButton' and method 'onViewClicked'");
         target.wechatpayButton = Utils.castView(view, R.id.wechatpay_button, "field 'wechatpayButton'", LinearLayout.class);
         wechatpayButtonView = view;
-        view.setOnClickListener(new MineApplyCreditClickListener2(this,target));
+        view.setOnClickListener(new MineApplyCreditClickListener(this,target));
 
         view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btnApply' and method 'onViewClicked'");
         target.btnApply = Utils.castView(view, R.id.btn_apply, "field 'btnApply'", Button.class);
         applyButtonView = view;
-        view.setOnClickListener(new MineApplyCreditClickListener3(this,target));
+        view.setOnClickListener(new MineApplyCreditClickListener(this,target));
 
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.ll_credit = Utils.findRequiredViewAsType(source, R.id.ll_credit, "field 'll_credit'", LinearLayout.class);

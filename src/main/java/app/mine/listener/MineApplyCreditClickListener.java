@@ -11,11 +11,11 @@ import com.project.mine.activity.MineApplyCreditActivity_ViewBinding;
  * Debounced click listener passing each click to the activity's onViewClicked; the view binding is
  * stored but not used.
  */
-public class MineApplyCreditClickListener1 extends DebouncingOnClickListener {
+public class MineApplyCreditClickListener extends DebouncingOnClickListener {
   public final MineApplyCreditActivity_ViewBinding binding;
   public final MineApplyCreditActivity activity;
 
-  public MineApplyCreditClickListener1(MineApplyCreditActivity_ViewBinding binding,
+  public MineApplyCreditClickListener(MineApplyCreditActivity_ViewBinding binding,
       MineApplyCreditActivity activity) {
     this.binding = binding;
     this.activity = activity;
