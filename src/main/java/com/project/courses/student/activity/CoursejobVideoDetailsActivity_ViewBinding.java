@@ -18,9 +18,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.project.base.utils.ClearEditText;
 import com.project.courses.R;
 
-import app.course.detail.callback.CoursejobVideoClickListener1;
-import app.course.detail.callback.CoursejobVideoClickListener2;
-import app.course.detail.callback.CoursejobVideoClickListener3;
+import app.course.detail.callback.CoursejobVideoClickListener;
 
 public class CoursejobVideoDetailsActivity_ViewBinding implements Unbinder {
   public CoursejobVideoDetailsActivity target;
@@ -45,17 +43,17 @@ public class CoursejobVideoDetailsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.alivc_title_back, "field 'alivcTitleBack' and method 'onClick'");
     target.alivcTitleBack = Utils.castView(view, R.id.alivc_title_back, "field 'alivcTitleBack'", ImageView.class);
     viewAlivcTitleBack = view;
-    view.setOnClickListener(new CoursejobVideoClickListener1(this, target));
+    view.setOnClickListener(new CoursejobVideoClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.alivc_title_small_more, "field 'alivcTitleSmallMore' and method 'onClick'");
     target.alivcTitleSmallMore = Utils.castView(view, R.id.alivc_title_small_more, "field 'alivcTitleSmallMore'", ImageView.class);
     viewAlivcTitleSmallMore = view;
-    view.setOnClickListener(new CoursejobVideoClickListener2(this, target));
+    view.setOnClickListener(new CoursejobVideoClickListener(this, target));
     target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
     target.tvFenshu = Utils.findRequiredViewAsType(source, R.id.tv_fenshu, "field 'tvFenshu'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_pingfen, "field 'tv_pingfen' and method 'onClick'");
     target.tv_pingfen = Utils.castView(view, R.id.tv_pingfen, "field 'tv_pingfen'", TextView.class);
     viewTv_pingfen = view;
-    view.setOnClickListener(new CoursejobVideoClickListener3(this, target));
+    view.setOnClickListener(new CoursejobVideoClickListener(this, target));
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", XTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
     target.ll_emotion = Utils.findRequiredViewAsType(source, R.id.ll_emotion, "field 'll_emotion'", LinearLayout.class);

@@ -11,11 +11,11 @@ import com.project.courses.student.activity.CoursejobVideoDetailsActivity_ViewBi
  * Butter Knife debouncing listener. Rapid repeat clicks are dropped, and each accepted click
  * passes its view to activity.onClick.
  */
-public class CoursejobVideoClickListener1 extends DebouncingOnClickListener {
+public class CoursejobVideoClickListener extends DebouncingOnClickListener {
     public final CoursejobVideoDetailsActivity_ViewBinding binding;
     public final CoursejobVideoDetailsActivity activity;
 
-    public CoursejobVideoClickListener1(CoursejobVideoDetailsActivity_ViewBinding binding, CoursejobVideoDetailsActivity activity) {
+    public CoursejobVideoClickListener(CoursejobVideoDetailsActivity_ViewBinding binding, CoursejobVideoDetailsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
