@@ -13,8 +13,6 @@ import butterknife.internal.Utils;
 
 import com.project.mine.R;
 
-import app.mine.listener.PlatformCourseClickListener;
-import app.mine.listener.PlatformCourseViewClickListener;
 import app.mine.listener.PlatformStudentCourseClickListener;
 
 public class PlatformStudentCourseActivity_ViewBinding implements Unbinder {
@@ -39,11 +37,11 @@ public class PlatformStudentCourseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_all, "field 'tv_all' and method 'onClick'");
     target.tv_all = Utils.castView(view, R.id.tv_all, "field 'tv_all'", TextView.class);
     viewAll = view;
-    view.setOnClickListener(new PlatformCourseClickListener(this, target));
+    view.setOnClickListener(new PlatformStudentCourseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_unfinished, "field 'tv_unfinished' and method 'onClick'");
     target.tv_unfinished = Utils.castView(view, R.id.tv_unfinished, "field 'tv_unfinished'", TextView.class);
     viewUnfinished = view;
-    view.setOnClickListener(new PlatformCourseViewClickListener(this, target));
+    view.setOnClickListener(new PlatformStudentCourseClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_finished, "field 'tv_finished' and method 'onClick'");
     target.tv_finished = Utils.castView(view, R.id.tv_finished, "field 'tv_finished'", TextView.class);
     viewFinished = view;
