@@ -13,8 +13,7 @@ import butterknife.internal.Utils;
 
 import com.project.courses.R;
 
-import app.courses.callback2.QuestionNaireClickListener1;
-import app.courses.callback2.QuestionNaireClickListener2;
+import app.courses.callback2.QuestionNaireClickListener;
 
 public class QuestionNaireActivity_ViewBinding implements Unbinder {
   public QuestionNaireActivity target;
@@ -36,12 +35,12 @@ public class QuestionNaireActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back' and method 'onViewClicked'");
     target.iv_back = Utils.castView(view, R.id.iv_back, "field 'iv_back'", ImageView.class);
     viewIvBack = view;
-    view.setOnClickListener(new QuestionNaireClickListener1(this, target));
+    view.setOnClickListener(new QuestionNaireClickListener(this, target));
     target.rv_question = Utils.findRequiredViewAsType(source, R.id.rv_question, "field 'rv_question'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tv_submit' and method 'onViewClicked'");
     target.tv_submit = Utils.castView(view, R.id.tv_submit, "field 'tv_submit'", TextView.class);
     viewTvSubmit = view;
-    view.setOnClickListener(new QuestionNaireClickListener2(this, target));
+    view.setOnClickListener(new QuestionNaireClickListener(this, target));
   }
 
   @Override

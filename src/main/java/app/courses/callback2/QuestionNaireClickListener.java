@@ -8,14 +8,14 @@ import com.project.courses.activitys.QuestionNaireActivity;
 import com.project.courses.activitys.QuestionNaireActivity_ViewBinding;
 
 /**
- * Sends debounced clicks to QuestionNaireActivity.onViewClicked; the view argument lets that
- * method pick the action per view.
+ * Forwards debounced clicks to onViewClicked with the clicked view, so one activity method serves
+ * several bound views.
  */
-public class QuestionNaireClickListener2 extends DebouncingOnClickListener {
+public class QuestionNaireClickListener extends DebouncingOnClickListener {
     public final QuestionNaireActivity_ViewBinding binding;
     public final QuestionNaireActivity activity;
 
-    public QuestionNaireClickListener2(QuestionNaireActivity_ViewBinding binding, QuestionNaireActivity activity) {
+    public QuestionNaireClickListener(QuestionNaireActivity_ViewBinding binding, QuestionNaireActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
