@@ -13,7 +13,6 @@ import butterknife.internal.Utils;
 import com.project.mine.R;
 
 import app.mine.listener.PaySuccessClickListener;
-import app.mine.listener.PaySuccessViewClickListener;
 
 /**
  * Binds PaySuccessActivity's four views. Two of them get click listeners that are detached in
@@ -47,7 +46,7 @@ public class PaySuccessActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.back_home, "field 'backHome' and method 'onViewClicked'");
     target.backHome = Utils.castView(view, R.id.back_home, "field 'backHome'", TextView.class);
     backHomeView = view;
-    view.setOnClickListener(new PaySuccessViewClickListener(this , target));
+    view.setOnClickListener(new PaySuccessClickListener(this , target));
   }
 
   @Override
