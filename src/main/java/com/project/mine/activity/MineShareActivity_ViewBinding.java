@@ -15,7 +15,6 @@ import com.project.mine.R;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import app.mine.listener.MineShareClickListener;
-import app.mine.listener.MineShareViewClickListener;
 
 /**
  * Binds MineShareActivity's views and attaches listeners to its three clickable views. unbind()
@@ -58,7 +57,7 @@ public class MineShareActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_request_rule, "field 'tvRequestRule' and method 'onClick'");
     target.tvRequestRule = Utils.castView(view, R.id.tv_request_rule, "field 'tvRequestRule'", TextView.class);
     tvRequestRuleView = view;
-    view.setOnClickListener(new MineShareViewClickListener(this , target));
+    view.setOnClickListener(new MineShareClickListener(this , target));
   }
 
   @Override
