@@ -16,7 +16,6 @@ import butterknife.internal.Utils;
 import com.androidkun.xtablayout.XTabLayout;
 import com.project.circles.R;
 import circles.mine.callback.TopicDetailsClickListener;
-import circles.mine.callback.TopicDetailsOtherClickListener;
 
 /**
  * Binds MineTopicDetailsActivity's views and routes edit and delete clicks to their listener
@@ -55,7 +54,7 @@ public class MineTopicDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
         target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
         deleteView = view;
-        view.setOnClickListener(new TopicDetailsOtherClickListener(this, target));
+        view.setOnClickListener(new TopicDetailsClickListener(this, target));
         target.ll_edit_deleted = Utils.findRequiredViewAsType(source, R.id.ll_edit_deleted, "field 'll_edit_deleted'", LinearLayout.class);
         target.ll_parent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'll_parent'", LinearLayout.class);
         target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
