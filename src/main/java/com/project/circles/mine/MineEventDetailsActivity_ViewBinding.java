@@ -14,7 +14,6 @@ import butterknife.internal.Utils;
 import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.circles.R;
 import circles.mine.callback.EventDetailsClickListener;
-import circles.mine.callback.EventDetailsOtherClickListener;
 
 /**
  * Wires MineEventDetailsActivity's fields and the edit and delete click handlers to views. unbind
@@ -56,7 +55,7 @@ public class MineEventDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'iv_delete' and method 'onClick'");
         target.iv_delete = Utils.castView(view, R.id.iv_delete, "field 'iv_delete'", ImageView.class);
         deleteView =view;
-        view.setOnClickListener(new EventDetailsOtherClickListener(this, target));
+        view.setOnClickListener(new EventDetailsClickListener(this, target));
         target.ll_edit_deleted = Utils.findRequiredViewAsType(source, R.id.ll_edit_deleted, "field 'll_edit_deleted'", LinearLayout.class);
         target.ll_parent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'll_parent'", LinearLayout.class);
         target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
