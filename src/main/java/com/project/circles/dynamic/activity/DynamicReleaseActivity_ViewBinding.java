@@ -15,7 +15,6 @@ import butterknife.internal.Utils;
 import com.project.circles.R;
 
 import app.circles.dynamic.callback.DynamicReleaseClickListener;
-import app.circles.dynamic.callback.DynamicReleaseSecondClickListener;
 
 /**
  * Binds the release views; adding a picture and the anonymous switch forward to onClick.
@@ -46,7 +45,7 @@ public class DynamicReleaseActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_niming, "field 'llNiming' and method 'onClick'");
     target.llNiming = Utils.castView(view, R.id.ll_niming, "field 'llNiming'", LinearLayout.class);
     view2 = view;
-    view.setOnClickListener(new DynamicReleaseSecondClickListener(this, target));
+    view.setOnClickListener(new DynamicReleaseClickListener(this, target));
   }
 
   @Override
