@@ -20,7 +20,6 @@ import com.project.base.widgets.emotionkeyboardview.NoHorizontalScrollerViewPage
 import com.project.courses.R;
 
 import teacher.job.listener.CourseTeacherJobClickListener;
-import teacher.job.listener.CourseTeacherJobSecondClickListener;
 
 public class CourseTeacherJobActivity_ViewBinding implements Unbinder {
   public CourseTeacherJobActivity target;
@@ -49,7 +48,7 @@ public class CourseTeacherJobActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_teacher, "field 'llTeacher' and method 'onClick'");
     target.llTeacher = Utils.castView(view, R.id.ll_teacher, "field 'llTeacher'", LinearLayout.class);
     viewLlTeacher = view;
-    view.setOnClickListener(new CourseTeacherJobSecondClickListener(this, target));
+    view.setOnClickListener(new CourseTeacherJobClickListener(this, target));
     target.webview = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webview'", WebView.class);
     target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", XTabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
