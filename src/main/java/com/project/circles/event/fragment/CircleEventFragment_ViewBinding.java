@@ -13,7 +13,6 @@ import com.project.base.widgets.refreshrecyclerview.IRecyclerView;
 import com.project.circles.R;
 
 import circles.event.callback.CircleEventBindingClickListener;
-import circles.event.callback.CircleEventBindingClickListenerAlt;
 
 /**
  * Binds the events list and its two entries; each entry's taps go to onClick with the view.
@@ -37,7 +36,7 @@ public class CircleEventFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start, "field 'tvStart' and method 'onClick'");
     target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     startView = view;
-    view.setOnClickListener(new CircleEventBindingClickListenerAlt(this, target));
+    view.setOnClickListener(new CircleEventBindingClickListener(this, target));
   }
 
   @Override
