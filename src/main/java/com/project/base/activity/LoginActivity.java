@@ -178,12 +178,7 @@ public class LoginActivity extends BaseActivity implements CountDownTimerHelper.
     public void initData() {
         // 微信授权后 WXEntryActivity 把 code 广播回来
         wxLoginReceiver = new WxLoginReceiver();
-        // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION));
-        }
+        AppUtil.registerAppReceiver(this, wxLoginReceiver, new IntentFilter(WXConstans.WX_LOGIN_ACTION));
     }
 
     @Override

@@ -1,8 +1,10 @@
 package com.project.base.utils;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -336,5 +338,17 @@ public class AppUtil {
 
     public static void setPlayProgress(int percent) {
         playProgress = percent;
+    }
+
+    /**
+     * Registers a receiver for broadcasts from this app only. androidx.core 1.3 has no
+     * registerReceiver with flags; the framework's is the same call.
+     */
+    public static void registerAppReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.liulishuo.filedownloader.util.FileDownloadHelper;
 import com.project.base.constants.ALYConstants;
+import com.project.base.utils.AppUtil;
 import com.project.courses.bean.FileInfo;
 
 import app.user.AppPreferences;
@@ -126,12 +127,7 @@ public class MyFileDownLoadUtil {
         public void registerReceiver(Context context) {
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION);
-            // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                context.registerReceiver(this, filter);
-            }
+            AppUtil.registerAppReceiver(context, this, filter);
         }
 
         public void unregisterReceiver(Context context) {

@@ -25,6 +25,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.PostRequest;
 import com.project.base.base.BaseActivity;
 import com.project.base.bean.AlwaysAllBean;
+import com.project.base.utils.AppUtil;
 import com.project.base.config.UrlPaths;
 import com.project.base.utils.ClearEditText;
 import com.project.base.utils.DeviceUtil;
@@ -358,12 +359,7 @@ public class MineApplyCreditActivity extends BaseActivity {
         public void register() {
             IntentFilter filter = new IntentFilter();
             filter.addAction("com.project.channel.wx.pay.result");
-            // androidx.core 1.3 has no registerReceiver with flags; the framework's is the same call.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(this, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(this, filter);
-            }
+            AppUtil.registerAppReceiver(MineApplyCreditActivity.this, this, filter);
         }
 
         public void unregister() {
