@@ -33,13 +33,6 @@ public class FileToImageCallback extends JsonCallback<LzyResponse<FileUpImgBean>
     }
 
     @Override
-    public void onFinish() {
-        ToastUtils.showText("文件上传成功!");
-
-        CourseJobActivity.invokeSubmitHomework(activity);
-    }
-
-    @Override
     public void onSuccess(Response<LzyResponse<FileUpImgBean>> response) {
 
         // Both URLs are stored only when data is present. Otherwise the earlier values stay.
@@ -47,6 +40,9 @@ public class FileToImageCallback extends JsonCallback<LzyResponse<FileUpImgBean>
             CourseJobActivity.setHomeworkPicture(activity,response.body().data.getPngUrl());
             CourseJobActivity.setHomeworkUrl(activity,response.body().data.getFileUrl());
         }
+        ToastUtils.showText("文件上传成功!");
+
+        CourseJobActivity.invokeSubmitHomework(activity);
 
     }
 

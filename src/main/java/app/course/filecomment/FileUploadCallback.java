@@ -35,13 +35,6 @@ public class FileUploadCallback extends JsonCallback<LzyResponse<String>> {
     }
 
     @Override
-    public void onFinish() {
-        ToastUtils.showText("文件上传成功!");
-
-        CourseJobActivity.invokeSubmitHomework(activity);
-    }
-
-    @Override
     public void onSuccess(Response<LzyResponse<String>> response) {
 
         // The picture cache is cleared and the URL stored only when the server returns a URL.
@@ -51,6 +44,9 @@ public class FileUploadCallback extends JsonCallback<LzyResponse<String>> {
             Log.e("uploadurl", "onSuccess: "+ CourseJobActivity.getHomeworkUrl(activity));
 
         }
+        ToastUtils.showText("文件上传成功!");
+
+        CourseJobActivity.invokeSubmitHomework(activity);
 
     }
 

@@ -136,7 +136,7 @@ public class HomeworkTest {
     }
 
     @Test
-    public void anEmptyDocumentIsNotUploaded() throws Exception {
+    public void anEmptyDocumentIsNotUploadedAndAFailedUploadIsNotSubmitted() throws Exception {
         StubServer server = server();
         loginAs("1001", "1");
         CourseJobActivity job = openHomework(homeworkFromCourseDetails());
@@ -146,6 +146,25 @@ public class HomeworkTest {
         shadowOf(job).receiveResult(pick, SelectFileListActivity.RESULT_FILE, new Intent().putExtra("path", empty.getAbsolutePath()));
         assertNull(job.dialog);
         assertNull(server.find("homework_commits", "userId", "1001"));
+
+        // the server refuses the upload: it is told as failed and nothing is submitted
+        File document = document("路由配置.docx", repeat("interface GigabitEthernet0/1\n", 100));
+        refusedUpload(server, "uploadFileConvert", () -> job.onActivityResult(900, SelectFileListActivity.RESULT_FILE,
+                new Intent().putExtra("path", document.getAbsolutePath())));
+    }
+
+    /** Runs the upload while the server refuses it, and checks that only the refusal is told. */
+    static void refusedUpload(StubServer server, String endpoint, Runnable upload) {
+        java.util.function.Function<StubServer.Req, Object> served = server.endpoints.put(endpoint, req -> {
+            throw new StubServer.Refusal(500, "存储空间不足");
+        });
+        try {
+            upload.run();
+            ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            waitUntil(() -> "存储空间不足".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.endpoints.put(endpoint, served);
+        }
     }
 
     @Test
@@ -167,6 +186,9 @@ public class HomeworkTest {
         }
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(video);
+        refusedUpload(server, "video", () -> job.onActivityResult(188, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked)));
+        assertNull(server.find("homework_commits", "userId", "1001"));
         // the gallery stand-in opens nothing: its answer comes back as the gallery would send it
         job.onActivityResult(188, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(PictureSelector.EXTRA_RESULT_SELECTION, picked));
