@@ -31,12 +31,12 @@ public class CircleItemImgAdapter extends BaseQuickAdapter<String, BaseViewHolde
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return mData.size();
     }
 
     public void setList(List<String> list){
         this.list = list;
-        notifyDataSetChanged();
+        setNewData(list);
     }
 
 }

@@ -46,6 +46,6 @@ public class MyEventAdapter extends BaseQuickAdapter<EventBean, BaseViewHolder> 
 
     public void setList(List<EventBean> list){
         this.list = list;
-        notifyDataSetChanged();
+        setNewData(list);
     }
 }

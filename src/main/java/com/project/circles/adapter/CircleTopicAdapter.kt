@@ -23,7 +23,7 @@ class CircleTopicAdapter(layoutResId: Int, data: MutableList<TopicBean>, userId:
 
     fun setList(itemList: MutableList<TopicBean>) {
         this.topics = itemList!!
-        notifyDataSetChanged()
+        setNewData(itemList)
     }
 
     override fun convert(helper: BaseViewHolder, item: TopicBean) {

@@ -19,7 +19,7 @@ class MapTagAdapter(layoutResId: Int, newsList: MutableList<NameIdBean>?) :
 
     fun setList(newsList: MutableList<NameIdBean>?) {
         items = newsList
-        notifyDataSetChanged()
+        setNewData(newsList)
     }
 
 

@@ -22,7 +22,7 @@ class TopicAttentionAdapter(layoutResId: Int, itemlist: MutableList<TeacherInfoL
     }
     fun setList(itemlist: MutableList<TeacherInfoList?>?) {
         items = itemlist
-        notifyDataSetChanged()
+        setNewData(itemlist as MutableList<TeacherInfoList>?)
     }
 
 }

@@ -19,7 +19,7 @@ class DanXuanAdapter(layoutResId: Int, itemlist: List<QuestionNaireBean.ListBean
 
     fun setList(itemlist: List<QuestionNaireBean.ListBean>) {
         this.list = itemlist
-        notifyDataSetChanged()
+        setNewData(itemlist)
     }
 
     override fun convert(helper: BaseViewHolder, item: QuestionNaireBean.ListBean) {

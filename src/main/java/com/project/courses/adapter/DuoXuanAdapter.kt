@@ -14,7 +14,7 @@ class DuoXuanAdapter(layoutResId: Int, itemList: List<QuestionNaireBean.ListBean
     var itemList: List<QuestionNaireBean.ListBean> = itemList
     fun setList(itemlist: List<QuestionNaireBean.ListBean>) {
         this.itemList = itemlist
-        notifyDataSetChanged()
+        setNewData(itemlist)
     }
 
     override fun convert(helper: BaseViewHolder, item: QuestionNaireBean.ListBean) {

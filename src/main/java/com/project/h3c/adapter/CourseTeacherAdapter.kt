@@ -40,6 +40,6 @@ class CourseTeacherAdapter (layoutIdRes: Int, data: List<TeacherHistoryBean.Days
 
     fun setList(data: List<TeacherHistoryBean.Days>){
         dayList = data
-        this.notifyDataSetChanged()
+        this.setNewData(data)
     }
 }

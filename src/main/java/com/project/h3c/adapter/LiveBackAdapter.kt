@@ -45,10 +45,10 @@ class LiveBackAdapter(layoutResId: Int, data: List<HomeLiveBean>) :
     }
 
     /**
-     * Stores the list in liveList and redraws all rows.
+     * Stores the list in liveList and in the base adapter, and redraws all rows.
      */
     fun setList(itemList: List<HomeLiveBean>) {
         liveList = itemList
-        this.notifyDataSetChanged()
+        this.setNewData(itemList)
     }
 }

@@ -12,14 +12,14 @@ class StudyingAdapter(
         layoutResId: Int,
         itemList: List<StudyingBean.Days>) : BaseQuickAdapter<StudyingBean.Days, BaseViewHolder>(layoutResId, itemList) {
     /**
-     * setList swaps this field and redraws. The rows passed to convert come from the list given to
-     * the base adapter.
+     * setList swaps this field and the base adapter's list, whose rows are passed to convert, and
+     * redraws.
      */
     var itemList: List<StudyingBean.Days> = itemList
 
     fun setList(itemList: List<StudyingBean.Days>) {
         this.itemList = itemList
-        notifyDataSetChanged()
+        setNewData(itemList)
     }
 
     override fun convert(helper: BaseViewHolder, days: StudyingBean.Days?) {

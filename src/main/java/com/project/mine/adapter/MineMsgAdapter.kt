@@ -9,7 +9,7 @@ import com.project.mine.R
 import com.project.mine.bean.MineMsgBeanItem
 
 /**
- * Rows always come from itemList1, the list given to the base adapter. type, from 1 to 3, picks
+ * Rows come from the list the base adapter holds, itemList1 at first. type, from 1 to 3, picks
  * which list setList replaces and which binder runs.
  */
 class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemList2: List<MineMsgBeanItem>, itemList3: List<MineMsgBeanItem>, type: Int) : BaseQuickAdapter<MineMsgBeanItem, BaseViewHolder>(layoutResId, itemList1) {
@@ -20,7 +20,7 @@ class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemLis
     var type = type
 
     /**
-     * Any other type stores nothing but still redraws every row.
+     * Any other type stores nothing in list1 to list3 but still shows mList.
      */
     fun setList(mList: List<MineMsgBeanItem>) {
         when (type) {
@@ -29,7 +29,7 @@ class MineMsgAdapter(layoutResId: Int, itemList1: List<MineMsgBeanItem>, itemLis
             3 -> list3 = mList
 
         }
-        notifyDataSetChanged()
+        setNewData(mList)
     }
 
     /**

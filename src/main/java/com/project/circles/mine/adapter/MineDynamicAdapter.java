@@ -105,10 +105,10 @@ public class MineDynamicAdapter extends BaseQuickAdapter<CircleDataBean, BaseVie
 
 
     /**
-     * Replaces dataList and redraws every row.
+     * Replaces dataList and the base adapter's list, and redraws every row.
      */
     public void setList(List<CircleDataBean> list) {
         dataList=list;
-        notifyDataSetChanged();
+        setNewData(list);
     }
 }
