@@ -103,7 +103,7 @@ public class CircleTopicFragment extends BaseFragment {
     public void addListener() {
         /*************************************************点击刷新**********************************************************************************************************/
         //刷新监听
-        recyclerView.setOnRefreshListener(() -> new Thread(() -> {
+        recyclerView.setOnRefreshListener(() -> {
             try {
                 //修改刷新模式
                 loadMode = 0;
@@ -116,7 +116,7 @@ public class CircleTopicFragment extends BaseFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }).start());
+        });
         //加载下一页
         recyclerView.setOnLoadMoreListener(() -> {
             //判断FooterView是否可以加载更多
