@@ -45,7 +45,6 @@ public abstract class LazyFragment extends Fragment {
       ButterKnife.bind(this, rootView);
     }
     viewCreated = true;
-    lazyLoadIfVisible();
     return rootView;
   }
 
@@ -59,6 +58,7 @@ public abstract class LazyFragment extends Fragment {
   @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     initView();
+    lazyLoadIfVisible();
   }
 
   /** 用来判断Fragment的可见性 */
