@@ -39,8 +39,8 @@ public class FileCommentFollowCallback extends JsonCallback<LzyResponse<Integer>
 
         }
 
-        // Type 2 makes the next load-more in FileCommentRefreshListener take its page from
-        // getPageSize.
+        // Type 2 makes the next load-more in FileCommentRefreshListener take its page from the
+        // reload count.
         FileCommentFragment.setLoadType(fragment, 2);
 
         // The count covers every page loaded so far, e.g. 10 * 3 = 30.

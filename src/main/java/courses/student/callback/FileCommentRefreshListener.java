@@ -41,9 +41,9 @@ public class FileCommentRefreshListener extends RefreshListenerAdapter {
 
         if (FileCommentFragment.getLoadType(fragment) == 2) {
 
-            // Load type 2 is set by FileCommentFollowCallback. A getPageSize of 30 gives page 30 /
+            // Load type 2 is set by FileCommentFollowCallback. A reload count of 30 gives page 30 /
             // 10 + 1 = 4.
-            FileCommentFragment.setPage(fragment, FileCommentFragment.getPageSize(fragment) / 10 + 1);
+            FileCommentFragment.setPage(fragment, fragment.reloadCount / 10 + 1);
 
         } else {
 

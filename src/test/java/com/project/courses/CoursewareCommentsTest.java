@@ -4,8 +4,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.project.courses.student.activity.file.StudentFileCommentActivity;
 import com.project.courses.student.activity.job.CourseJobActivity;
+import com.project.courses.student.bean.FileComment;
 import com.project.courses.student.fragment.FileCommentFragment;
 import com.project.mine.activity.MineMsgActivity;
 import com.project.mine.fragment.MineMsgFragment;
@@ -14,8 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -80,5 +85,47 @@ public class CoursewareCommentsTest {
         waitUntil(() -> tab.commentList.size() == 2);
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.find("courseware_discussions", "discuss", "已提交，请老师批改").get("cryptonym").getAsInt());
+    }
+
+    @Test
+    public void aFollowOnPageTwoOfTheHomeworkCommentsTabLetsTheNextLoadMoreGoOnAfterIt() {
+        StubServer server = server();
+        addComments(server, "courseware_discussions", "coursewareId", "302", "1-", 11);
+        loginAs("1001", "1");
+        CourseJobActivity job = launch(CourseJobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseJobActivity.class).putExtra("courseId", 107).putExtra("id", 302));
+        waitUntil(() -> job.commentFragment != null);
+        job.viewPager.setCurrentItem(1);
+        FileCommentFragment tab = HomeworkTest.shown(job, FileCommentFragment.class);
+        waitUntil(() -> tab.commentList.size() == 10);
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
+
+        followFirstAuthor(tab.rv_comment, tab.commentList);
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()) || tab.commentList.size() > 12);
+        assertEquals(12, tab.commentList.size());
+    }
+
+    /** Adds older comments by 李四 ("评论1" newest) to a comment table, on the row given by field and value. */
+    public static void addComments(StubServer server, String table, String field, String value, String type, int count) {
+        for (int i = 1; i <= count; i++) {
+            JsonObject row = com.google.gson.JsonParser.parseString("{\"userId\": 1002, \"userid\": 1002, \"nickname\": \"李四\", "
+                    + "\"headimg\": \"\", \"cryptonym\": 0, \"userStatus\": 1, \"status\": 1}").getAsJsonObject();
+            row.addProperty("id", server.table(table).size() + 1);
+            row.addProperty(field, value);
+            if (type != null) row.addProperty("coursewareType", type);
+            row.addProperty("discuss", "评论" + i);
+            row.addProperty("createTime", 1765000000000L - i);
+            server.table(table).add(row);
+        }
+    }
+
+    /** Follows (or unfollows) the first comment's author from its more dialog; waits for the list to be reloaded. */
+    public static void followFirstAuthor(RecyclerView list, List<FileComment.ListBean> comments) {
+        FileComment.ListBean first = comments.get(0);
+        row(list, 0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> !comments.isEmpty() && comments.get(0) != first);
     }
 }
