@@ -35,6 +35,7 @@ public class FollowCallback extends JsonCallback<LzyResponse<Integer>> {
         // Sizes the reload to cover every page loaded so far. For example, on page 3 the size
         // becomes 3 * 10 = 30.
         FileDetailsCommentActivity.setPageSize(activity,FileDetailsCommentActivity.getPage(activity) *10);
+        FileDetailsCommentActivity.setPage(activity,1);
         FileDetailsCommentActivity.callLoadCurrentPage(activity);
 
     }

@@ -88,6 +88,23 @@ public class CoursewareCommentsTest {
     }
 
     @Test
+    public void aFollowOnPageTwoReloadsBothPagesOfTheCoursewareComments() {
+        StubServer server = server();
+        addComments(server, "courseware_discussions", "coursewareId", "303", "2-", 12);
+        loginAs("1001", "1");
+        StudentFileCommentActivity comments = launch(StudentFileCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentFileCommentActivity.class)
+                        .putExtra("coursewareId", 303).putExtra("coursewareType", "2-").putExtra("courseid", 107));
+        waitUntil(() -> comments.comments.size() == 10);
+        comments.refreshLayout.startLoadMore();
+        waitUntil(() -> comments.comments.size() == 20);
+
+        followFirstAuthor(comments.rv_comment, comments.comments);
+        assertEquals(20, comments.comments.size());
+        assertEquals("第12条评论", comments.comments.get(0).getDiscuss());
+    }
+
+    @Test
     public void aFollowOnPageTwoOfTheHomeworkCommentsTabLetsTheNextLoadMoreGoOnAfterIt() {
         StubServer server = server();
         addComments(server, "courseware_discussions", "coursewareId", "302", "1-", 11);

@@ -40,6 +40,8 @@ import java.util.ArrayList;
 import app.user.AppPreferences;
 import stubserver.StubServer;
 
+import static com.project.courses.CoursewareCommentsTest.addComments;
+import static com.project.courses.CoursewareCommentsTest.followFirstAuthor;
 import static com.project.courses.MapDetailsTest.clickRow;
 import static com.project.courses.MapDetailsTest.loginAs;
 import static com.project.h3c.AppTestSupport.*;
@@ -238,6 +240,26 @@ public class HomeworkTest {
         waitUntil(() -> comments.commentList.size() == 2);
         assertEquals("覆盖分析可以再细一些", comments.commentList.get(0).getDiscuss());
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFollowOnPageTwoOfTheSubmissionCommentsReloadsBothPages() {
+        StubServer server = server();
+        addComments(server, "homework_discussions", "commitId", "401", null, 23);
+        loginAs("1001", "1");
+        CoursejobFileDetailsActivity details = launch(CoursejobFileDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursejobFileDetailsActivity.class)
+                        .putExtra("jobId", 401).putExtra("type", "0"));
+        waitUntil(() -> details.details != null);
+        details.findViewById(R.id.tv_pinglun).performClick();
+        FileDetailsCommentActivity comments = launch(FileDetailsCommentActivity.class, next(details));
+        waitUntil(() -> comments.commentList.size() == 10);
+        comments.refreshLayout.startLoadMore();
+        waitUntil(() -> comments.commentList.size() == 20);
+
+        followFirstAuthor(comments.rv_comment, comments.commentList);
+        assertEquals(20, comments.commentList.size());
+        assertEquals("规划很详细", comments.commentList.get(0).getDiscuss());
     }
 
     @Test

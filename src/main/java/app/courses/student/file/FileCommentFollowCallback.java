@@ -34,6 +34,7 @@ public class FileCommentFollowCallback extends JsonCallback<LzyResponse<Integer>
         StudentFileCommentActivity.setLoadedCount(activity, 2);
         // reload every page shown so far in one request
         StudentFileCommentActivity.setPageSize(activity, StudentFileCommentActivity.getPage(activity) * 10);
+        StudentFileCommentActivity.setPage(activity, 1);
 
         StudentFileCommentActivity.reloadComments(activity);
     }
