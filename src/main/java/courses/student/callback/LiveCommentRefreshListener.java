@@ -48,6 +48,7 @@ public class LiveCommentRefreshListener extends RefreshListenerAdapter {
         } else {//其他，正常加载
             LiveCommentFragment.setPage(fragment, LiveCommentFragment.nextPage(fragment));
         }
+        LiveCommentFragment.setRefreshType(fragment, 0);
 
         //加载更多
         LiveCommentFragment.loadMoreComments(fragment);

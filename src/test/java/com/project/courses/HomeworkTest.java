@@ -20,7 +20,9 @@ import com.project.courses.student.activity.CoursejobVideoDetailsActivity;
 import com.project.courses.student.activity.file.SelectFileListActivity;
 import com.project.courses.student.activity.job.CourseJobActivity;
 import com.project.courses.student.activity.job.FileDetailsCommentActivity;
+import com.project.courses.student.bean.FileComment;
 import com.project.courses.student.fragment.CourseJobFragment;
+import com.project.courses.student.fragment.JobDetailsComFragment;
 import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
 import com.project.courses.teacher.fragment.TeacherCourseJobFragment;
 
@@ -260,6 +262,32 @@ public class HomeworkTest {
         followFirstAuthor(comments.rv_comment, comments.commentList);
         assertEquals(20, comments.commentList.size());
         assertEquals("规划很详细", comments.commentList.get(0).getDiscuss());
+    }
+
+    /** The comments tab of 王五's video homework (402), with twelve comments by 李四, seen by 张三. */
+    static CoursejobVideoDetailsActivity videoHomeworkComments() {
+        addComments(server(), "homework_discussions", "commitId", "402", null, 12);
+        loginAs("1001", "1");
+        CoursejobVideoDetailsActivity details = launch(CoursejobVideoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursejobVideoDetailsActivity.class)
+                        .putExtra("jobId", 402).putExtra("type", "0"));
+        waitUntil(() -> details.commentFragment != null && details.commentFragment.commentList.size() == 10);
+        return details;
+    }
+
+    @Test
+    public void aPullToRefreshAfterAFollowOnPageTwoShowsTheFirstPageOfTen() {
+        JobDetailsComFragment tab = videoHomeworkComments().commentFragment;
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
+        followFirstAuthor(tab.rv_comment, tab.commentList);
+
+        FileComment.ListBean first = tab.commentList.get(0);
+        tab.refreshLayout.startRefresh();
+        waitUntil(() -> tab.commentList.get(0) != first);
+        assertEquals(10, tab.commentList.size());
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
     }
 
     @Test

@@ -3,14 +3,18 @@ package com.project.courses.player;
 import android.content.Intent;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
+import com.project.courses.CoursewareCommentsTest;
 import com.project.courses.activitys.LiveDetailsActivity;
 import com.project.courses.student.activity.playback.CourseStuPlayBackActivity;
+import com.project.courses.student.bean.FileComment;
+import com.project.courses.student.fragment.LiveCommentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -74,5 +78,31 @@ public class LiveReplayTest {
         replay.barBtnSend.performClick();
         waitUntil(() -> replay.commentFragment.commentList.size() == 1);
         assertEquals("回放讲得很清楚", replay.commentFragment.commentList.get(0).getDiscuss());
+    }
+
+    /** The replay's comment tab, with twelve comments by 李四. */
+    static CourseStuPlayBackActivity withComments() {
+        CoursewareCommentsTest.addComments(server(), "courseware_discussions", "coursewareId", "7101", "3-", 12);
+        CourseStuPlayBackActivity replay = open();
+        replay.viewPager.setCurrentItem(1);
+        waitUntil(() -> replay.commentFragment.commentList.size() == 10);
+        return replay;
+    }
+
+    @Test
+    public void afterAFollowTheCommentsGoOnPageByPage() {
+        LiveCommentFragment tab = withComments().commentFragment;
+        CoursewareCommentsTest.followFirstAuthor(tab.rv_comment, tab.commentList);
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> "暂无更多数据!".equals(ShadowToast.getTextOfLatestToast()) || tab.commentList.size() > 12);
+        assertEquals(12, tab.commentList.size());
+
+        CoursewareCommentsTest.followFirstAuthor(tab.rv_comment, tab.commentList);
+        FileComment.ListBean first = tab.commentList.get(0);
+        tab.refreshLayout.startRefresh();
+        waitUntil(() -> tab.commentList.get(0) != first);
+        assertEquals(10, tab.commentList.size());
     }
 }

@@ -49,7 +49,8 @@ public abstract class BaseCommentFragment extends BaseFragment {
     public BaseQuickAdapter<FileComment.ListBean, BaseViewHolder> adapter;
     public List<FileComment.ListBean> commentList = new ArrayList<>();
     /**
-     * 1-based page last requested; pageSize is the "num" sent with it.
+     * 1-based page last requested; pageSize is the "num" sent with it (where a follow change grows
+     * it, only that reload sends it and other loads send 10).
      */
     public int page = 1;
     public int pageSize = 10;

@@ -62,7 +62,7 @@ public class JobDetailsComFragment extends BaseCommentFragment {
     @Override
     public void loadComments() {
         HttpManager.getInstance().postRequestUpJson(UrlPaths.coursewareDiscussHomeworkList, this,
-                new JSONObject(refreshType == 2 ? listParams(1, pageSize) : listParams(page, pageSize)).toString(),
+                new JSONObject(refreshType == 2 ? listParams(1, pageSize) : listParams(page, 10)).toString(),
                 new JobCommentLoadCallback(this));
     }
 

@@ -71,7 +71,7 @@ public class LiveCommentFragment extends BaseCommentFragment {
     @Override
     public void loadComments() {
         HttpManager.getInstance().postRequestUpJson(UrlPaths.coursewareDiscussChapterList, this,
-                new JSONObject(refreshType == 2 ? listParams(1, pageSize) : listParams(page, pageSize)).toString(),
+                new JSONObject(refreshType == 2 ? listParams(1, pageSize) : listParams(page, 10)).toString(),
                 new LiveCommentLoadCallback(this));
     }
 
