@@ -53,10 +53,11 @@ public class JobCommentSubmitCallback extends JsonCallback<LzyResponse<Object>> 
         ToastUtils.showText("评论成功");
         //清空数据
         if (JobDetailsComFragment.getCommentList(fragment).size() != 0) {
-            // The page is not reset here, so the reload uses whatever page the fragment holds.
             JobDetailsComFragment.getCommentList(fragment).clear();
         }
         //刷新数据
+        JobDetailsComFragment.setPage(fragment, 1);
+        JobDetailsComFragment.setRefreshType(fragment, 0);
         JobDetailsComFragment.loadComments(fragment);
     }
 }

@@ -58,10 +58,10 @@ public class LiveCommentSubmitCallback extends JsonCallback<LzyResponse<Object>>
         }
         //清空数据
         if (LiveCommentFragment.getCommentList(fragment).size() != 0) {
-            // The page is not reset here, so the reload uses whatever page the fragment holds.
             LiveCommentFragment.getCommentList(fragment).clear();
         }
         //刷新数据
+        LiveCommentFragment.setPage(fragment, 1);
         LiveCommentFragment.loadComments(fragment);
     }
 }

@@ -291,6 +291,21 @@ public class HomeworkTest {
     }
 
     @Test
+    public void aCommentPostedOnPageTwoOfAVideoHomeworkShowsFirstWithTheFirstPage() {
+        CoursejobVideoDetailsActivity details = videoHomeworkComments();
+        JobDetailsComFragment tab = details.commentFragment;
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
+
+        details.barEditText.setText("节奏可以再慢一点");
+        ShadowLooper.idleMainLooper();
+        details.barBtnSend.performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && !tab.commentList.isEmpty());
+        assertEquals("节奏可以再慢一点", tab.commentList.get(0).getDiscuss());
+        assertEquals(10, tab.commentList.size());
+    }
+
+    @Test
     public void theLecturerScoresASubmissionFromTheList() {
         StubServer server = server();
         loginAs("2001", "2");

@@ -90,6 +90,20 @@ public class LiveReplayTest {
     }
 
     @Test
+    public void aCommentPostedOnPageTwoShowsFirstWithTheFirstPage() {
+        CourseStuPlayBackActivity replay = withComments();
+        LiveCommentFragment tab = replay.commentFragment;
+        tab.refreshLayout.startLoadMore();
+        waitUntil(() -> tab.commentList.size() == 12);
+
+        replay.barEditText.setText("回放讲得很清楚");
+        replay.barBtnSend.performClick();
+        waitUntil(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()) && !tab.commentList.isEmpty());
+        assertEquals("回放讲得很清楚", tab.commentList.get(0).getDiscuss());
+        assertEquals(10, tab.commentList.size());
+    }
+
+    @Test
     public void afterAFollowTheCommentsGoOnPageByPage() {
         LiveCommentFragment tab = withComments().commentFragment;
         CoursewareCommentsTest.followFirstAuthor(tab.rv_comment, tab.commentList);
