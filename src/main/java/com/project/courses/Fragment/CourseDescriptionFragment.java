@@ -112,7 +112,7 @@ public class CourseDescriptionFragment extends BaseFragment {
         if (webView != null) {
             webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
             webView.clearHistory();
-            ((ViewGroup) webView.getParent()).removeView(webView);
+            if (webView.getParent() != null) ((ViewGroup) webView.getParent()).removeView(webView);
             webView.destroy();
             webView = null;
         }
