@@ -3,18 +3,26 @@ package com.project.courses;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.easefun.polyv.cloudclassdemo.watch.PolyvCloudClassHomeActivity;
 import com.project.base.utils.AppUtil;
+import com.project.courses.Fragment.CourseCommentFragment;
+import com.project.courses.Fragment.CourseFileFragment;
+import com.project.courses.Fragment.CourseLiveDetailsFragment;
 import com.project.courses.activitys.LiveDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -69,6 +77,23 @@ public class LiveDetailsActivityTest {
         sessions.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> "直播间为空".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertNull(next(live));
+    }
+
+    /** A recreated screen (a rotation) restores its tabs: they load this course's sessions and files again, and its comments. */
+    @Test
+    public void theRecreatedPageLoadsItsCourseAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<LiveDetailsActivity> controller = Robolectric.buildActivity(LiveDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("courseId", 103)).setup();
+        waitUntil(() -> controller.get().liveFragment != null && controller.get().liveFragment.sectionList.size() == 3);
+        controller.recreate();
+        List<Fragment> restored = controller.get().getSupportFragmentManager().getFragments();
+        CourseLiveDetailsFragment sessions = (CourseLiveDetailsFragment) restored.get(1);
+        CourseFileFragment files = (CourseFileFragment) restored.get(2);
+        waitUntil(() -> sessions.sectionList.size() == 3 && files.fileList.size() == 1);
+        assertEquals(103, ((CourseCommentFragment) restored.get(3)).courseId);
+        waitUntil(() -> controller.get().liveFragment != null && controller.get().liveFragment.sectionList.size() == 3);
     }
 
     static LiveDetailsActivity openLive(int courseId, int sessions) {

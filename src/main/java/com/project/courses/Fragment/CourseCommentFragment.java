@@ -1,5 +1,6 @@
 package com.project.courses.Fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -67,7 +68,11 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
         this.anonymousButton = anonymousButton;
         this.userId = userId;
         this.sourceType = sourceType;
-
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putString("userId", userId);
+        args.putInt("sourceType", sourceType);
+        setArguments(args);
     }
 
     @Override
@@ -77,6 +82,11 @@ public class CourseCommentFragment extends BaseFragment implements CourseNewsVie
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId");
+            userId = getArguments().getString("userId");
+            sourceType = getArguments().getInt("sourceType");
+        }
         presenter = new CourseCommentPresenter<>(this);
         refreshLayout.setHeaderView(new SinaRefreshHeader(getActivity()));
         refreshLayout.setEnableOverScroll(false);

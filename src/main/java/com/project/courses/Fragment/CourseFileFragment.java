@@ -1,6 +1,7 @@
 package com.project.courses.Fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -72,6 +73,13 @@ public class CourseFileFragment extends BaseFragment {
         this.userType = userType;
         this.ownerId = ownerId;
         this.joinStatus = joinStatus;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("speakerId", speakerId);
+        args.putInt("userType", userType);
+        args.putString("ownerId", ownerId);
+        args.putInt("joinStatus", joinStatus);
+        setArguments(args);
     }
 
     @Override
@@ -134,6 +142,13 @@ public class CourseFileFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId");
+            speakerId = getArguments().getInt("speakerId");
+            userType = getArguments().getInt("userType");
+            ownerId = getArguments().getString("ownerId");
+            joinStatus = getArguments().getInt("joinStatus");
+        }
         loadingDialog = new PermissionHelper(getActivity());
         loadingDialog.requestMediaPermissions("示例学院");
         fileAdapter = new CourseFileAdapter(getActivity(), fileList);
@@ -307,6 +322,7 @@ public class CourseFileFragment extends BaseFragment {
 
     public void setJoinStatus(int joinStatus) {
         this.joinStatus = joinStatus;
+        getArguments().putInt("joinStatus", joinStatus);
     }
 
     public static CourseFileAdapter getAdapter(CourseFileFragment fragment) {

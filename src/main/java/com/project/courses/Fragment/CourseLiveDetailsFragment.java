@@ -1,5 +1,6 @@
 package com.project.courses.Fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -99,11 +100,19 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         this.liveId = liveId;
         this.percentList = percentList;
         this.joinStatus = joinStatus;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putString("courseTitle", courseTitle);
+        args.putSerializable("percentList", new ArrayList<>(percentList));
+        args.putBoolean("isMe", details.isMe());
+        args.putString("liveId", liveId);
+        args.putInt("joinStatus", joinStatus);
+        setArguments(args);
     }
 
     /**
-     * Leaves details null. initView calls details.isMe(), so details must be set before the view
-     * is created.
+     * Leaves details null. A restored copy reads its other values back from its arguments in
+     * initView.
      */
     public CourseLiveDetailsFragment() {
     }
@@ -132,6 +141,13 @@ public class CourseLiveDetailsFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId");
+            courseTitle = getArguments().getString("courseTitle");
+            percentList = (List<PercnetBean>) getArguments().getSerializable("percentList");
+            liveId = getArguments().getString("liveId");
+            joinStatus = getArguments().getInt("joinStatus");
+        }
         loadingDialog = new PermissionHelper(getActivity());
         loadingDialog.requestMediaPermissions("示例学院");
 
@@ -152,7 +168,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
         // Caps the manager at 3.
         downloadManager.setMaxNum(3);
         dataProvider = DownloadDataProvider.getSingleton(getActivity().getApplicationContext());
-        downloadAdapter = new CourseLiveDownloadAdapter(getActivity(), sectionList, mediaInfoMap, AppPreferences.getLogin(), details.isMe());
+        downloadAdapter = new CourseLiveDownloadAdapter(getActivity(), sectionList, mediaInfoMap, AppPreferences.getLogin(), getArguments().getBoolean("isMe"));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
         // Stable ids require the adapter to return a fixed id for each row.
@@ -457,6 +473,7 @@ public class CourseLiveDetailsFragment extends BaseFragment {
 
     public void setJoinStatus(int joinStatus) {
         this.joinStatus = joinStatus;
+        getArguments().putInt("joinStatus", joinStatus);
     }
 
 
