@@ -14,7 +14,9 @@ import com.project.mine.student.fragment.MyCollectionFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -94,6 +96,18 @@ public class MyCollectionActivityTest {
         assertEquals(View.VISIBLE, lives.empty_view.getVisibility());
         waitUntil(() -> server.table("course_collects").size() == 3);
         assertNull(server.find("course_collects", "courseId", "501"));
+    }
+
+    /** A recreated screen (a rotation) restores its live tab, which lists the collected lives again. */
+    @Test
+    public void theRecreatedPageListsItsLivesAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<MyCollectionActivity> controller = Robolectric.buildActivity(MyCollectionActivity.class).setup();
+        controller.recreate();
+        CollectionLiveFragment lives = (CollectionLiveFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> lives.adapter != null && lives.adapter.getItemCount() == 2);
+        assertEquals(501, lives.liveList.get(0).getCourseId());
     }
 
     private static String name(RecyclerView list, int position) {

@@ -1,5 +1,6 @@
 package com.project.mine.student.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,7 +77,9 @@ public class CollectionLiveFragment extends BaseFragment {
     public CollectionLiveFragment(int courseType) {
         super();
         this.courseType = courseType;
-
+        Bundle args = new Bundle();
+        args.putInt("courseType", courseType);
+        setArguments(args);
     }
     @Override
     public boolean usesContentPage() {
@@ -90,6 +93,9 @@ public class CollectionLiveFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            courseType = getArguments().getInt("courseType");
+        }
         refreshLayout.setHeaderView(new SinaRefreshHeader(getActivity()));
     }
 
