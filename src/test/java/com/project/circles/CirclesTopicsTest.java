@@ -10,11 +10,14 @@ import com.project.circles.fragment.CircleTopicFragment;
 import com.project.circles.fragment.CirclesFragment;
 import com.project.circles.topic.fragment.TopicFragment;
 import com.project.circles.topic.activity.CircleFindActivity;
+import com.project.h3c.activity.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -59,5 +62,20 @@ public class CirclesTopicsTest {
         topics.tvFind.performClick();
         assertEquals(CircleFindActivity.class.getName(), className(next(circles.getActivity())));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** A recreated main screen (a rotation) restores the topics tab's pages: they list hottest and latest posts again. */
+    @Test
+    public void theRecreatedTopicsTabListsHottestAndLatestAgain() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().tabViews.get(3).performClick();
+        controller.recreate();
+        CirclesFragment circles = (CirclesFragment) controller.get().getSupportFragmentManager().getFragments().get(3);
+        TopicFragment topics = fragment(circles, TopicFragment.class, 0);
+        CircleTopicFragment hottest = fragment(topics, CircleTopicFragment.class, 0);
+        CircleTopicFragment latest = fragment(topics, CircleTopicFragment.class, 1);
+        waitUntil(() -> hottest.topics.size() == 10 && latest.topics.size() == 10);
+        assertEquals(4, hottest.topics.get(0).getThumbCount());
+        assertEquals("帖子内容12", latest.topics.get(1).getDtHtPlDesc());
     }
 }

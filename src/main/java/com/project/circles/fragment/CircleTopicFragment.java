@@ -1,6 +1,7 @@
 package com.project.circles.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -69,6 +70,9 @@ public class CircleTopicFragment extends BaseFragment {
 
     public CircleTopicFragment(int type) {
         topicType = type;
+        Bundle args = new Bundle();
+        args.putInt("topicType", type);
+        setArguments(args);
     }
 
     @Override
@@ -83,6 +87,9 @@ public class CircleTopicFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            topicType = getArguments().getInt("topicType");
+        }
     }
 
     @Override
