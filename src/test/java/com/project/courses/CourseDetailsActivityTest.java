@@ -8,12 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aliyun.vodplayerview.widget.AliyunVodPlayerView;
 import com.google.gson.JsonObject;
+import com.project.courses.Fragment.CourseDetailsFragment;
 import com.project.courses.activitys.CourseDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -123,5 +126,18 @@ public class CourseDetailsActivityTest {
         waitUntil(() -> details.iv_conver_view.getDrawable() instanceof BitmapDrawable);
         // the server's picture (a 16 x 16 solid colour), not Glide's placeholder
         assertEquals(0xFFCCD6E4, ((BitmapDrawable) details.iv_conver_view.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    /** A recreated screen (a rotation) restores its sections tab, which lists this course's sections again. */
+    @Test
+    public void theRecreatedPageListsItsSectionsAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<CourseDetailsActivity> controller = Robolectric.buildActivity(CourseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseDetailsActivity.class).putExtra("courseId", 101)).setup();
+        waitUntil(() -> controller.get().detailsFragment != null && controller.get().detailsFragment.sections.size() == 3);
+        controller.recreate();
+        CourseDetailsFragment sections = (CourseDetailsFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> sections.sections.size() == 3);
     }
 }

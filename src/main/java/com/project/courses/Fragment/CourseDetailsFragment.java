@@ -1,6 +1,7 @@
 package com.project.courses.Fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -98,6 +99,15 @@ public class CourseDetailsFragment extends BaseFragment {
         this.percents = percents;
         this.courseImage = courseImage;
         this.courseDesc = courseDesc;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putString("userId", userId);
+        args.putString("cacheDir", cacheDir);
+        args.putString("courseTitle", courseTitle);
+        args.putSerializable("percents", new ArrayList<>(percents));
+        args.putString("courseImage", courseImage);
+        args.putString("courseDesc", courseDesc);
+        setArguments(args);
     }
 
     @Override
@@ -107,6 +117,15 @@ public class CourseDetailsFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId");
+            userId = getArguments().getString("userId");
+            cacheDir = getArguments().getString("cacheDir");
+            courseTitle = getArguments().getString("courseTitle");
+            percents = (List<PercnetBean>) getArguments().getSerializable("percents");
+            courseImage = getArguments().getString("courseImage");
+            courseDesc = getArguments().getString("courseDesc");
+        }
         //进入详情
         loadingDialog = new PermissionHelper(getActivity());
         loadingDialog.requestMediaPermissions("示例学院");
