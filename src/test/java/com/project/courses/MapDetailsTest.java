@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.project.courses.Fragment.CourseFileFragment;
 import com.project.courses.activitys.CourseColumnActivity;
 import com.project.courses.student.activity.CourseMapDetailsActivity;
 import com.project.courses.student.activity.job.CourseJobActivity;
@@ -13,9 +14,11 @@ import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -158,5 +161,32 @@ public class MapDetailsTest {
         Intent homework = next(map);
         assertEquals(CourseTeacherJobActivity.class.getName(), className(homework));
         assertEquals(302, homework.getIntExtra("id", 0));
+    }
+
+    /** A recreated map screen (a rotation) restores its files tab, which lists the map's files again. */
+    @Test
+    public void theRecreatedMapListsItsFilesAgain() {
+        server();
+        loginAs("1001", "1");
+        ActivityController<CourseMapDetailsActivity> controller = Robolectric.buildActivity(CourseMapDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseMapDetailsActivity.class).putExtras(tapMapInColumn())).setup();
+        waitUntil(() -> controller.get().fileFragment != null && controller.get().fileFragment.fileList.size() == 4);
+        controller.recreate();
+        CourseFileFragment files = (CourseFileFragment) controller.get().getSupportFragmentManager().getFragments().get(2);
+        waitUntil(() -> files.fileList.size() == 4);
+    }
+
+    /** The same for the lecturer's map screen. */
+    @Test
+    public void theRecreatedLecturerMapListsItsFilesAgain() {
+        server();
+        loginAs("2001", "2");
+        AppPreferences.setLecturerId("2001");
+        ActivityController<TeacherMapDetailsActivity> controller = Robolectric.buildActivity(TeacherMapDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TeacherMapDetailsActivity.class).putExtras(tapMapInColumn())).setup();
+        waitUntil(() -> controller.get().fileFragment != null && controller.get().fileFragment.fileList.size() == 4);
+        controller.recreate();
+        CourseFileFragment files = (CourseFileFragment) controller.get().getSupportFragmentManager().getFragments().get(2);
+        waitUntil(() -> files.fileList.size() == 4);
     }
 }
