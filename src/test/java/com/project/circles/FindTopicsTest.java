@@ -2,6 +2,7 @@ package com.project.circles;
 
 import androidx.fragment.app.Fragment;
 
+import com.project.base.base.BaseTitleFragmentAdapter;
 import com.project.circles.fragment.CircleFindTopicFragment;
 import com.project.circles.topic.activity.CircleAttentionTopic;
 import com.project.circles.topic.activity.CircleFindActivity;
@@ -10,7 +11,9 @@ import com.project.circles.topic.fragment.CircleFindHotNewFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.project.circles.CirclesTestSupport.*;
@@ -52,5 +55,18 @@ public class FindTopicsTest {
         unfollow.performClick();
         waitUntil(() -> followed.topics.isEmpty());
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A recreated screen (a rotation) restores its label pages: a label's page lists that label's topics again. */
+    @Test
+    public void theRecreatedPageListsEachLabelsTopicsAgain() {
+        ActivityController<CircleFindActivity> controller = Robolectric.buildActivity(CircleFindActivity.class).setup();
+        waitUntil(() -> controller.get().getMList().size() == 3);
+        controller.recreate();
+        CircleFindHotNewFragment technology = (CircleFindHotNewFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        CircleFindTopicFragment restored = fragment(technology, CircleFindTopicFragment.class, 0);
+        CircleFindTopicFragment shown = (CircleFindTopicFragment) ((BaseTitleFragmentAdapter) technology.viewPager.getAdapter()).fragments.get(0);
+        waitUntil(() -> restored.topicList.size() == 2 && shown.topicList.size() == 2);
+        assertEquals("网络工程师成长", shown.topicList.get(0).getTitle());
     }
 }

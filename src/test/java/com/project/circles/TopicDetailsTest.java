@@ -10,8 +10,10 @@ import com.project.circles.topic.fragment.CircleTopicDetailsFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.project.circles.CirclesTestSupport.*;
@@ -61,5 +63,19 @@ public class TopicDetailsTest {
 
         details.tvAttention.performClick();
         waitUntil(() -> "关注话题".equals(details.tvAttention.getText().toString()));
+    }
+
+    /** A recreated screen (a rotation) restores its hot and new pages, which list the topic's posts again. */
+    @Test
+    public void theRecreatedPageListsItsPostsByHotAndNewAgain() {
+        ActivityController<CircleTopicDetailsActivity> controller = Robolectric.buildActivity(CircleTopicDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CircleTopicDetailsActivity.class).putExtra("id", 1).putExtra("name", "网络工程师成长")).setup();
+        waitUntil(() -> controller.get().data != null);
+        controller.recreate();
+        CircleTopicDetailsFragment hot = (CircleTopicDetailsFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        CircleTopicDetailsFragment latest = (CircleTopicDetailsFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> hot.topicList.size() == 8 && latest.topicList.size() == 8);
+        assertEquals("帖子内容4", hot.topicList.get(0).getDtHtPlDesc());
+        assertEquals("帖子内容8", latest.topicList.get(0).getDtHtPlDesc());
     }
 }

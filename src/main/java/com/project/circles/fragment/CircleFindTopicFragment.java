@@ -1,6 +1,7 @@
 package com.project.circles.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.project.base.base.BaseFragment;
@@ -46,6 +47,10 @@ public class CircleFindTopicFragment extends BaseFragment {
     public CircleFindTopicFragment(int labelId, int orderBy) {
         this.labelId = labelId;
         this.orderBy = orderBy;
+        Bundle args = new Bundle();
+        args.putInt("labelId", labelId);
+        args.putInt("orderBy", orderBy);
+        setArguments(args);
     }
 
     @Override
@@ -60,6 +65,10 @@ public class CircleFindTopicFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            labelId = getArguments().getInt("labelId");
+            orderBy = getArguments().getInt("orderBy");
+        }
         recyclerView = view.findViewById(R.id.recyclerView);
     }
 

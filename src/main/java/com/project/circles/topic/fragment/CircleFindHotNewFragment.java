@@ -1,5 +1,6 @@
 package com.project.circles.topic.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,9 @@ public class CircleFindHotNewFragment extends BaseFragment {
 
     public CircleFindHotNewFragment(int labelId) {
         this.labelId = labelId;
+        Bundle args = new Bundle();
+        args.putInt("labelId", labelId);
+        setArguments(args);
     }
 
     @Override
@@ -44,6 +48,9 @@ public class CircleFindHotNewFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            labelId = getArguments().getInt("labelId");
+        }
         tab = view.findViewById(R.id.tab);
         viewPager = view.findViewById(R.id.view_pager);
     }

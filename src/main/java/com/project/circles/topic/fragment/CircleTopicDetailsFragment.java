@@ -1,6 +1,7 @@
 package com.project.circles.topic.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -51,6 +52,10 @@ public class CircleTopicDetailsFragment extends BaseFragment {
     public CircleTopicDetailsFragment(int type, int topicId) {
         this.type = type;
         this.topicId = topicId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("topicId", topicId);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +70,10 @@ public class CircleTopicDetailsFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+            topicId = getArguments().getInt("topicId");
+        }
         recyclerView = view.findViewById(R.id.recyclerView);
     }
 
