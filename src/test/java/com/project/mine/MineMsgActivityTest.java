@@ -13,7 +13,9 @@ import com.project.mine.fragment.MineMsgFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
@@ -56,6 +58,18 @@ public class MineMsgActivityTest {
         assertEquals(com.project.base.config.UrlPaths.BASE_URL + "notice/5", web.getStringExtra("url"));
         assertTrue(new String(new java.net.URL(web.getStringExtra("url")).openStream().readAllBytes(), "UTF-8").contains("<p>系统通知：学分商城上新</p>"));
         waitUntil(() -> server.find("messages", "id", "5").get("isRead").getAsInt() == 1);
+    }
+
+    /** A recreated screen (a rotation) restores its tabs, which list their own messages again. */
+    @Test
+    public void theRecreatedTabsListTheirMessagesAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<MineMsgActivity> controller = Robolectric.buildActivity(MineMsgActivity.class).setup();
+        controller.recreate();
+        MineMsgFragment courses = (MineMsgFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        MineMsgFragment notices = (MineMsgFragment) controller.get().getSupportFragmentManager().getFragments().get(2);
+        waitUntil(() -> courses.getMessageItems().size() == 3 && notices.getThirdItems().size() == 2);
     }
 
     private static String count(XTabLayout tabs, int position) {

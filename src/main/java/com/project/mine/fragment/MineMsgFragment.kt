@@ -1,6 +1,7 @@
 package com.project.mine.fragment
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,6 +28,10 @@ import app.mine.fragment.listener.MineMsgPageCallback
 class MineMsgFragment (// message category, sent as the "type" request parameter
         var msgType: Int = 0) : BaseFragment<BaseViewModel>() {
 
+    init {
+        arguments = Bundle().apply { putInt("msgType", msgType) }
+    }
+
     lateinit var beanItem: MineMsgBeanItem
 
     lateinit var adapter: MineMsgAdapter
@@ -45,6 +50,7 @@ class MineMsgFragment (// message category, sent as the "type" request parameter
     }
 
     override fun initView(rootView: View) {
+        arguments?.let { msgType = it.getInt("msgType") }
         this.rootView = rootView
         // activity!! throws if the fragment is not attached when the view is set up.
         this.rootView.refreshLayout.setHeaderView(SinaRefreshHeader(activity!!))
