@@ -22,14 +22,17 @@ import com.project.courses.student.activity.job.CourseJobActivity;
 import com.project.courses.student.activity.job.FileDetailsCommentActivity;
 import com.project.courses.student.bean.FileComment;
 import com.project.courses.student.fragment.CourseJobFragment;
+import com.project.courses.student.fragment.FileCommentFragment;
 import com.project.courses.student.fragment.JobDetailsComFragment;
 import com.project.courses.teacher.activity.job.CourseTeacherJobActivity;
 import com.project.courses.teacher.fragment.TeacherCourseJobFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -339,6 +342,47 @@ public class HomeworkTest {
         waitUntil(() -> "讲师评分：95分".equals(details.tvTeacherFenshu.getText().toString()));
         assertEquals("评分成功", ShadowToast.getTextOfLatestToast());
         assertEquals(95, server.find("homework_commits", "id", "401").get("homeworkScore").getAsInt());
+    }
+
+    /** A recreated homework screen (a rotation) restores its homework tab, which lists the homework again. */
+    @Test
+    public void theRecreatedHomeworkListsItAgain() {
+        server();
+        loginAs("1001", "1");
+        ActivityController<CourseJobActivity> controller = Robolectric.buildActivity(CourseJobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseJobActivity.class).putExtra("courseId", 107).putExtra("id", 301)).setup();
+        waitUntil(() -> shown(controller.get(), CourseJobFragment.class) != null && shown(controller.get(), CourseJobFragment.class).jobList.size() == 1);
+        controller.recreate();
+        CourseJobFragment restored = shown(controller.get(), CourseJobFragment.class);
+        waitUntil(() -> restored.jobList.size() == 1);
+    }
+
+    /** A recreated lecturer's homework screen restores its submissions and comments tabs, which list them again. */
+    @Test
+    public void theRecreatedLecturerHomeworkListsItsSubmissionsAndCommentsAgain() {
+        server();
+        loginAs("2001", "2");
+        AppPreferences.setLecturerId("2001");
+        ActivityController<CourseTeacherJobActivity> controller = Robolectric.buildActivity(CourseTeacherJobActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseTeacherJobActivity.class).putExtra("courseId", 107).putExtra("id", 302)).setup();
+        waitUntil(() -> shown(controller.get(), TeacherCourseJobFragment.class) != null && shown(controller.get(), TeacherCourseJobFragment.class).jobList.size() == 1);
+        controller.recreate();
+        TeacherCourseJobFragment submissions = shown(controller.get(), TeacherCourseJobFragment.class);
+        FileCommentFragment comments = shown(controller.get(), FileCommentFragment.class);
+        waitUntil(() -> submissions.jobList.size() == 1 && comments.commentList.size() == 1);
+    }
+
+    /** A recreated submission screen restores its comments tab, which lists the submission's comments again. */
+    @Test
+    public void theRecreatedSubmissionListsItsCommentsAgain() {
+        server();
+        loginAs("1001", "1");
+        ActivityController<CoursejobVideoDetailsActivity> controller = Robolectric.buildActivity(CoursejobVideoDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CoursejobVideoDetailsActivity.class).putExtra("jobId", 401).putExtra("type", "0")).setup();
+        waitUntil(() -> controller.get().commentFragment != null && controller.get().commentFragment.commentList.size() == 1);
+        controller.recreate();
+        JobDetailsComFragment restored = shown(controller.get(), JobDetailsComFragment.class);
+        waitUntil(() -> restored.commentList.size() == 1);
     }
 
     /** Types the score into the open score dialog and confirms it. */

@@ -3,6 +3,7 @@ package com.project.courses.player;
 import android.content.Intent;
 
 import com.project.base.bean.PercnetBean;
+import com.project.courses.student.fragment.FileCommentFragment;
 import com.project.courses.teacher.activity.video.TeacherGroupVideoActivity;
 
 import org.junit.Test;
@@ -68,5 +69,18 @@ public class GroupVideoTest {
         watched.save();
         TeacherGroupVideoActivity video = open(Robolectric.buildActivity(TeacherGroupVideoActivity.class, groupVideo(9002)));
         assertEquals(0, video.mAliyunVodPlayerView.getCurrentPostion());
+    }
+
+    /** A recreated group video screen (a rotation) restores its comments tab, which lists the video's comments again. */
+    @Test
+    public void theRecreatedGroupVideoListsItsCommentsAgain() {
+        server();
+        saveLogin("2001", "tok-2001", true);
+        ActivityController<TeacherGroupVideoActivity> controller = Robolectric.buildActivity(TeacherGroupVideoActivity.class,
+                groupVideo(303).putExtra("courseId", 107)).setup();
+        waitUntil(() -> controller.get().commentFragment != null && controller.get().commentFragment.commentList.size() == 10);
+        controller.recreate();
+        FileCommentFragment restored = (FileCommentFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> restored.commentList.size() == 10);
     }
 }

@@ -11,8 +11,10 @@ import com.project.courses.student.fragment.LiveCommentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,5 +120,18 @@ public class LiveReplayTest {
         tab.refreshLayout.startRefresh();
         waitUntil(() -> tab.commentList.get(0) != first);
         assertEquals(10, tab.commentList.size());
+    }
+
+    /** A recreated replay screen (a rotation) restores its comments tab, which asks for this live session's comments again. */
+    @Test
+    public void theRecreatedReplayAsksForItsCommentsAgain() {
+        server();
+        ActivityController<CourseStuPlayBackActivity> controller = Robolectric.buildActivity(CourseStuPlayBackActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseStuPlayBackActivity.class).putExtras(open().getIntent())).setup();
+        waitUntil(() -> controller.get().commentFragment != null);
+        controller.recreate();
+        LiveCommentFragment restored = (LiveCommentFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        assertEquals(7101, restored.liveBroadcastId);
+        assertEquals(103, restored.courseId);
     }
 }

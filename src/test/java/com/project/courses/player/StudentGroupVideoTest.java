@@ -10,12 +10,15 @@ import com.project.base.bean.PercnetBean;
 import com.project.courses.activitys.CourseDetailsActivity;
 import com.project.courses.activitys.MyDownloadActivity;
 import com.project.courses.student.activity.video.CourseVideoActivity;
+import com.project.courses.student.fragment.FileCommentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,5 +89,19 @@ public class StudentGroupVideoTest {
 
         MyDownloadActivity downloads = MyDownloadsTest.open("1001");
         assertEquals("路由交换入门", downloads.courseFragment.courses.get(0).get(0).getCourseName());
+    }
+
+    /** A recreated video screen (a rotation) restores its comments tab, which lists the video's comments again. */
+    @Test
+    public void theRecreatedVideoListsItsCommentsAgain() {
+        server();
+        saveLogin("1001", "tok-1001", true);
+        ActivityController<CourseVideoActivity> controller = Robolectric.buildActivity(CourseVideoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseVideoActivity.class)
+                        .putExtra("courseId", 107).putExtra("id", 303).putExtra("wareType", "2-").putExtra("isMap", 0)).setup();
+        waitUntil(() -> controller.get().commentFragment != null && controller.get().commentFragment.commentList.size() == 10);
+        controller.recreate();
+        FileCommentFragment restored = (FileCommentFragment) controller.get().getSupportFragmentManager().getFragments().get(1);
+        waitUntil(() -> restored.commentList.size() == 10);
     }
 }

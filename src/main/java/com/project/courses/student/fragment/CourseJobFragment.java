@@ -1,6 +1,7 @@
 package com.project.courses.student.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,6 +51,10 @@ public class CourseJobFragment extends BaseFragment {
     public CourseJobFragment(int coursewareId, String homeworkType) {
         this.coursewareId = coursewareId;
         this.homeworkType = homeworkType;
+        Bundle args = new Bundle();
+        args.putInt("coursewareId", coursewareId);
+        args.putString("homeworkType", homeworkType);
+        setArguments(args);
     }
 
     @Override
@@ -59,6 +64,10 @@ public class CourseJobFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            coursewareId = getArguments().getInt("coursewareId");
+            homeworkType = getArguments().getString("homeworkType");
+        }
         refreshLayout.setHeaderView(new SinaRefreshHeader(getActivity()));
         adapter = new CourseJobtAdapter(R.layout.course_item_job_text, jobList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -1,5 +1,7 @@
 package com.project.courses.student.fragment;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -57,6 +59,23 @@ public class FileCommentFragment extends BaseCommentFragment {
         this.commentInput = commentInput;
         this.submitButton = submitButton;
         this.anonymousButton = anonymousButton;
+        Bundle args = new Bundle();
+        args.putInt("courseId", courseId);
+        args.putInt("resourceId", resourceId);
+        args.putString("commentType", commentType);
+        args.putInt("chapterId", chapterId);
+        setArguments(args);
+    }
+
+    @Override
+    public void initView(View view) {
+        if (getArguments() != null) {
+            courseId = getArguments().getInt("courseId");
+            resourceId = getArguments().getInt("resourceId");
+            commentType = getArguments().getString("commentType");
+            chapterId = getArguments().getInt("chapterId");
+        }
+        super.initView(view);
     }
 
     private Map<String, String> listParams(int page, int num) {

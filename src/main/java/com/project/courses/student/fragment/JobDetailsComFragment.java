@@ -1,5 +1,7 @@
 package com.project.courses.student.fragment;
 
+import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -45,6 +47,17 @@ public class JobDetailsComFragment extends BaseCommentFragment {
         this.commentInput = commentInput;
         this.submitButton = submitButton;
         this.anonymousButton = anonymousButton;
+        Bundle args = new Bundle();
+        args.putSerializable("jobBean", jobBean);
+        setArguments(args);
+    }
+
+    @Override
+    public void initView(View view) {
+        if (getArguments() != null) {
+            jobBean = (CourseJVDetailsBean) getArguments().getSerializable("jobBean");
+        }
+        super.initView(view);
     }
 
     private Map<String, String> listParams(int page, int num) {

@@ -1,5 +1,6 @@
 package com.project.courses.student.fragment;
 
+import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,10 +51,20 @@ public class LiveCommentFragment extends BaseCommentFragment {
         this.submitButton = submitButton;
         this.anonymousButton = anonymousButton;
         this.courseId = courseId;
+        Bundle args = new Bundle();
+        args.putString("teacherId", teacherId);
+        args.putInt("liveBroadcastId", liveBroadcastId);
+        args.putInt("courseId", courseId);
+        setArguments(args);
     }
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            teacherId = getArguments().getString("teacherId");
+            liveBroadcastId = getArguments().getInt("liveBroadcastId");
+            courseId = getArguments().getInt("courseId");
+        }
         empty = empty_view;
         super.initView(view);
     }

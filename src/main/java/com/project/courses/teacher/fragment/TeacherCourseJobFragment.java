@@ -1,6 +1,7 @@
 package com.project.courses.teacher.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,6 +50,10 @@ public class TeacherCourseJobFragment extends BaseFragment {
     public TeacherCourseJobFragment(int coursewareId, String type) {
         this.coursewareId = coursewareId;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putInt("coursewareId", coursewareId);
+        args.putString("type", type);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +73,10 @@ public class TeacherCourseJobFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            coursewareId = getArguments().getInt("coursewareId");
+            type = getArguments().getString("type");
+        }
         SinaRefreshHeader header = new SinaRefreshHeader(getActivity());
         refreshLayout.setHeaderView(header);
     }
