@@ -17,9 +17,10 @@ public class ALYConstants {
             = LocalFileConstans.EXTERNAL_ROOT_DIR + "h3c" + File.separator + "encryptedApp.dat";
 
     /**
-     * Evaluated once when the class loads, so it keeps the user name read at that moment even
-     * after a different user logs in.
+     * Read on each call, so a user who logs in after another one gets a folder of their own.
      */
-    public static final String COURSE_FILE_DIR = LocalFileConstans.APP_DIR + "course_file" + File.separator + AppPreferences.getUserName();
+    public static String getCourseFileDir() {
+        return LocalFileConstans.APP_DIR + "course_file" + File.separator + AppPreferences.getUserName();
+    }
     public static final String COURSE_DIR = LocalFileConstans.APP_DIR + "course";
 }

@@ -3,8 +3,9 @@ package com.project.base.utils;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.webkit.MimeTypeMap;
+
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 import java.util.Locale;
@@ -24,7 +25,8 @@ public class OpenFileUtil {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(Uri.fromFile(file), getMimeType(file.getName()));
+        // A content link through the app's FileProVider: a plain file link given to another app throws.
+        intent.setDataAndType(FileProvider.getUriForFile(context, "com.project.h3c.fileprovider", file), getMimeType(file.getName()));
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -76,8 +76,8 @@ public class FileCatchActivity extends EditableActivity {
         setTitle(folderName);
         setOperation("管理", operationListener);
 
-        // Each record has its own folder under COURSE_FILE_DIR, named after the "name" extra.
-        savePath = ALYConstants.COURSE_FILE_DIR + File.separator + folderName;
+        // Each record has its own folder under ALYConstants.getCourseFileDir(), named after the "name" extra.
+        savePath = ALYConstants.getCourseFileDir() + File.separator + folderName;
 
         // The adapter is created here because initDownloads fills it at the end of initView.
         adapter = new FileCatchAdapter(this, catchBeans, savePath);
@@ -188,7 +188,7 @@ public class FileCatchActivity extends EditableActivity {
             ll_recycler.setVisibility(View.GONE);
 
             //删除文件
-            AppUtil.deleteFile(new File(ALYConstants.COURSE_FILE_DIR+ File.separator+folderName));
+            AppUtil.deleteFile(new File(ALYConstants.getCourseFileDir()+ File.separator+folderName));
             //删除数据库
             LitePal.delete(FileBean.class,Long.parseLong(recordId));
         }

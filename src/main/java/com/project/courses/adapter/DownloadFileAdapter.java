@@ -45,7 +45,7 @@ public class DownloadFileAdapter extends DownloadListAdapter<FileBean> {
     @Override
     public void onDeleted(List<FileBean> removed) {
         for (FileBean bean : removed) {
-            AppUtil.deleteFile(new File(ALYConstants.COURSE_FILE_DIR + File.separator + bean.courseName));
+            AppUtil.deleteFile(new File(ALYConstants.getCourseFileDir() + File.separator + bean.courseName));
             LitePal.delete(FileBean.class, bean.getId());
         }
     }

@@ -76,7 +76,7 @@ public class MyFileDownLoadUtil {
 
 
     /**
-     * 下载文件，保存到 ALYConstants.COURSE_FILE_DIR 下的 path 目录
+     * 下载文件，保存到 ALYConstants.getCourseFileDir() 下的 path 目录
      */
     public static void startDownload(String url, String path, String fileType) {
         getTaskKey(url);
@@ -94,7 +94,7 @@ public class MyFileDownLoadUtil {
         int i = url.lastIndexOf(".");
         if (i > 0)
             newKey += url.substring(i);
-        return ALYConstants.COURSE_FILE_DIR + File.separator + path + File.separator + newKey;
+        return ALYConstants.getCourseFileDir() + File.separator + path + File.separator + newKey;
     }
 
     public static String getFileNameFromUrl(String url) {

@@ -65,7 +65,7 @@ public class CoursewareFileDownloadTest {
 
         ware.cpProgress.performClick();
         waitWhileTimePasses(() -> "下载完成".equals(ShadowToast.getTextOfLatestToast()));
-        File folder = new File(ALYConstants.COURSE_FILE_DIR, "路由交换入门");
+        File folder = new File(ALYConstants.getCourseFileDir(), "路由交换入门");
         File plain = new File(folder, "路由交换讲义.txt");
         File encrypted = new File(folder, "encrypt路由交换讲义.txt");
         assertEquals(NOTES, read(plain));
@@ -88,7 +88,8 @@ public class CoursewareFileDownloadTest {
         clickRow(cache.recyclerView, 0);
         Intent open = next(cache);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
-        assertEquals(NOTES, read(new File(open.getData().getPath())));
+        assertEquals(androidx.core.content.FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.project.h3c.fileprovider", plain), open.getData());
+        assertEquals(NOTES, read(plain));
 
         cache.operationView.performClick();
         clickRow(cache.recyclerView, 0);
@@ -99,7 +100,7 @@ public class CoursewareFileDownloadTest {
 
     @Test
     public void encryptedCopiesDecryptOnlyWithTheirOwnHeaderAndKey() throws Exception {
-        File dir = new File(ALYConstants.COURSE_FILE_DIR, "round-trip");
+        File dir = new File(ALYConstants.getCourseFileDir(), "round-trip");
         assertTrue(dir.mkdirs() || dir.isDirectory());
         File plain = new File(dir, "a.txt");
         Files.write(plain.toPath(), NOTES.getBytes(StandardCharsets.UTF_8));
@@ -117,6 +118,17 @@ public class CoursewareFileDownloadTest {
         File other = new File(dir, "other.txt");
         FileEncryptor.decryptFile(plain.getPath(), other.getPath());
         assertEquals(0, other.length());
+    }
+
+    @Test
+    public void aUserWhoLogsInAfterAnotherKeepsCourseFilesInTheirOwnFolder() {
+        saveLogin("1001", "tok-1001", true);
+        app.user.AppPreferences.setUserName("13800000001");
+        Intent cache = new Intent(RuntimeEnvironment.getApplication(), FileCatchActivity.class).putExtra("name", "路由交换入门").putExtra("id", "1");
+        assertTrue(FileCatchActivity.getSavePath(launch(FileCatchActivity.class, cache)).endsWith("13800000001/路由交换入门"));
+        saveLogin("1002", "tok-1002", true);
+        app.user.AppPreferences.setUserName("13800000002");
+        assertTrue(FileCatchActivity.getSavePath(launch(FileCatchActivity.class, cache)).endsWith("13800000002/路由交换入门"));
     }
 
     static String read(File file) throws Exception {
