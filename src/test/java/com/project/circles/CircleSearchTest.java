@@ -5,12 +5,16 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.project.circles.activity.CircleSearchActivity;
+import com.project.circles.fragment.CircleSearchFragment;
 import com.project.circles.fragment.CirclesFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.project.circles.CirclesTestSupport.*;
@@ -85,5 +89,39 @@ public class CircleSearchTest {
                 && search.fragments.get(0).refreshLayout.getVisibility() == View.GONE);
         assertTrue(search.fragments.get(0).items.isEmpty());
         assertEquals("交换机配置心得", search.fragments.get(1).items.get(0).getTitle());
+    }
+
+    @Test
+    public void aFollowAfterLoadingMoreListsTheFirstPageOnce() {
+        CircleSearchActivity search = launch(CircleSearchActivity.class, null);
+        search.etSearch.setText("动态内容");
+        search.tvSearch.performClick();
+        CircleSearchFragment dynamics = search.fragments.get(0);
+        waitUntil(() -> dynamics.items.size() == 10);
+        dynamics.refreshLayout.startLoadMore();
+        waitUntil(() -> dynamics.items.size() == 12);
+
+        row(dynamics.recyclerView, R.id.tv_comment, "动态内容11").findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_follow).performClick();
+        waitUntil(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> dynamics.items.size() == 10 && dynamics.items.get(1).getFollowersStatus() == 0);
+    }
+
+    @Test
+    public void resultsPostedAfterAnEmptySearchShowWhenTheUserComesBack() {
+        ActivityController<CircleSearchActivity> controller = Robolectric.buildActivity(CircleSearchActivity.class).setup();
+        CircleSearchActivity search = controller.get();
+        search.etSearch.setText("组播");
+        search.tvSearch.performClick();
+        CircleSearchFragment dynamics = search.fragments.get(0);
+        waitUntil(() -> dynamics.refreshLayout != null && dynamics.refreshLayout.getVisibility() == View.GONE);
+
+        JsonObject posted = stub.find("circle_dynamics", "id", "60").deepCopy();
+        posted.addProperty("id", 61);
+        posted.addProperty("dtHtDesc", "组播实验笔记");
+        stub.table("circle_dynamics").add(posted);
+        controller.pause().stop().restart().start().resume();
+        waitUntil(() -> dynamics.items.size() == 1);
+        assertEquals(View.VISIBLE, dynamics.refreshLayout.getVisibility());
     }
 }

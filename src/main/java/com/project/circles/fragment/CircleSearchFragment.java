@@ -1,6 +1,7 @@
 package com.project.circles.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -77,6 +78,9 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
      */
     public CircleSearchFragment(int type) {
         circleType = type;
+        Bundle args = new Bundle();
+        args.putInt("circleType", type);
+        setArguments(args);
     }
 
     @Override
@@ -91,6 +95,9 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            circleType = getArguments().getInt("circleType");
+        }
         //设置刷新控件的属性
         refreshLayout.setHeaderView(new SinaRefreshHeader(Objects.requireNonNull(getActivity())));
         refreshLayout.setBottomView(new LoadBottomView(getActivity()));
@@ -213,6 +220,9 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
 
     /********************************************* 刷新相关相关 ********************************************************************************************/
     private void loadSearchResult() {// 加载搜索的结果
+        // Page 1 again, as a refresh, so the list is cleared before it is filled.
+        page = 1;
+        loadMode = 1;
         //加载搜索的结果
         viewModel.loadResult(((CircleSearchActivity) getActivity()).getSearch(), circleType,
                 1, getActivity());
@@ -235,9 +245,11 @@ public class CircleSearchFragment extends BaseFragment<CircleSearchVM> {
         viewModel.getSearchList().observe(this, data -> {
             //设置状态值
             setLoadingState(true);
-            // A null or empty result hides the refresh layout only when nothing has loaded yet.
+            // Results show the refresh layout; a null or empty result hides it only when nothing has
+            // loaded yet.
             // Otherwise it just reports that there is no more data.
             if (data != null && data.size() > 0) {
+                refreshLayout.setVisibility(View.VISIBLE);
                 //刷新模式
                 if (loadMode == 1 && page == 1) {
                     // The list is cleared only for a refresh of page 1, so load-more results are
