@@ -36,8 +36,9 @@ class StudyingAdapter(
         } else {
             helper.setText(R.id.tv_title, days!!.day)
         }
-        // With empty data the child RecyclerView is not touched. Otherwise each bind builds a
-        // fresh child adapter, and nested scrolling is off so it scrolls with the parent.
+        // With empty data the child RecyclerView loses its adapter, so a recycled row shows no
+        // other day's entries. Otherwise each bind builds a fresh child adapter, and nested
+        // scrolling is off so it scrolls with the parent.
         if (days.data.isNotEmpty()) {
             val adapter = StudyChildAdapter(R.layout.item_text_history, days.data)
             val layoutManager = LinearLayoutManager(mContext)
@@ -46,6 +47,8 @@ class StudyingAdapter(
                 this.adapter = adapter
                 this.isNestedScrollingEnabled = false
             }
+        } else {
+            helper.getView<RecyclerView>(R.id.rv_study_child).adapter = null
         }
     }
 }

@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.core.StandInRoutes;
 import com.project.h3c.FragmentHost;
 import com.project.h3c.R;
@@ -38,6 +40,23 @@ public class StudyFragmentTest {
         StudyingMoreActivity page = launch(StudyingMoreActivity.class, more);
         waitUntil(() -> page.adapter.getItemCount() == 4);
         assertEquals("学习记录", page.titleView.getText().toString());
+    }
+
+    @Test
+    public void aDayWhoseRecordsAreGoneShowsNoneAfterARefresh() {
+        stubserver.StubServer stub = server();
+        saveLogin("1001", "tok-1001", true);
+        StudyFragment fragment = FragmentHost.show(new StudyFragment());
+        waitUntil(() -> StudyFragment.getStudyDays(fragment).size() == 3);
+        RecyclerView today = FragmentHost.row(fragment.recyclerView, 0).findViewById(R.id.rv_study_child);
+        assertEquals(2, today.getAdapter().getItemCount());
+
+        stub.find("studyRecords", "userid", "1001").getAsJsonArray("daysList").get(0).getAsJsonObject()
+                .add("data", new com.google.gson.JsonArray());
+        fragment.refreshLayout.startRefresh();
+        waitUntil(() -> StudyFragment.getStudyDays(fragment).get(0).getData().isEmpty());
+        RecyclerView emptied = FragmentHost.row(fragment.recyclerView, 0).findViewById(R.id.rv_study_child);
+        assertEquals(0, emptied.getAdapter() == null ? 0 : emptied.getAdapter().getItemCount());
     }
 
     @Test
