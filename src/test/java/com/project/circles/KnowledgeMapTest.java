@@ -14,8 +14,10 @@ import com.project.circles.map.fragment.CircleTagMapFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.project.circles.CirclesTestSupport.*;
 import static com.project.h3c.AppTestSupport.*;
@@ -79,5 +81,16 @@ public class KnowledgeMapTest {
         Intent more = waitForStart(page.getActivity());
         assertEquals(CircleTagMapActivity.class.getName(), className(more));
         assertEquals(0, more.getIntExtra("id", -1));
+    }
+
+    @Test
+    public void theRecreatedPageListsItsColumnsMapsAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CircleTagMapActivity.class).putExtra("id", 2);
+        ActivityController<CircleTagMapActivity> controller = Robolectric.buildActivity(CircleTagMapActivity.class, intent).setup();
+        waitUntil(() -> controller.get().getTagList().size() == 3);
+        controller.recreate();
+        CircleTagMapFragment restored = (CircleTagMapFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> restored.loaded);
+        assertFalse(restored.tagMapList.isEmpty());
     }
 }

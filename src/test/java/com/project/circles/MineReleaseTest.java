@@ -15,7 +15,9 @@ import com.project.circles.topic.activity.CircleReleaseTopicActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.project.circles.CirclesTestSupport.*;
@@ -100,5 +102,13 @@ public class MineReleaseTest {
         waitUntil(rejected::isFinishing);
         assertEquals("删除话题成功", ShadowToast.getTextOfLatestToast());
         assertNull(stub.find("circle_topics", "id", "5"));
+    }
+
+    @Test
+    public void theRecreatedPageListsMyDynamicsAgain() {
+        ActivityController<MineReleaseActivity> controller = Robolectric.buildActivity(MineReleaseActivity.class).setup();
+        controller.recreate();
+        MineReleaseFragment restored = (MineReleaseFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        waitUntil(() -> restored.dynamicList.size() == 1);
     }
 }

@@ -1,5 +1,6 @@
 package com.project.h3c.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -42,6 +43,9 @@ public class SearchFragment extends BaseFragment<SearchVM> {
 
     public SearchFragment(int searchType) {
         this.searchType = searchType;
+        Bundle args = new Bundle();
+        args.putInt("searchType", searchType);
+        setArguments(args);
     }
 
     @Override
@@ -56,6 +60,9 @@ public class SearchFragment extends BaseFragment<SearchVM> {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            searchType = getArguments().getInt("searchType");
+        }
         refreshLayout = view.findViewById(R.id.refreshLayout);
         recyclerView = view.findViewById(R.id.recyclerView);
         refreshLayout.setHeaderView(new SinaRefreshHeader(getActivity()));

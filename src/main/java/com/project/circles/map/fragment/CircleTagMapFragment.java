@@ -1,5 +1,6 @@
 package com.project.circles.map.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import butterknife.BindView;
@@ -51,6 +52,9 @@ public class CircleTagMapFragment extends BaseFragment {
     public CircleTagMapFragment(int columnId, PrefUtil prefUtil) {
         this.columnId = columnId;
         this.prefUtil = prefUtil;
+        Bundle args = new Bundle();
+        args.putInt("columnId", columnId);
+        setArguments(args);
     }
 
     @Override
@@ -65,6 +69,9 @@ public class CircleTagMapFragment extends BaseFragment {
 
     @Override
     public void initView(View view) {
+        if (getArguments() != null) {
+            columnId = getArguments().getInt("columnId");
+        }
     }
 
     @Override
