@@ -80,4 +80,28 @@ public class QuestionNaireActivityTest {
         assertEquals("23", saved.getAsJsonArray("answers").get(1).getAsJsonObject().get("answer").getAsString());
         assertEquals("41:9,42:8", saved.getAsJsonArray("answers").get(3).getAsJsonObject().get("answer").getAsString());
     }
+
+    @Test
+    public void eachTextQuestionIsSubmittedWithItsOwnAnswer() {
+        StubServer server = server();
+        saveLogin("1001", "tok-1001", true);
+        JsonObject second = server.find("questionnaire_questions", "id", "3").deepCopy();
+        second.addProperty("id", 5);
+        server.table("questionnaire_questions").add(second);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuestionNaireActivity.class).putExtra("id", 1);
+        QuestionNaireActivity questionnaire = launch(QuestionNaireActivity.class, intent);
+        waitUntil(() -> questionnaire.questionList.size() == 5);
+
+        options(questionnaire, 0, R.id.rv_answer).findViewHolderForAdapterPosition(0).itemView.performClick();
+        RecyclerView scores = options(questionnaire, 3, R.id.rv_pingfen);
+        score(scores, 0, "9");
+        score(scores, 1, "8");
+        ((EditText) questionnaire.rv_question.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.et_content)).setText("多些实验");
+        ((EditText) questionnaire.rv_question.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.et_content)).setText("SDN");
+        submit(questionnaire);
+        waitUntil(() -> "提交成功!".equals(ShadowToast.getTextOfLatestToast()));
+        com.google.gson.JsonArray answers = server.table("questionnaire_answers").get(0).getAsJsonObject().getAsJsonArray("answers");
+        assertEquals("多些实验", answers.get(2).getAsJsonObject().get("answer").getAsString());
+        assertEquals("SDN", answers.get(4).getAsJsonObject().get("answer").getAsString());
+    }
 }

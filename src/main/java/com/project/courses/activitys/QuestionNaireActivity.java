@@ -94,7 +94,7 @@ public class QuestionNaireActivity extends BaseActivity {
         JSONArray answers = new JSONArray();
         for (int i = 0; i < questionList.size(); i++) {
             QuestionNaireBean question = questionList.get(i);
-            String answer = answerOf(question);
+            String answer = answerOf(question, i);
             if (question.getIsRequired() == 1 && answer.isEmpty()) {
                 ToastUtils.showText("请回答第" + (i + 1) + "题");
                 return;
@@ -113,10 +113,12 @@ public class QuestionNaireActivity extends BaseActivity {
                 new JSONObject(params).toString(), new QuestionNaireSubmitCallback(this));
     }
 
-    private String answerOf(QuestionNaireBean question) {
+    private String answerOf(QuestionNaireBean question, int position) {
         StringBuilder answer = new StringBuilder();
         if (question.getType() == 3) {
-            return adapter.getContentInput() == null ? "" : adapter.getContentInput().getText().toString().trim();
+            // The question's own text: the adapter's contentInput is only the last text row bound.
+            String text = adapter.getTextAnswers().get(position);
+            return text == null ? "" : text.trim();
         }
         if (question.getListdata() == null) {
             return "";

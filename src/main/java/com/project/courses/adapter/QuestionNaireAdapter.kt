@@ -1,6 +1,8 @@
 package com.project.courses.adapter
 
 import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +30,8 @@ class QuestionNaireAdapter(val context: Context, var data: List<QuestionNaireBea
     var danXuanAdapter: DanXuanAdapter? = null
     var duoXuanAdapter: DuoXuanAdapter? = null
     var contentInput: EditText? = null
+    // 问答题的回答 by position; a recycled row's input shows and edits only its own question's text
+    val textAnswers = HashMap<Int, String>()
 
     override fun getItemCount(): Int {
         return data.size
@@ -53,7 +57,13 @@ class QuestionNaireAdapter(val context: Context, var data: List<QuestionNaireBea
         holder = when (viewType) {
             1 -> CommonViewHolder.create(parent, R.layout.course_item_question_danxuan)
             2 -> CommonViewHolder.create(parent, R.layout.course_item_question_duoxuan)
-            3 -> CommonViewHolder.create(parent, R.layout.course_item_question_answer)
+            3 -> CommonViewHolder.create(parent, R.layout.course_item_question_answer).also { row ->
+                row.itemView.findViewById<EditText>(R.id.et_content).addTextChangedListener(object : TextWatcher {
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                    override fun afterTextChanged(s: Editable?) { textAnswers[row.layoutPosition] = s.toString() }
+                })
+            }
             4 -> CommonViewHolder.create(parent, R.layout.course_item_grade)
             else -> null
         }
@@ -91,6 +101,7 @@ class QuestionNaireAdapter(val context: Context, var data: List<QuestionNaireBea
             rvOption_duoxuan.adapter = duoXuanAdapter
         } else if(getItemViewType(position) == 3) {
             contentInput = holder.itemView.findViewById(R.id.et_content) as EditText
+            contentInput!!.setText(textAnswers[position])
         } else if (getItemViewType(position) == 4) {
             // pingfenList is lateinit, so reading it before any grading row is bound throws.
             pingfenList = holder.itemView.findViewById(R.id.rv_pingfen) as RecyclerView
