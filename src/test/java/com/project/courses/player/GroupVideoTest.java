@@ -49,6 +49,10 @@ public class GroupVideoTest {
 
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
         assertEquals(40, video.percent);
+        video.viewPager.setCurrentItem(1);
+        video.emotionButton.performClick();
+        video.onBackPressed();
+        assertTrue(LitePal.findAll(PercnetBean.class).isEmpty());
         video.onBackPressed();
         List<PercnetBean> saved = LitePal.findAll(PercnetBean.class);
         assertEquals(1, saved.size());

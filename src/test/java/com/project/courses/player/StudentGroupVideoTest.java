@@ -65,6 +65,12 @@ public class StudentGroupVideoTest {
         assertEquals(2, video.viewPager.getAdapter().getCount());
 
         ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        // On the comments tab, a press that only closes the emotion panel keeps the page and saves nothing yet.
+        video.viewPager.setCurrentItem(1);
+        video.emotionButton.performClick();
+        video.onBackPressed();
+        assertFalse(video.isFinishing());
+        assertTrue(LitePal.findAll(PercnetBean.class).isEmpty());
         video.onBackPressed();
         List<PercnetBean> saved = LitePal.findAll(PercnetBean.class);
         assertEquals(9002, saved.get(0).getVideoId());

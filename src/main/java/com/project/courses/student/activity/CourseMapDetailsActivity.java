@@ -273,11 +273,11 @@ public class CourseMapDetailsActivity extends BaseActivity {
         // keyboard does not consume it.
         if (!this.emotionKeyboard.onBackPressed()) {
             super.onBackPressed();
+            // These two requests run only when the page closes, not when a press only closes the
+            // emotion panel.
+            recordCoursewareGroupLearning(UserPrefs.getUserId(), String.valueOf(courseId), String.valueOf(studyPosition));
+            loadAddUserWatchRecord(courseName, watchRecordInfo);
         }
-        // These two requests run on every back press, including one that only closes the emotion
-        // panel.
-        recordCoursewareGroupLearning(UserPrefs.getUserId(), String.valueOf(courseId), String.valueOf(studyPosition));
-        loadAddUserWatchRecord(courseName, watchRecordInfo);
     }
 
     @Override public boolean dispatchTouchEvent(MotionEvent motionEvent) {

@@ -587,9 +587,9 @@ public class CourseVideoActivity extends BaseActivity {
     public void onBackPressed() {
         if (!emotionKeyboard.onBackPressed()) {
             super.onBackPressed();
+            savePlayPosition(playPosition);
+            reportWatchRecord();
         }
-        savePlayPosition(playPosition);
-        reportWatchRecord();
     }
 
     /** 竖屏 16:9, 横屏全屏 */

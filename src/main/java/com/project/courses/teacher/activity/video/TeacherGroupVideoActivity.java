@@ -428,14 +428,13 @@ public class TeacherGroupVideoActivity extends BaseActivity {
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
     public void onBackPressed() {
-        // The emotion keyboard gets the back press first. The activity closes only if the keyboard
-        // did not use it.
+        // The emotion keyboard gets the back press first. The activity closes, saving and
+        // reporting progress, only if the keyboard did not use it.
         if (!emotionKeyboard.onBackPressed()) {
             super.onBackPressed();
+            savePlayPosition(playPosition);
+            reportWatchRecord();
         }
-        // Progress is saved and reported on every back press, even one that only closed the panel.
-        savePlayPosition(playPosition);
-        reportWatchRecord();
     }
 
     private class PlayerViewClickListener implements AliyunVodPlayerView.OnPlayerViewClickListener {
