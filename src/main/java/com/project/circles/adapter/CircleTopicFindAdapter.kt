@@ -10,7 +10,7 @@ class CircleTopicFindAdapter(layoutResId: Int, itemList: MutableList<TopicBean>)
     var items: MutableList<TopicBean> = itemList
     fun setList(data: MutableList<TopicBean>) {
         items = data
-        notifyDataSetChanged()
+        setNewData(data)
     }
 
     /**

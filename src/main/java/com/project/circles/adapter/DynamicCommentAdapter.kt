@@ -16,7 +16,7 @@ class DynamicCommentAdapter(layoutResId: Int, itemList: MutableList<QzDtPlDetail
     var items: MutableList<QzDtPlDetails> = itemList
     fun setList(mList: MutableList<QzDtPlDetails>) {
         items = mList
-        notifyDataSetChanged()
+        setNewData(mList)
     }
 
     override fun convert(helper: BaseViewHolder, item: QzDtPlDetails) {

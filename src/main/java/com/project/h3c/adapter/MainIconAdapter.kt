@@ -34,6 +34,6 @@ class MainIconAdapter(layoutInt:Int,data:MutableList<HomeBean>): BaseQuickAdapte
 
     fun setList(list: List<HomeBean>){
         iconList= list
-        notifyDataSetChanged()
+        setNewData(list)
     }
 }

@@ -11,7 +11,7 @@ class MainLiveMoreAdapter(layoutId:Int,itemlist:MutableList<HomeLiveBean>) :Base
     var liveList: List<HomeLiveBean> = itemlist
     fun setList(itemList: List<HomeLiveBean>) {
         this.liveList=itemList
-        notifyDataSetChanged()
+        setNewData(itemList)
     }
 
     /**

@@ -48,6 +48,6 @@ class MainZhiBoAdapter(layoutResId:Int, data:MutableList<HomeLiveBean>):BaseQuic
 
     fun setList(itemList: List<HomeLiveBean>){
         this.items=itemList
-        notifyDataSetChanged()
+        setNewData(itemList)
     }
 }
