@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -37,6 +38,9 @@ public class CoursewareFileDownloadTest {
     @Before
     public void setUp() {
         server();
+        // The app's folders are read from external storage once a process, and Robolectric's runs share one
+        // process: the storage the file provider sees is set to theirs, as on a device.
+        ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(com.project.base.constants.LocalFileConstans.EXTERNAL_ROOT_DIR));
         saveLogin("1001", "tok-1001", true);
         provideDownloadService();
 
