@@ -38,9 +38,10 @@ public class CoursewareFileDownloadTest {
     @Before
     public void setUp() {
         server();
-        // The app's folders are read from external storage once a process, and Robolectric's runs share one
-        // process: the storage the file provider sees is set to theirs, as on a device.
+        // Robolectric's runs share one process, where the app's folders and the file provider's roots are each
+        // read from external storage once, in whichever run came first: both now come from the folders' storage.
         ShadowEnvironment.setExternalStorageDirectory(java.nio.file.Paths.get(com.project.base.constants.LocalFileConstans.EXTERNAL_ROOT_DIR));
+        org.robolectric.util.ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
         saveLogin("1001", "tok-1001", true);
         provideDownloadService();
 
